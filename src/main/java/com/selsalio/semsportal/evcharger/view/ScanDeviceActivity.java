@@ -1,0 +1,21 @@
+package com.selsalio.semsportal.evcharger.view;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.selsalio.semsportal.R;
+
+/**
+ * 扫描设备
+ */
+public class ScanDeviceActivity extends AppCompatActivity {
+    /**
+     * Shows the same activity_login_demo layout as LoginDemoActivity; nothing else is set up.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login_demo);
+    }
+}

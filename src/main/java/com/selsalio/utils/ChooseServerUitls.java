@@ -9,7 +9,20 @@ import android.text.TextUtils;
 
 public class ChooseServerUitls {
 
+    /** The region hosts the screens test HOST against. */
+    public static final String SERVER_EUROPEAN = "https://eu.solar-monitor.example/api/";
+    public static final String SERVER_AUS = "https://au.solar-monitor.example/api/";
+    public static final String SERVER_PRIMARY = "https://site-one.example/api/";
+
+    /**
+     * Points the requests at the region saved under "Server_Portal" ("european", "aus", else the
+     * primary server). HOST_DEFAULT changes too, since login starts from it.
+     */
     public static void chooseServer(Context context) {
+        String server = (String) SPUtils.get(context, "Server_Portal", "primary");
+        String host = "european".equals(server) ? SERVER_EUROPEAN : "aus".equals(server) ? SERVER_AUS : SERVER_PRIMARY;
+        SelsalioAPIs.HOST = host;
+        SelsalioAPIs.HOST_DEFAULT = host;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.youth.banner.loader.ImageLoader;
 
 public class GlideImageLoader extends ImageLoader {
@@ -16,8 +17,8 @@ public class GlideImageLoader extends ImageLoader {
             // reaches the banner.
             Glide.with(context.getApplicationContext())
                     .load(path)
-                    .crossFade()
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         }catch (Exception e){
             e.printStackTrace();

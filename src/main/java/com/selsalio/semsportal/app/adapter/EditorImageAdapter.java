@@ -76,13 +76,13 @@ public class EditorImageAdapter extends BaseAdapter {
         // The position equal to the list size is the extra add tile, which exists only while the
         // size is under 3.
         if (bitmapUrl.size() == position) {
-            Picasso.with(mContext).load(R.drawable.btn_muen).into(holder.ivPreviewImage);
+            Picasso.get().load(R.drawable.btn_muen).into(holder.ivPreviewImage);
             holder.ivDeletePic.setVisibility(View.GONE);
             // The add tile's width is reused as the max height of image tiles. It is 0 before the
             // tile is laid out and keeps the last value read.
             width = holder.ivPreviewImage.getWidth();
         } else if (bitmapUrl.size() <= 3) {
-            Picasso.with(mContext).load(bitmapUrl.get(position))
+            Picasso.get().load(bitmapUrl.get(position))
                     .placeholder(holder.ivPreviewImage.getDrawable()).into(holder.ivPreviewImage);
             holder.ivPreviewImage.setMaxHeight(width);
             holder.ivDeletePic.setVisibility(View.VISIBLE);

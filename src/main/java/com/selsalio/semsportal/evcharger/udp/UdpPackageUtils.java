@@ -1,5 +1,6 @@
 package com.selsalio.semsportal.evcharger.udp;
 
+import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.model.GridDevice;
 import com.selsalio.semsportal.evcharger.utils.ArrayUtils;
 import com.selsalio.semsportal.evcharger.utils.CRC16;
@@ -18,11 +19,10 @@ import java.util.List;
 
 public class UdpPackageUtils {
     private static final String TAG = "";
-    public static final Integer MONITOR_ADDRESS = Integer.parseInt("", 16);
-    public static final Integer INVENTER_DEFAULTSN = Integer.parseInt("", 16);
+    public static final Integer MONITOR_ADDRESS = Constant.MONITOR_ADDRESS;
+    public static final Integer INVENTER_DEFAULTSN = Constant.INVENTER_DEFAULTSN;
 
-    public static final byte[] INVENTERPACKAGE_HEAD = new byte[]{Integer.valueOf("", 16).byteValue(),
-            Integer.valueOf("", 16).byteValue()};
+    public static final byte[] INVENTERPACKAGE_HEAD = Constant.INVENTERPACKAGE_HEAD;
     //UDP普通 请求(识别逆变器)
     public static final int JUDGMENT_DEVICE_TYPE = 8321;
 

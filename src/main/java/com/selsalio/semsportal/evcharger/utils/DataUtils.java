@@ -12,7 +12,6 @@ import com.selsalio.semsportal.evcharger.bean.SafetyCountryListNewBean;
 import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.common.DataCollectUtil;
 import com.selsalio.semsportal.evcharger.fragment.RunningParamFragment;
-import com.selsalio.utils.FileUtils;
 import com.selsalio.utils.LanguageUtils;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
-import com.selsalio.semsportal.evcharger.view.dialog.MyDialog;
+import com.selsalio.view.MyDialog;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.UiUtils;
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.clj.fastble.data.BleDevice;
 import com.selsalio.semsportal.evcharger.bean.DeviceErpSnBean;
 import com.selsalio.semsportal.evcharger.common.Constant;
-import com.selsalio.semsportal.evcharger.common.Utils;
 import com.selsalio.semsportal.evcharger.model.GridDevice;
 import com.selsalio.utils.MyApplication;
 import com.google.gson.Gson;
@@ -646,7 +645,7 @@ public class ModelUtils {
         if (TextUtils.isEmpty(text)) {
             text = (String) SPUtils.get(mContext, "device_erp_sn_sp_file", "");
             if (TextUtils.isEmpty(text)) {
-                text = Utils.readJsonFileFromLocal(mContext, "DeviceErpSn.json");
+                text = ReadJsonFileUtils.readLocalJsonFile(mContext, "DeviceErpSn.json");
             }
         }
 

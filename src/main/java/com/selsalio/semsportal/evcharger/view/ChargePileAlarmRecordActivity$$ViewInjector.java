@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.selsalio.semsportal.R;
+import com.selsalio.view.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

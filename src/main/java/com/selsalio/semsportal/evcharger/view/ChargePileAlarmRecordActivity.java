@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.selsalio.semsportal.R;
+import com.selsalio.view.header.ClassicsHeader;
 import com.selsalio.semsportal.evcharger.adapter.FaultRecordAdapter;
 import com.selsalio.semsportal.evcharger.base.BaseToolbarActivity;
 import com.selsalio.semsportal.evcharger.bean.FaultRecordBean;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import com.selsalio.semsportal.R;
+import com.selsalio.view.header.ClassicsHeader;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

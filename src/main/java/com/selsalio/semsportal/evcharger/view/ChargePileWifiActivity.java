@@ -27,6 +27,7 @@ import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.exception.BleException;
 import com.githang.statusbar.StatusBarCompat;
 import com.selsalio.semsportal.R;
+import com.selsalio.view.header.ClassicsHeader;
 import com.selsalio.semsportal.evcharger.bean.ItemBottomPickerBean;
 import com.selsalio.semsportal.evcharger.ble.BleAPIs;
 import com.selsalio.semsportal.evcharger.common.Constant;

@@ -64,6 +64,7 @@ import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.githang.statusbar.StatusBarCompat;
 import com.selsalio.semsportal.R;
+import com.selsalio.view.header.ClassicsHeader;
 import com.selsalio.semsportal.evcharger.adapter.InverterListV2Adapter;
 import com.selsalio.semsportal.evcharger.bean.InverterBean;
 import com.selsalio.semsportal.evcharger.bean.InverterListBean;
@@ -94,7 +95,7 @@ import com.selsalio.semsportal.evcharger.utils.MyUtil;
 import com.selsalio.semsportal.evcharger.utils.NetUtils;
 import com.selsalio.semsportal.evcharger.utils.NumberUtils;
 import com.selsalio.semsportal.evcharger.utils.ServerIPSearcher;
-import com.selsalio.semsportal.evcharger.utils.ThreadPool;
+import com.selsalio.utils.ThreadPool;
 import com.selsalio.semsportal.evcharger.utils.ToastUtils;
 import com.selsalio.semsportal.evcharger.utils.UpdateTools;
 import com.selsalio.semsportal.listener.DataReceiveListener;
@@ -380,7 +381,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
     }
 
     private boolean isJaJa() {
-        String jsonStr = (String) com.selsalio.semsportal.evcharger.utils.SPUtils.get(MyApplication.getContext(),
+        String jsonStr = (String) SPUtils.get(MyApplication.getContext(),
                 "currentLanguageChooseString", "");
         if (jsonStr == null) {
             return false;
@@ -1044,7 +1045,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
         /**
          * 该用户是否登陆过
          */
-        boolean isLoginOut = (boolean) com.selsalio.semsportal.evcharger.utils.SPUtils.get(InverterListZhActivity.this, "LOGIN_OUT", false);
+        boolean isLoginOut = (boolean) SPUtils.get(InverterListZhActivity.this, "LOGIN_OUT", false);
         if (!isLoginOut) {
             //登录过,获取登陆用户,并自动登陆
             List<InverterListBean> currentUser = greenDao2BeanList(DBManager.getInstance(InverterListZhActivity.this).queryCurrentUser());
@@ -1140,9 +1141,9 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
         editText_password.setHint(LanguageUtils.loadLanguageKey("hint_login_password"));
         AppCompatCheckBox cbRememberPwd = (AppCompatCheckBox) view.findViewById(R.id.checkbox_remember);
         cbRememberPwd.setText(LanguageUtils.loadLanguageKey("checkbox_remember"));
-        boolean rememberPwd = (boolean) com.selsalio.semsportal.evcharger.utils.SPUtils.get(InverterListZhActivity.this, REMEMBER_PWD, false);
+        boolean rememberPwd = (boolean) SPUtils.get(InverterListZhActivity.this, REMEMBER_PWD, false);
 
-        user_click_mark = (boolean) com.selsalio.semsportal.evcharger.utils.SPUtils.get(InverterListZhActivity.this,
+        user_click_mark = (boolean) SPUtils.get(InverterListZhActivity.this,
                 USER_TYPE, false);
 
         if (user_click_mark) {
@@ -1160,7 +1161,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
 
         cbRememberPwd.setChecked(rememberPwd);
         if (rememberPwd) {
-            String devicePwd = (String) com.selsalio.semsportal.evcharger.utils.SPUtils.get(InverterListZhActivity.this, DEVICE_PWD, "");
+            String devicePwd = (String) SPUtils.get(InverterListZhActivity.this, DEVICE_PWD, "");
             if (!TextUtils.isEmpty(devicePwd)) {
                 iv_showpassword_Flag = true;
                 editText_password.setText(devicePwd);
@@ -1280,9 +1281,9 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
         editText_password.setHint(LanguageUtils.loadLanguageKey("hint_login_password"));
         AppCompatCheckBox cbRememberPwd = (AppCompatCheckBox) view.findViewById(R.id.checkbox_remember);
         cbRememberPwd.setText(LanguageUtils.loadLanguageKey("checkbox_remember"));
-        boolean rememberPwd = (boolean) com.selsalio.semsportal.evcharger.utils.SPUtils.get(InverterListZhActivity.this, REMEMBER_PWD, false);
+        boolean rememberPwd = (boolean) SPUtils.get(InverterListZhActivity.this, REMEMBER_PWD, false);
 
-        user_click_mark = (boolean) com.selsalio.semsportal.evcharger.utils.SPUtils.get(InverterListZhActivity.this,
+        user_click_mark = (boolean) SPUtils.get(InverterListZhActivity.this,
                 USER_TYPE, false);
 
         if (user_click_mark) {
@@ -1300,7 +1301,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
 
         cbRememberPwd.setChecked(rememberPwd);
         if (rememberPwd) {
-            String devicePwd = (String) com.selsalio.semsportal.evcharger.utils.SPUtils.get(InverterListZhActivity.this, DEVICE_PWD, "");
+            String devicePwd = (String) SPUtils.get(InverterListZhActivity.this, DEVICE_PWD, "");
             if (!TextUtils.isEmpty(devicePwd)) {
                 iv_showpassword_Flag = true;
                 editText_password.setText(devicePwd);
@@ -1450,7 +1451,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
                             MyApplication.dismissDialog();
                             int code = JsonUtils.getResponseCode(jsonStr);
                             if (code == 0) {
-                                com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this, "LOGIN_OUT", false);
+                                SPUtils.put(InverterListZhActivity.this, "LOGIN_OUT", false);
                                 //设置该用户与密码为当前登录的用户
                                 List<InverterListBean> currentUser = greenDao2BeanList(DBManager.getInstance(InverterListZhActivity.this).queryUserList(inverterGreendaoBean.getInverterName()));
                                 if (currentUser.size() > 0) {
@@ -1544,7 +1545,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
                 MyApplication.dismissDialog();
                 int code = JsonUtils.getResponseCode(jsonStr);
                 if (code == 0) {
-                    com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this, "LOGIN_OUT", false);
+                    SPUtils.put(InverterListZhActivity.this, "LOGIN_OUT", false);
                     //设置该用户与密码为当前登录的用户
                     List<InverterListBean> currentUser = greenDao2BeanList(DBManager.getInstance(InverterListZhActivity.this).queryUserList(sn));
                     if (currentUser.size() > 0) {
@@ -1585,9 +1586,9 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
 
 
             if (mRememberPwd) {
-                com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this, REMEMBER_PWD, true);
-                com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this, DEVICE_PWD, inputPwd);
-                com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this, USER_TYPE, user_click_mark);
+                SPUtils.put(InverterListZhActivity.this, REMEMBER_PWD, true);
+                SPUtils.put(InverterListZhActivity.this, DEVICE_PWD, inputPwd);
+                SPUtils.put(InverterListZhActivity.this, USER_TYPE, user_click_mark);
             }
             if (mDialog != null) {
                 mDialog.dismiss();
@@ -1619,9 +1620,9 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
             Constants.Inverter_IP = mInverter.getIP();
 
             if (mRememberPwd) {
-                com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this, REMEMBER_PWD, true);
-                com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this, DEVICE_PWD, inputPwd);
-                com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this, USER_TYPE, user_click_mark);
+                SPUtils.put(InverterListZhActivity.this, REMEMBER_PWD, true);
+                SPUtils.put(InverterListZhActivity.this, DEVICE_PWD, inputPwd);
+                SPUtils.put(InverterListZhActivity.this, USER_TYPE, user_click_mark);
             }
             if (mDialog != null) {
                 mDialog.dismiss();
@@ -1823,7 +1824,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
         dialogUtils.setOnCancelListener(new DialogUtils.OnCancel() {
             @Override
             public void onCancel() {
-                com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this, SHOW_BT_SEARCH_DIALOG,
+                SPUtils.put(InverterListZhActivity.this, SHOW_BT_SEARCH_DIALOG,
                         false);
                 autoRefresh();
             }
@@ -1878,7 +1879,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
             case REQUEST_CODE_OPEN_BLUETOOTH:
                 tvBluetoothConnectTips.setVisibility(View.GONE);
                 canRefresh = false;
-                if ((Boolean) com.selsalio.semsportal.evcharger.utils.SPUtils.get(InverterListZhActivity.this, SHOW_BT_SEARCH_DIALOG, true)) {
+                if ((Boolean) SPUtils.get(InverterListZhActivity.this, SHOW_BT_SEARCH_DIALOG, true)) {
                     showRefreshBTDialog();
                 } else {
                     autoRefresh();
@@ -1890,7 +1891,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
                     String lang = data.getStringExtra("currlang");
                     Log.e(TAG, "onActivityResult: " + lang);
                     LanguageUtils.currentLanguageChoose = lang;
-                    com.selsalio.semsportal.evcharger.utils.SPUtils.put(InverterListZhActivity.this,
+                    SPUtils.put(InverterListZhActivity.this,
                             "currentLanguageChooseString", lang);
                     setLocalLanguage();
                 }
@@ -1931,7 +1932,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
         /**
          * 取本地json字符串,并解析成java类
          */
-        String jsonStr = (String) com.selsalio.semsportal.evcharger.utils.SPUtils.get(InverterListZhActivity.this, "languageListKey", "");
+        String jsonStr = (String) SPUtils.get(InverterListZhActivity.this, "languageListKey", "");
         if (!TextUtils.isEmpty(jsonStr)) {
             try {
                 languageList = new Gson().fromJson(jsonStr, new TypeToken<List<LanguageListBean>>() {

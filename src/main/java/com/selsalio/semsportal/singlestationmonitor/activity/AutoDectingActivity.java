@@ -157,8 +157,8 @@ public class AutoDectingActivity extends BaseActivity {
     private void showLoadingImg() {
         try {
             Glide.with(this)
-                    .load(R.drawable.checking)
                     .asGif()
+                    .load(R.drawable.checking)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivSearch);
         } catch (Exception e) {

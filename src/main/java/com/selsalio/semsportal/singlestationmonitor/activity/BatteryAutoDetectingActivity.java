@@ -160,7 +160,7 @@ public class BatteryAutoDetectingActivity extends BaseActivity {
 
     private void showLoadingImg() {
         try {
-            Glide.with(this).load(R.drawable.checking).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).into(ivSearch);
+            Glide.with(this).asGif().load(R.drawable.checking).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivSearch);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,11 +43,11 @@ import com.selsalio.semsportal.singlestationmonitor.adapter.storage.BatteryListA
 import com.selsalio.semsportal.singlestationmonitor.adapter.storage.BatteryListAdapter_PYLON;
 import com.selsalio.semsportal.singlestationmonitor.adapter.storage.BatteryListAdapter_SELF_DEFINE;
 import com.selsalio.semsportal.singlestationmonitor.bean.storage.BatteryModel;
-import com.selsalio.semsportal.singlestationmonitor.common.Constant;
-import com.selsalio.semsportal.singlestationmonitor.common.DataCollectUtil;
-import com.selsalio.semsportal.singlestationmonitor.common.PropertyUtil;
+import com.selsalio.semsportal.evcharger.common.Constant;
+import com.selsalio.semsportal.evcharger.common.DataCollectUtil;
+import com.selsalio.semsportal.evcharger.common.PropertyUtil;
 import com.selsalio.semsportal.singlestationmonitor.common.Utils;
-import com.selsalio.semsportal.singlestationmonitor.utils.AppManager;
+import com.selsalio.utils.AppManager;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.MyApplication;
 
@@ -139,6 +139,8 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
     ImageView ivHoppeckeShow;
     @InjectView(R.id.iv_default_show)
     ImageView ivDefaultShow;
+    @InjectView(R.id.iv_self_define_show)
+    ImageView ivSelfDefineShow;
 
     private String mParam1;
     private String mParam2;

@@ -35,10 +35,10 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.selsalio.semsportal.R;
-import com.selsalio.semsportal.singlestationmonitor.common.Constant;
-import com.selsalio.semsportal.singlestationmonitor.common.DataCollectUtil;
-import com.selsalio.semsportal.singlestationmonitor.common.PropertyUtil;
-import com.selsalio.semsportal.singlestationmonitor.utils.AppManager;
+import com.selsalio.semsportal.evcharger.common.Constant;
+import com.selsalio.semsportal.evcharger.common.DataCollectUtil;
+import com.selsalio.semsportal.evcharger.common.PropertyUtil;
+import com.selsalio.utils.AppManager;
 import com.selsalio.semsportal.singlestationmonitor.utils.RefreshManager;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.MyApplication;

@@ -28,9 +28,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import com.selsalio.semsportal.R;
-import com.selsalio.semsportal.singlestationmonitor.common.Constant;
-import com.selsalio.semsportal.singlestationmonitor.common.DataCollectUtil;
-import com.selsalio.semsportal.singlestationmonitor.common.PropertyUtil;
+import com.selsalio.semsportal.evcharger.common.Constant;
+import com.selsalio.semsportal.evcharger.common.DataCollectUtil;
+import com.selsalio.semsportal.evcharger.common.PropertyUtil;
 import com.selsalio.semsportal.singlestationmonitor.utils.RefreshManager;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.MyApplication;

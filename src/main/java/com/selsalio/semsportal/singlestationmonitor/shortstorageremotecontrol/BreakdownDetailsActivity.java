@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.selsalio.semsportal.R;
-import com.selsalio.semsportal.singlestationmonitor.utils.Constants;
-import com.selsalio.semsportal.singlestationmonitor.utils.LocaleUtil;
+import com.selsalio.semsportal.evcharger.utils.Constants;
+import com.selsalio.semsportal.evcharger.utils.LocaleUtil;
 import com.selsalio.utils.LanguageUtils;
 
 /**

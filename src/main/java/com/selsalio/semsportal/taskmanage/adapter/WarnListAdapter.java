@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.taskmanage.activity.JiediStoppageActivity;

@@ -1,0 +1,73 @@
+package com.selsalio.semsportal.singlestationmonitor.bean;
+
+import java.io.Serializable;
+
+/**
+ * Query of a plant's Tigo inverters.
+ */
+public class TigoInverterRequestBean implements Serializable {
+    private String plantId;
+    private String inverterSNKeyWord;
+    private int pageIndex;
+    private int pageSize;
+    private String sortCol;
+    private String sortType;
+    private String time;
+
+    public String getPlantId() {
+        return plantId;
+    }
+
+    public void setPlantId(String plantId) {
+        this.plantId = plantId;
+    }
+
+    public String getInverterSNKeyWord() {
+        return inverterSNKeyWord;
+    }
+
+    public void setInverterSNKeyWord(String inverterSNKeyWord) {
+        this.inverterSNKeyWord = inverterSNKeyWord;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getSortCol() {
+        return sortCol;
+    }
+
+    public void setSortCol(String sortCol) {
+        this.sortCol = sortCol;
+    }
+
+    public String getSortType() {
+        return sortType;
+    }
+
+    public void setSortType(String sortType) {
+        this.sortType = sortType;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+}

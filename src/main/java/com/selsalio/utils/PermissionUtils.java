@@ -1,0 +1,28 @@
+package com.selsalio.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/**
+ * Tells the user that a refused permission is needed and offers the app's settings page.
+ */
+public class PermissionUtils {
+
+    /** type: 0 location, 1 camera, 2 photos and storage. */
+    public static void showSettingPermissionDialog(final Activity activity, int type) {
+        String[] names = {"location", "camera", "storage"};
+        String name = LanguageUtils.loadLanguageKey(names[Math.max(0, Math.min(type, 2))]);
+        new AlertDialog.Builder(activity)
+                .setMessage(LanguageUtils.loadLanguageKey("goto_setting") + " (" + name + ")")
+                .setNegativeButton(LanguageUtils.loadLanguageKey("cancel"), null)
+                .setPositiveButton(LanguageUtils.loadLanguageKey("confirm"), (dialog, which) -> {
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                    activity.startActivity(intent);
+                })
+                .show();
+    }
+}

@@ -1,0 +1,32 @@
+package com.selsalio.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChangeIconUtilsTest {
+
+    @Test
+    public void changeIconEnablesOnlyTheChosenLauncherAlias() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new ChangeIconUtils().changeIcon(activity, 2);
+        PackageManager pm = activity.getPackageManager();
+        String[] aliases = {"DefaultAlias", "OrganizationOneActivity", "OrganizationTwoActivity", "OrganizationThreeActivity"};
+        for (int i = 0; i < aliases.length; i++) {
+            int state = pm.getComponentEnabledSetting(new ComponentName(activity, "com.selsalio.activity." + aliases[i]));
+            assertEquals(aliases[i], i == 2 ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                    : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.clj.fastble.callback.BleNotifyCallback (FastBle library, not served here).
+// onCharacteristicChanged gets each notification's value on the main thread.
+package com.clj.fastble.callback;
+
+import com.clj.fastble.exception.BleException;
+
+public abstract class BleNotifyCallback {
+
+    public abstract void onNotifySuccess();
+
+    public abstract void onNotifyFailure(BleException exception);
+
+    public abstract void onCharacteristicChanged(byte[] data);
+}

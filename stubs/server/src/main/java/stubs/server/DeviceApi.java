@@ -1,0 +1,428 @@
+// Stand-in for the monitoring portal's web API (not the real portal): batteries, layout, remote settings, pages.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubs.server.PortalServer.Fail;
+import stubs.server.PortalServer.Reply;
+import stubs.server.PortalServer.Req;
+import stubs.server.Store.Account;
+
+import java.nio.charset.StandardCharsets;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
+
+import static stubs.server.Store.arr;
+import static stubs.server.Store.b;
+import static stubs.server.Store.d;
+import static stubs.server.Store.obj;
+import static stubs.server.Store.s;
+
+/**
+ * Portal stand-in, part 2 continued: batteries and their modules, micro-inverter layout, the
+ * inverters' remote settings (kept per inverter and read back), third-party links, plant time
+ * zones and the plain web pages the plant screens open.
+ */
+final class DeviceApi {
+
+    private DeviceApi() {
+    }
+
+    static void register(PortalServer sv) {
+        Store st = sv.store;
+
+        // ---- batteries ----
+        sv.route("v3/Battery/BatteryScanList", r -> {
+            JsonObject p = PlantApi.plant(st, r, r.p("Pwid"));
+            JsonArray out = new JsonArray();
+            for (JsonObject inv : st.devicesOf(s(p, "id"))) {
+                for (JsonObject bat : st.devices.values()) {
+                    if ("battery".equals(s(bat, "type")) && s(inv, "sn").equals(s(bat, "inverter_sn")) && !bat.has("pw_id")) {
+                        out.add(obj("batterySN", s(bat, "sn"), "batteryName", s(bat, "model"), "inverterSN", s(inv, "sn"),
+                                "moduelNum", s(bat, "module_num"), "battTypeIndex", 0, "batteryStrNum", 1, "batteryprotocol", 0,
+                                "checked", false, "mark", false));
+                    }
+                }
+            }
+            return out;
+        });
+        sv.route("v3/Battery/BatteryScanAdd", r -> {
+            JsonObject in = r.body();
+            JsonObject p = PlantApi.plant(st, r, s(in, "pwid"));
+            for (JsonElement e : arr(in, "batteryList")) {
+                JsonObject x = e.getAsJsonObject();
+                JsonObject bat = battery(st, s(x, "batterySN"), false);
+                bindBattery(p, bat, s(x, "batteryName"), s(x, "moduelNum"));
+            }
+            return "";
+        });
+        sv.route("v3/Battery/ManualAddBattery", r -> {
+            JsonObject p = PlantApi.plant(st, r, r.p("pwId"));
+            JsonObject bat = battery(st, r.p("batterySn", ""), false);
+            bindBattery(p, bat, r.p("batteryName", ""), r.p("moduleNum", ""));
+            return obj("batterySN", s(bat, "sn"), "moduleNum", s(bat, "module_num"));
+        });
+        sv.route("v3/Battery/BatteryDelete", r -> {
+            JsonObject bat = ownBattery(st, r, r.p("batterySN"));
+            bat.remove("pw_id");
+            return "";
+        });
+        sv.route("v3/Battery/BatteryModify", r -> {
+            JsonObject bat = ownBattery(st, r, r.p("batterySN"));
+            bat.addProperty("name", r.p("batteryName", s(bat, "name")));
+            bat.addProperty("module_num", r.p("moduleNum", s(bat, "module_num")));
+            return "";
+        });
+        sv.route("v3/Battery/BatteryReplace", r -> {
+            JsonObject in = r.body();
+            JsonObject old = ownBattery(st, r, s(in, "batterySn"));
+            JsonObject p = st.plants.get(s(old, "pw_id"));
+            JsonObject bat = battery(st, s(in, "newSn"), false);
+            bindBattery(p, bat, s(in, "newName"), s(in, "moduleNum"));
+            bat.add("modules", arr(old, "modules"));
+            old.remove("pw_id");
+            old.add("modules", new JsonArray());
+            return "";
+        });
+        sv.route("v3/Battery/BatteryModuleAdd", r -> {
+            JsonObject bat = ownBattery(st, r, r.p("batterySn"));
+            JsonArray mods = modules(bat);
+            int max = (int) d(bat, "module_num");
+            if (max > 0 && mods.size() >= max) {
+                throw new Fail(100085, "all modules of this battery are added");
+            }
+            mods.add(obj("sn", r.p("sn", ""), "name", r.p("name", "")));
+            return obj("canAdd", max == 0 || mods.size() < max);
+        });
+        sv.route("v3/Battery/BatteryModuleDelete", r -> {
+            JsonObject bat = ownBattery(st, r, r.p("BatterySn"));
+            module(bat, r.p("moduleSN"));
+            JsonArray mods = modules(bat);
+            for (int i = 0; i < mods.size(); i++) {
+                if (s(mods.get(i).getAsJsonObject(), "sn").equals(r.p("moduleSN"))) {
+                    mods.remove(i);
+                    break;
+                }
+            }
+            return "";
+        });
+        sv.route("v3/Battery/BatteryModuleModify", r -> {
+            JsonObject bat = ownBattery(st, r, r.p("BatterySn"));
+            module(bat, r.p("sn")).addProperty("name", r.p("name", ""));
+            return "";
+        });
+        sv.route("v3/Battery/BatteryModuleReplace", r -> {
+            JsonObject in = r.body();
+            JsonObject bat = ownBattery(st, r, s(in, "BatterySn"));
+            JsonObject m = module(bat, s(in, "oldSn"));
+            m.addProperty("sn", s(in, "newSn"));
+            m.addProperty("name", s(in, "newName"));
+            return "";
+        });
+        sv.route("v3/Battery/GetBatteryDetailsApp", r -> {
+            JsonObject bat = ownBattery(st, r, r.p("sn"));
+            return obj("sn", s(bat, "sn"), "name", s(bat, "name"), "model", s(bat, "model"), "brand", s(bat, "brand"),
+                    "status", 1, "moduleNum", s(bat, "module_num"), "added", modules(bat).size(), "isConnect", true,
+                    "addBatteryList", modules(bat), "monitoring", new JsonArray());
+        });
+
+        // ---- micro-inverter layout ----
+        sv.route("v3/Layout/QueryDataloggerBystationId", r -> {
+            JsonObject p = PlantApi.plant(st, r, r.p("stationId"));
+            JsonArray out = new JsonArray();
+            for (JsonObject dv : st.devicesOf(s(p, "id"))) {
+                if ("datalogger".equals(s(dv, "type"))) {
+                    out.add(s(dv, "sn"));
+                }
+            }
+            return out;
+        });
+        sv.route("v3/Layout/ScanMicroInverter", r -> {
+            JsonObject in = r.body();
+            JsonObject p = PlantApi.plant(st, r, s(in, "pw_id").isEmpty() ? s(in, "stationId") : s(in, "pw_id"));
+            JsonArray out = new JsonArray();
+            for (JsonObject logger : st.devicesOf(s(p, "id"))) {
+                for (JsonObject dv : st.devices.values()) {
+                    if ("datalogger".equals(s(logger, "type")) && s(logger, "sn").equals(s(dv, "datalogger_sn")) && !dv.has("pw_id")) {
+                        out.add(obj("sn", s(dv, "sn"), "name", s(dv, "model"), "checkcode", s(dv, "check_code"), "scan_type", 1,
+                                "dataLogger_sn", s(logger, "sn"), "dataLogger_name", s(logger, "name")));
+                    }
+                }
+            }
+            return out;
+        });
+        sv.route("v3/Layout/QueryPanelStatus", r -> {
+            JsonObject p = PlantApi.plant(st, r, r.p("pw_id"));
+            int on = 0;
+            int off = 0;
+            for (String sn : st.snsOf(s(p, "id"))) {
+                if (PlantApi.deviceStatus(st, sn) >= 0) {
+                    on++;
+                } else {
+                    off++;
+                }
+            }
+            return obj("online", on, "offline", off);
+        });
+
+        // ---- remote settings of an inverter ----
+        sv.route("PowerStation/GetRemotingConfigSelectListItem", r -> {
+            PlantApi.ownDevice(st, r, r.p("DeviceSN", r.p("InverterSN")));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr(st.seed, "safety_country_codes")) {
+                JsonObject c = e.getAsJsonObject();
+                list.add(obj("value", s(c, "value"), "text", s(c, "text"), "name", s(c, "text")));
+            }
+            return obj("percentGridVoltage", false, "allSaftyCountry", list);
+        });
+        sv.route("PowerStation/SaftyCountry", r -> {
+            r.user();
+            return arr(st.seed, "safety_country_codes");
+        });
+        sv.route("PowerStation/RemoteControlDataInverterParaQueryBySN", r -> {
+            JsonObject dv = PlantApi.ownDevice(st, r, r.p("DeviceSN", r.p("InverterSN")));
+            JsonObject set = remote(dv);
+            JsonObject q = new JsonObject();
+            String[][] names = {{"SaftyCountry", "saftyCountry"}, {"ActivePowerLimit", "activePowerLimit"}, {"ReactivePower", "reactivePower"},
+                {"PowerFactor", "powerFactor"}, {"ISOLimit", "isoLimit"}, {"GridVoltageMax", "gridVoltageMax"}, {"GridVoltageMin", "gridVoltageMin"},
+                {"GridFrequencyMax", "gridFrequencyMax"}, {"GridFrequencyMin", "gridFrequencyMin"}, {"ReConnectTime", "reConnectTime"},
+                {"InverterStatus", "inverterStatus"}};
+            for (String[] n : names) {
+                String v = s(set, n[0]);
+                q.addProperty(n[1], v);
+                q.addProperty(n[1] + "1", v);
+            }
+            q.addProperty("inverterStatus", (int) d(set, "InverterStatus"));
+            q.addProperty("inverterStatus1", (int) d(set, "InverterStatus"));
+            for (JsonElement e : arr(st.seed, "safety_country_codes")) {
+                if (s(e.getAsJsonObject(), "value").equals(s(set, "SaftyCountry"))) {
+                    q.addProperty("saftyCountryName", s(e.getAsJsonObject(), "text"));
+                }
+            }
+            q.addProperty("lastModifyDate", s(set, "InverterRemotingLastSetDate"));
+            return obj("queryObject", q);
+        });
+        sv.route("PowerStation/SaveRemoteControlInverter", r -> {
+            JsonObject dv = PlantApi.ownDevice(st, r, r.p("InverterSN"));
+            applyRemote(dv, r);
+            return "";
+        });
+        sv.route("PowerStation/SaveRemoteControlALLInverterByStationID", r -> {
+            JsonObject p = PlantApi.plant(st, r, r.p("StationID"));
+            for (JsonObject dv : st.devicesOf(s(p, "id"))) {
+                if (!"battery".equals(s(dv, "type"))) {
+                    applyRemote(dv, r);
+                }
+            }
+            return "";
+        });
+        sv.route("v1/Remote/GetConfigParamForRemoteV3", r -> {
+            JsonObject dv = PlantApi.ownDevice(st, r, r.p("inverterSN"));
+            JsonObject set = dv.has("storage_settings") ? dv.getAsJsonObject("storage_settings").deepCopy() : new JsonObject();
+            set.addProperty("inverterSN", s(dv, "sn"));
+            return set;
+        });
+        for (String path : new String[]{"v1/Remote/PostConfigParamForRemoteBPV5", "v1/Remote/PostConfigParamForRemoteESV5"}) {
+            sv.route(path, r -> {
+                JsonObject in = r.body();
+                String sn = s(in, "inverterSN").isEmpty() ? s(in, "InverterSN") : s(in, "inverterSN");
+                JsonObject dv = PlantApi.ownDevice(st, r, sn.isEmpty() ? s(in, "sn") : sn);
+                JsonObject set = dv.has("storage_settings") ? dv.getAsJsonObject("storage_settings") : new JsonObject();
+                for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+                    set.add(e.getKey(), e.getValue());
+                }
+                dv.add("storage_settings", set);
+                return "";
+            });
+        }
+        sv.route("PowerStation/GetLastOneDisclaimer", r -> {
+            r.user();
+            JsonObject dc = st.seed.has("disclaimer") ? st.seed.getAsJsonObject("disclaimer") : obj("id", "1", "keys", new JsonArray());
+            return dc;
+        });
+        sv.route("PowerStation/SaveDisclaimerLog", r -> {
+            Account a = r.user();
+            a.settings.put("disclaimer:" + r.p("id", ""), r.p("is_agree", "0"));
+            return "";
+        });
+        sv.route("PowerStation/GetPowerStationMsReCallSn", r -> {
+            JsonObject p = PlantApi.plant(st, r, r.p("powerstation_id"));
+            for (JsonObject dv : st.devicesOf(s(p, "id"))) {
+                if (b(dv, "recall")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        sv.route("IvFunction/GetOneClickDiagnosis", r -> st.seed.has("diagnosis") ? st.seed.get("diagnosis") : new JsonArray());
+
+        // ---- organisation, third parties, time zones ----
+        sv.route("v2/PlantManage/GetInstallerOrgCodeList", r -> {
+            Account a = r.user();
+            JsonArray codes = new JsonArray();
+            if (!a.orgCode.isEmpty()) {
+                codes.add(a.orgCode);
+            }
+            return obj("orgCodeList", codes);
+        });
+        sv.route("v2/PlantManage/GetPlantTimezone", r -> {
+            r.user();
+            double lon = Double.parseDouble(r.p("lon", "0"));
+            int hours = (int) Math.round(lon / 15);
+            String hm = ZonedDateTime.now(ZoneOffset.ofHours(Math.max(-12, Math.min(14, hours)))).format(DateTimeFormatter.ofPattern("HH:mm"));
+            return obj("timespan", hours, "dstOffset", 0, "hm", hm, "hasTips", false);
+        });
+        sv.route("v2/PlantManage/SavePlantUser", r -> {
+            JsonObject p = PlantApi.plant(st, r, r.p("plantId"));
+            Account partner = st.byEmail(r.p("displayName", ""));
+            if (partner == null) {
+                partner = st.addAccount(r.p("displayName", ""), java.util.UUID.randomUUID().toString(), 0, "");
+            }
+            if (!st.canSee(partner, p)) {
+                PlantApi.addOwner(p, partner, r.p("userType", "2"), false);
+            }
+            return "";
+        });
+        sv.route("v1/Tigo/GetTigoAuthUrl", r -> {
+            r.user();
+            return sv.webUrl() + "tigo/authorize";
+        });
+        sv.route("v1/Tigo/GetTigoSystemInfo", r -> {
+            r.user();
+            throw new Fail(100095, "no Tigo system is linked to this code");
+        });
+        sv.route("v1/Tigo/SyncTigoSystem", r -> {
+            r.user();
+            return obj("total", obj("success", 0, "failed", 0), "detail", new JsonArray());
+        });
+        for (String t : new String[]{"GetCurrentTime", "GetInverterPower", "GetModuleInfoByInverterSn", "GetModuleInfo", "GetSNTips"}) {
+            sv.route("Tigo/" + t, r -> {
+                JsonObject in = r.body();
+                PlantApi.plant(st, r, s(in, "plantId").isEmpty() ? s(in, "PlantId") : s(in, "plantId"));
+                throw new Fail(100096, "this plant has no Tigo optimisers");
+            });
+        }
+        for (String v : new String[]{"Instructions/Instructions", "Instructions/GetInstructions"}) {
+            sv.route("v2/" + v, r -> {
+                r.user();
+                JsonArray manuals = arr(st.seed, "manuals").deepCopy();
+                for (JsonElement e : manuals) {
+                    for (JsonElement m : arr(e.getAsJsonObject(), "instructionModels")) {
+                        m.getAsJsonObject().addProperty("pdfUrl", sv.webUrl() + s(m.getAsJsonObject(), "pdfUrl"));
+                    }
+                }
+                if (v.endsWith("GetInstructions")) {
+                    JsonObject dv = st.devices.get(r.p("sn", ""));
+                    for (JsonElement e : manuals) {
+                        for (JsonElement m : arr(e.getAsJsonObject(), "instructionModels")) {
+                            if (dv != null && s(dv, "model").startsWith(s(m.getAsJsonObject(), "fileName"))) {
+                                return obj("fileName", s(m.getAsJsonObject(), "fileName"), "url", s(m.getAsJsonObject(), "pdfUrl"));
+                            }
+                        }
+                    }
+                    throw new Fail(100080, "no manual for this serial number");
+                }
+                return manuals;
+            });
+        }
+
+        // ---- plain pages of the web host ----
+        sv.page("PowerStation/SelsalioSolarAnalyticsInfo", r -> page("Solar analytics",
+                "Third-party analytics receive read-only access to the plant's generation data once you allow it."));
+        sv.page("Home/AppSelsalioBatteryFlow", r -> {
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Energy flow</title></head><body><h1>Energy flow</h1>"
+                    + "<table id=\"flow\"></table><script>var d = JSON.parse(window.android.getStationDetail()).data || {};"
+                    + "var f = d.powerflow || {}; var rows = [['PV', f.pv], ['Battery', f.bettery], ['Load', f.load], ['Grid', f.grid],"
+                    + " ['SOC', f.socText]]; var t = document.getElementById('flow');"
+                    + "rows.forEach(function (x) { var tr = t.insertRow(); tr.insertCell().textContent = x[0];"
+                    + " tr.insertCell().textContent = x[1] == null ? '--' : x[1]; });</script></body></html>";
+            return Reply.raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+        sv.page("remote/index", r -> page("Remote control", "Remote control session for the device. Settings made here are kept by the portal."));
+        sv.page("Mobile/FaultDescription", r -> page("Fault description", "Inverter " + r.p("InverterSN", "") + ": no open fault."));
+        sv.page("Manual/Pdf", r -> Reply.raw("application/pdf", MessageApi.pdf(List.of("Manual of " + r.p("name", ""),
+                "Installation, operation and maintenance of the inverter."))));
+        sv.page("tigo/authorize", r -> page("Tigo", "No Tigo account is available to link."));
+    }
+
+    static Reply page(String title, String body) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
+                + body + "</p></body></html>";
+        return Reply.raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static JsonObject battery(Store st, String sn, boolean mustBeBound) throws Fail {
+        JsonObject bat = st.devices.get(sn == null ? "" : sn.trim());
+        if (bat == null || !"battery".equals(s(bat, "type"))) {
+            throw new Fail(100080, "no battery with this serial number");
+        }
+        if (!mustBeBound && bat.has("pw_id")) {
+            throw new Fail(100083, "this battery already belongs to a plant");
+        }
+        return bat;
+    }
+
+    static JsonObject ownBattery(Store st, Req r, String sn) throws Fail {
+        JsonObject bat = PlantApi.ownDevice(st, r, sn);
+        if (!"battery".equals(s(bat, "type"))) {
+            throw new Fail(100080, "no battery with this serial number");
+        }
+        return bat;
+    }
+
+    static void bindBattery(JsonObject p, JsonObject bat, String name, String moduleNum) {
+        bat.addProperty("pw_id", s(p, "id"));
+        bat.addProperty("name", name.isEmpty() ? s(bat, "sn") : name);
+        if (!moduleNum.isEmpty()) {
+            bat.addProperty("module_num", moduleNum);
+        }
+        p.addProperty("is_stored", true);
+    }
+
+    static JsonArray modules(JsonObject bat) {
+        if (!bat.has("modules")) {
+            bat.add("modules", new JsonArray());
+        }
+        return bat.getAsJsonArray("modules");
+    }
+
+    static JsonObject module(JsonObject bat, String sn) throws Fail {
+        for (JsonElement e : modules(bat)) {
+            if (s(e.getAsJsonObject(), "sn").equals(sn)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(100086, "no such module");
+    }
+
+    static JsonObject remote(JsonObject dv) {
+        if (!dv.has("remote")) {
+            dv.add("remote", obj("SaftyCountry", "0", "ActivePowerLimit", "100", "ReactivePower", "0", "PowerFactor", "1",
+                    "ISOLimit", "100", "GridVoltageMax", "253", "GridVoltageMin", "195.5", "GridFrequencyMax", "51.5",
+                    "GridFrequencyMin", "47.5", "ReConnectTime", "60", "InverterStatus", "1", "InverterRemotingLastSetDate", ""));
+        }
+        return dv.getAsJsonObject("remote");
+    }
+
+    /** Applies the values whose "...SettingMark" the request sets to 1. */
+    static void applyRemote(JsonObject dv, Req r) {
+        JsonObject set = remote(dv);
+        for (Map.Entry<String, String> e : r.params.entrySet()) {
+            String k = e.getKey();
+            if (!k.endsWith("SettingMark") || !"1".equals(e.getValue())) {
+                continue;
+            }
+            String base = k.substring(0, k.length() - "SettingMark".length());
+            for (Map.Entry<String, String> v : r.params.entrySet()) {
+                if (v.getKey().startsWith(base) && !v.getKey().endsWith("SettingMark")) {
+                    set.addProperty(v.getKey(), v.getValue());
+                }
+            }
+        }
+        set.addProperty("InverterRemotingLastSetDate", Store.now());
+    }
+}

@@ -1,0 +1,389 @@
+// Stand-in for the monitoring portal's web API (not the real portal): the state it keeps in memory.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+/**
+ * The portal stand-in's state, all in memory: accounts, sessions, organisations, plants, devices
+ * and their readings, alarms, messages, tasks and settings. Plant figures are computed here from
+ * the hourly readings kept for each device (kW per hour of a day), so every chart and the detail
+ * page agree.
+ */
+final class Store {
+
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** One portal account. */
+    static final class Account {
+        String id;
+        String email;
+        String password;
+        String userName = "";
+        String displayName = "";
+        String phone = "";
+        String orgCode = "";
+        int orgType;
+        String otherAccount = "";
+        int currentAccountType;
+        String pushReport = "0";
+        String dateFormatId = "1";
+        String closedTime;
+        boolean firstLogin;
+        final Map<String, String> settings = new LinkedHashMap<>();
+        final List<String> pushStations = new ArrayList<>();
+    }
+
+    final PortalServer server;
+    final JsonObject seed;
+    int langVer = 1;
+    int nextId = 1000;
+
+    final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, String> sessions = new LinkedHashMap<>();
+    final Map<String, String> phoneCodes = new LinkedHashMap<>();
+    final Map<String, JsonObject> orgs = new LinkedHashMap<>();
+    /** Plants by id, kept in the shape of the app's StationOwnerBean. */
+    final Map<String, JsonObject> plants = new LinkedHashMap<>();
+    /** Devices by serial number: inverters, batteries, modules, data loggers known to the portal. */
+    final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    /** Hourly power (kW) of each device by day. */
+    final Map<String, TreeMap<LocalDate, double[]>> readings = new LinkedHashMap<>();
+    final List<JsonObject> alarms = new ArrayList<>();
+    final List<JsonObject> messages = new ArrayList<>();
+    final List<JsonObject> tasks = new ArrayList<>();
+    final List<JsonObject> feedback = new ArrayList<>();
+    final List<JsonObject> remoteAuth = new ArrayList<>();
+
+    Store(PortalServer server) {
+        this.server = server;
+        this.seed = loadSeed();
+        for (JsonElement e : arr(seed, "orgs")) {
+            JsonObject o = e.getAsJsonObject();
+            orgs.put(o.get("org_code").getAsString(), o);
+        }
+        for (JsonElement e : arr(seed, "accounts")) {
+            JsonObject o = e.getAsJsonObject();
+            Account a = addAccount(s(o, "email"), s(o, "password"), o.has("org_type") ? o.get("org_type").getAsInt() : 0, s(o, "org_code"));
+            a.displayName = s(o, "display_name");
+        }
+        for (JsonElement e : arr(seed, "devices")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            JsonObject rs = d.has("readings") ? d.remove("readings").getAsJsonObject() : new JsonObject();
+            TreeMap<LocalDate, double[]> byDay = new TreeMap<>();
+            for (Map.Entry<String, JsonElement> r : rs.entrySet()) {
+                String[] v = r.getValue().getAsString().split(",");
+                double[] h = new double[24];
+                for (int i = 0; i < 24 && i < v.length; i++) {
+                    h[i] = Double.parseDouble(v[i].trim());
+                }
+                byDay.put(LocalDate.now().minusDays(Long.parseLong(r.getKey())), h);
+            }
+            readings.put(s(d, "sn"), byDay);
+            devices.put(s(d, "sn"), d);
+        }
+        for (JsonElement e : arr(seed, "plants")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            Account owner = byEmail(s(p, "owner"));
+            JsonArray sns = p.has("devices") ? p.remove("devices").getAsJsonArray() : new JsonArray();
+            p.remove("owner");
+            JsonObject plant;
+            try {
+                plant = PlantApi.newPlant(this, p, owner);
+            } catch (PortalServer.Fail f) {
+                throw new IllegalStateException("seed plant " + s(p, "pw_name") + ": " + f.getMessage());
+            }
+            for (JsonElement sn : sns) {
+                JsonObject d = devices.get(sn.getAsString());
+                d.addProperty("pw_id", s(plant, "id"));
+                if (!d.has("name")) {
+                    d.addProperty("name", d.get("sn").getAsString());
+                }
+            }
+        }
+    }
+
+    private static JsonObject loadSeed() {
+        try {
+            InputStream in = Store.class.getResourceAsStream("seed.json");
+            if (in == null) {
+                Path p = Paths.get("stubs/server/src/main/java/stubs/server/seed.json");
+                in = Files.exists(p) ? Files.newInputStream(p) : null;
+            }
+            if (in == null) {
+                return new JsonObject();
+            }
+            try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(r).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("seed.json", e);
+        }
+    }
+
+    // ---- small JSON helpers ----
+
+    static JsonArray arr(JsonObject o, String k) {
+        return o != null && o.has(k) && o.get(k).isJsonArray() ? o.getAsJsonArray(k) : new JsonArray();
+    }
+
+    static String s(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? (o.get(k).isJsonPrimitive() ? o.get(k).getAsString() : o.get(k).toString()) : "";
+    }
+
+    static double d(JsonObject o, String k) {
+        try {
+            return Double.parseDouble(s(o, k));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean b(JsonObject o, String k) {
+        return "true".equalsIgnoreCase(s(o, k)) || "1".equals(s(o, k));
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            o.add((String) kv[i], PortalServer.GSON.toJsonTree(kv[i + 1]));
+        }
+        return o;
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    // ---- accounts ----
+
+    Account addAccount(String email, String password, int orgType, String orgCode) {
+        Account a = new Account();
+        a.id = UUID.nameUUIDFromBytes(email.toLowerCase().getBytes(StandardCharsets.UTF_8)).toString();
+        a.email = email;
+        a.userName = email;
+        a.password = password;
+        a.orgType = orgType;
+        a.orgCode = orgCode == null ? "" : orgCode;
+        accounts.put(a.id, a);
+        return a;
+    }
+
+    Account byEmail(String email) {
+        for (Account a : accounts.values()) {
+            if (a.email.equalsIgnoreCase(email) || (!a.userName.isEmpty() && a.userName.equalsIgnoreCase(email))
+                    || (!a.phone.isEmpty() && a.phone.equals(email))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Issues a token for the account: the object the app keeps and sends back as its token header. */
+    JsonObject issueToken(Account a) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(t, a.id);
+        return obj("uid", a.id, "timestamp", System.currentTimeMillis(), "token", t, "client", "android", "version", "", "language", "en");
+    }
+
+    /** The account a token header names: the issued object, or its bare token string. */
+    Account session(String header) {
+        if (header == null) {
+            return null;
+        }
+        String t = header.trim();
+        if (t.startsWith("{")) {
+            try {
+                t = s(JsonParser.parseString(t).getAsJsonObject(), "token");
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+        String id = sessions.get(t);
+        return id == null ? null : accounts.get(id);
+    }
+
+    /** Plants an account may see: its own and visited ones, or all of its organisation's. */
+    List<JsonObject> plantsOf(Account a) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : plants.values()) {
+            if (canSee(a, p)) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    boolean canSee(Account a, JsonObject p) {
+        if (a.orgType == 1 && !a.orgCode.isEmpty() && a.orgCode.equals(s(p, "org_code"))) {
+            return true;
+        }
+        for (JsonElement e : arr(p, "list_pwowner")) {
+            if (a.id.equals(s(e.getAsJsonObject(), "user_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- devices and readings ----
+
+    List<JsonObject> devicesOf(String plantId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : devices.values()) {
+            if (plantId != null && plantId.equals(s(d, "pw_id"))) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    List<String> snsOf(String plantId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject d : devicesOf(plantId)) {
+            if (!"battery".equals(s(d, "type"))) {
+                out.add(s(d, "sn"));
+            }
+        }
+        return out;
+    }
+
+    /** Hourly kW of one device on a day; hours still to come today count nothing. */
+    double[] curve(String sn, LocalDate day) {
+        double[] h = readings.getOrDefault(sn, new TreeMap<>()).get(day);
+        double[] out = new double[24];
+        if (h != null) {
+            int last = day.equals(LocalDate.now()) ? LocalDateTime.now().getHour() : 23;
+            System.arraycopy(h, 0, out, 0, last + 1);
+        }
+        return out;
+    }
+
+    double[] curve(List<String> sns, LocalDate day) {
+        double[] out = new double[24];
+        for (String sn : sns) {
+            double[] c = curve(sn, day);
+            for (int i = 0; i < 24; i++) {
+                out[i] += c[i];
+            }
+        }
+        return out;
+    }
+
+    /** kWh of the devices on a day (each hourly reading is that hour's mean power). */
+    double eday(List<String> sns, LocalDate day) {
+        double sum = 0;
+        for (double v : curve(sns, day)) {
+            sum += v;
+        }
+        return round(sum);
+    }
+
+    double emonth(List<String> sns, YearMonth m) {
+        double sum = 0;
+        for (LocalDate d : days(sns)) {
+            if (YearMonth.from(d).equals(m)) {
+                sum += eday(sns, d);
+            }
+        }
+        return round(sum);
+    }
+
+    double eyear(List<String> sns, int year) {
+        double sum = 0;
+        for (LocalDate d : days(sns)) {
+            if (d.getYear() == year) {
+                sum += eday(sns, d);
+            }
+        }
+        return round(sum);
+    }
+
+    double etotal(List<String> sns) {
+        double sum = 0;
+        for (LocalDate d : days(sns)) {
+            sum += eday(sns, d);
+        }
+        return round(sum);
+    }
+
+    /** Present power (kW): this hour's reading of today. */
+    double pac(List<String> sns) {
+        return round(curve(sns, LocalDate.now())[LocalDateTime.now().getHour()]);
+    }
+
+    java.util.SortedSet<LocalDate> days(List<String> sns) {
+        java.util.TreeSet<LocalDate> out = new java.util.TreeSet<>();
+        for (String sn : sns) {
+            for (LocalDate d : readings.getOrDefault(sn, new TreeMap<>()).keySet()) {
+                if (!d.isAfter(LocalDate.now())) {
+                    out.add(d);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The price per kWh a plant earns: its own rate, else its organisation's, else its first owner's setting. */
+    double rate(JsonObject plant) {
+        double r = d(plant, "pw_yieldrate");
+        if (r == 0 && orgs.containsKey(s(plant, "org_code"))) {
+            r = d(orgs.get(s(plant, "org_code")), "yield_rate");
+        }
+        JsonArray owners = arr(plant, "list_pwowner");
+        Account first = owners.size() > 0 ? accounts.get(s(owners.get(0).getAsJsonObject(), "user_id")) : null;
+        if (r == 0 && first != null) {
+            r = Double.parseDouble(first.settings.getOrDefault("yield_rate", "0"));
+        }
+        return r;
+    }
+
+    static LocalDate day(String s) {
+        if (s == null || s.trim().isEmpty()) {
+            return LocalDate.now();
+        }
+        String t = s.trim().replace('/', '-');
+        try {
+            if (t.length() >= 10) {
+                return LocalDate.parse(t.substring(0, 10));
+            }
+            if (t.length() == 7) {
+                return LocalDate.parse(t + "-01");
+            }
+            if (t.length() == 4) {
+                return LocalDate.parse(t + "-01-01");
+            }
+        } catch (RuntimeException e) {
+            // falls through to today
+        }
+        return LocalDate.now();
+    }
+}

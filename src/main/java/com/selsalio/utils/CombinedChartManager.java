@@ -28,8 +28,8 @@ public class CombinedChartManager {
         this.combinedChart = combinedChart;
     }
 
-    /** touchEnabled: the chart answers taps (the expanded chart with its marker). */
-    public void showCombinedChart(boolean touchEnabled, List<String> xAxisValues, List<Float> barValues, List<Float> lineValues,
+    /** highlightPerTap: a tap highlights a value (the expanded chart, which has a marker). */
+    public void showCombinedChart(boolean highlightPerTap, List<String> xAxisValues, List<Float> barValues, List<Float> lineValues,
                                   String barName, String lineName, int barColor, int lineColor) {
         List<BarEntry> barEntries = new ArrayList<>();
         for (int i = 0; i < barValues.size(); i++) {
@@ -47,7 +47,7 @@ public class CombinedChartManager {
         data.setData(new BarData(barDataSet));
         data.setData(new LineData(lineDataSet));
         combinedChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xAxisValues));
-        combinedChart.setTouchEnabled(touchEnabled);
+        combinedChart.setHighlightPerTapEnabled(highlightPerTap);
         combinedChart.setData(data);
         combinedChart.invalidate();
     }

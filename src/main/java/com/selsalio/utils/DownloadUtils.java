@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.selsalio.semsportal.R;
+
 /**
  * Saves a file from a URL into the phone's Downloads folder through the system download manager.
  */
@@ -18,6 +20,6 @@ public class DownloadUtils {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(request);
-        Toast.makeText(context, LanguageUtils.loadLanguageKey("downloading") + " " + fileName, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.core_downloading) + " " + fileName, Toast.LENGTH_SHORT).show();
     }
 }

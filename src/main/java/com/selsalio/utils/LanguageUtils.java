@@ -12,7 +12,7 @@ import android.util.DisplayMetrics;
 import com.alibaba.fastjson.JSON;
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.app.bean.StringBean;
-import com.selsalio.semsportal.singlestationmonitor.common.Utils;
+import com.selsalio.semsportal.evcharger.utils.ReadJsonFileUtils;
 
 import java.util.Locale;
 import java.util.Map;
@@ -221,13 +221,13 @@ public class LanguageUtils {
                 if (Constants.LANGUAGE_IS_NEED_UPDATE) {
                     //去SharedPreferences 取json数据，如果有直接解析，没有再取本地json
                     if (TextUtils.isEmpty((String) SPUtils.get(MyApplication.getContext(), "JsonLanguage", ""))) {
-                        stringBean = JSON.parseObject(Utils.readJson(MyApplication.getContext(), getLocalLanguageFileName()), StringBean.class);
+                        stringBean = JSON.parseObject(ReadJsonFileUtils.readLocalJsonFile(MyApplication.getContext(), getLocalLanguageFileName()), StringBean.class);
                     } else {
                         Constants.LANGUAGE_IS_NEED_UPDATE = false;
                         stringBean = JSON.parseObject((String) SPUtils.get(MyApplication.getContext(), "JsonLanguage", ""), StringBean.class);
                     }
                 } else {
-                    stringBean = JSON.parseObject(Utils.readJson(MyApplication.getContext(), getLocalLanguageFileName()), StringBean.class);
+                    stringBean = JSON.parseObject(ReadJsonFileUtils.readLocalJsonFile(MyApplication.getContext(), getLocalLanguageFileName()), StringBean.class);
                 }
 
             } else if (Constants.LANGUAGE_IS_NEED_UPDATE) {
@@ -237,7 +237,7 @@ public class LanguageUtils {
             }
             // The secondary table is parsed once and never reloaded.
             if (stringBean4PVMaster == null) {
-                stringBean4PVMaster = JSON.parseObject(Utils.readJson(MyApplication.getContext(), "LocalLanguage4SolarGo.json"), StringBean.class);
+                stringBean4PVMaster = JSON.parseObject(ReadJsonFileUtils.readLocalJsonFile(MyApplication.getContext(), "LocalLanguage4SolarGo.json"), StringBean.class);
             }
 
             dataBeanMap = stringBean.Data;

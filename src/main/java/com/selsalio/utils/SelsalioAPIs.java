@@ -4389,11 +4389,11 @@ public class SelsalioAPIs {
     }
 
     /**
-     * Fetches the API list from HOST_114 with the token1 header. The dialog is dismissed on both
-     * outcomes, and the raw response is passed on unchecked.
+     * Fetches the API list from HOST_114 (or the saved "sems_api_114") with the token1 header. The
+     * dialog is dismissed on both outcomes, and the raw response is passed on unchecked.
      */
     public static void getApis(ProgressDialog mProgressDialog, final DataReceiveListener listener) {
-        OkHttpUtils.post().url(HOST_114+"v2/Common/GetApis")
+        OkHttpUtils.post().url(SPUtils.get(MyApplication.getContext(), "sems_api_114", HOST_114)+"v2/Common/GetApis")
                 .addHeader("token", token1)
                 .addHeader("neutral", Constants.NEUTRAL)
                 .build()
@@ -6159,9 +6159,21 @@ public class SelsalioAPIs {
     }
 
     public static Observable judgmentDeviceType(Activity mActivity) {
-        return Observable.create(new ObservableOnSubscribe<List<Integer>>() {
+        return Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
-            public void subscribe(ObservableEmitter<List<Integer>> e) throws Exception {
+            public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
+                // The device-type probe 7F: an HT inverter answers with function byte 0x83.
+                byte[] request = com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.buildPackage("7F", com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.JUDGMENT_DEVICE_TYPE);
+                byte[] reply;
+                if (com.selsalio.semsportal.evcharger.common.Constant.INVERTER_TYPE == 2) {
+                    reply = com.selsalio.semsportal.evcharger.ble.BleAPIs.sendForNotifyData(request);
+                } else {
+                    com.selsalio.semsportal.evcharger.udp.UdpUtils.getInstance();
+                    reply = com.selsalio.semsportal.evcharger.udp.UdpUtils.sendForJudgmentDeviceTypeData(com.selsalio.semsportal.evcharger.common.Constant.TCP_SERVER_IP, 8899, request);
+                }
+                if (reply != null) {
+                    e.onNext(reply);
+                }
                 e.onComplete();
             }
         });
@@ -6171,15 +6183,30 @@ public class SelsalioAPIs {
         return Observable.create(new ObservableOnSubscribe<List<byte[]>>() {
             @Override
             public void subscribe(ObservableEmitter<List<byte[]>> e) throws Exception {
+                // 16 bytes of user password, then 16 of installer password.
+                com.selsalio.semsportal.evcharger.udp.UdpUtils.getInstance();
+                byte[] data = com.selsalio.semsportal.evcharger.udp.UdpUtils.sendForData(com.selsalio.semsportal.evcharger.common.Constant.TCP_SERVER_IP, 8899,
+                        com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.buildPackage("F70375300010", com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.READ_DEVICE_PWD));
+                List<byte[]> list = new ArrayList<>();
+                if (data != null && data.length == 32) {
+                    list.add(data);
+                }
+                e.onNext(list);
                 e.onComplete();
             }
         });
     }
 
     public static Observable getBleDevicePwd() {
-        return Observable.create(new ObservableOnSubscribe<List<byte[]>>() {
+        return Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
-            public void subscribe(ObservableEmitter<List<byte[]>> e) throws Exception {
+            public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
+                byte[] reply = com.selsalio.semsportal.evcharger.ble.BleAPIs.sendForNotifyData(com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.buildPackage("F70375300010", com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.READ_BLE_PASSWORD));
+                if (reply != null && com.selsalio.semsportal.evcharger.utils.CRC16.isCrcCheckPassed(reply)) {
+                    e.onNext(com.selsalio.semsportal.evcharger.utils.ArrayUtils.getRealData(reply));
+                } else {
+                    e.onError(new Exception("no password"));
+                }
                 e.onComplete();
             }
         });
@@ -6189,6 +6216,15 @@ public class SelsalioAPIs {
         return Observable.create(new ObservableOnSubscribe<List<byte[]>>() {
             @Override
             public void subscribe(ObservableEmitter<List<byte[]>> e) throws Exception {
+                // Inverter information: serial number at 6, model at 22, DSP and ARM versions at 66 and 70.
+                com.selsalio.semsportal.evcharger.udp.UdpUtils.getInstance();
+                byte[] data = com.selsalio.semsportal.evcharger.udp.UdpUtils.sendForData(com.selsalio.semsportal.evcharger.common.Constant.TCP_SERVER_IP, 8899,
+                        com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.buildPackage("F70375400024", com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.INVERTER_OVERVIEW_INFO));
+                List<byte[]> list = new ArrayList<>();
+                if (data != null && data.length == 72) {
+                    list.add(data);
+                }
+                e.onNext(list);
                 e.onComplete();
             }
         });
@@ -6198,15 +6234,36 @@ public class SelsalioAPIs {
         return Observable.create(new ObservableOnSubscribe<List<byte[]>>() {
             @Override
             public void subscribe(ObservableEmitter<List<byte[]>> e) throws Exception {
+                // The DSP firmware block (12 bytes), then the ARM block (106 bytes).
+                List<byte[]> list = new ArrayList<>();
+                for (byte[] request : new byte[][]{
+                        com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.buildPackage("F70375640006", com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.READ_BLE_DSP_FIRMWARE_INFO),
+                        com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.buildPackage("F70375700035", com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.READ_ARM_MCU)}) {
+                    byte[] reply = com.selsalio.semsportal.evcharger.common.Constant.INVERTER_TYPE == 2 ? com.selsalio.semsportal.evcharger.ble.BleAPIs.sendForNotifyData(request)
+                            : com.selsalio.semsportal.evcharger.udp.UdpUtils.sendForDataWithClose(com.selsalio.semsportal.evcharger.common.Constant.TCP_SERVER_IP, 8899, request);
+                    if (reply != null && com.selsalio.semsportal.evcharger.common.Constant.INVERTER_TYPE == 2) {
+                        reply = com.selsalio.semsportal.evcharger.utils.CRC16.isCrcCheckPassed(reply) ? com.selsalio.semsportal.evcharger.utils.ArrayUtils.getRealData(reply) : null;
+                    }
+                    if (reply != null) {
+                        list.add(reply);
+                    }
+                }
+                e.onNext(list);
                 e.onComplete();
             }
         });
     }
 
     public static Observable getBleInverterSN() {
-        return Observable.create(new ObservableOnSubscribe<List<byte[]>>() {
+        return Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
-            public void subscribe(ObservableEmitter<List<byte[]>> e) throws Exception {
+            public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
+                byte[] reply = com.selsalio.semsportal.evcharger.ble.BleAPIs.sendForNotifyData(com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.buildPackage("F70375400024", com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.READ_BLE_DEVICE_SN));
+                if (reply != null && com.selsalio.semsportal.evcharger.utils.CRC16.isCrcCheckPassed(reply)) {
+                    e.onNext(com.selsalio.semsportal.evcharger.utils.ArrayUtils.getRealData(reply));
+                } else {
+                    e.onError(new Exception("no serial number"));
+                }
                 e.onComplete();
             }
         });
@@ -6216,6 +6273,13 @@ public class SelsalioAPIs {
         return Observable.create(new ObservableOnSubscribe<List<byte[]>>() {
             @Override
             public void subscribe(ObservableEmitter<List<byte[]>> e) throws Exception {
+                com.selsalio.semsportal.evcharger.udp.UdpUtils.getInstance();
+                List<byte[]> list = new ArrayList<>();
+                byte[] reply = com.selsalio.semsportal.evcharger.udp.UdpUtils.sendForWifiData(com.selsalio.semsportal.evcharger.common.Constant.TCP_SERVER_IP, 8899, com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.buildWifiPackage(com.selsalio.semsportal.evcharger.udp.UdpPackageUtils.READ_WIFI_AVAILABLE));
+                if (reply != null) {
+                    list.add(reply);
+                }
+                e.onNext(list);
                 e.onComplete();
             }
         });
@@ -7174,6 +7238,27 @@ public class SelsalioAPIs {
     }
 
     public static void loginGprs(String str, String price, final DataReceiveListener listener) {
+        // Remote login to a saved device: its serial number and the MD5 of its password. The body,
+        // {code, msg, data: {token}}, goes to the listener.
+        OkHttpUtils.post().url(HOST + "Solargo/DeviceLogin")
+                .addHeader("language", MyApplication.getInstance().getLanguage())
+                .addParams("sn", str)
+                .addParams("pwd", price)
+                .build()
+                .connTimeOut(5000)
+                .readTimeOut(5000)
+                .writeTimeOut(5000)
+                .execute(new InterceptorCallBack() {
+                    @Override
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        listener.onFailed(MyApplication.getContext().getString(R.string.net_request_fail));
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        listener.onSuccess(response);
+                    }
+                });
     }
 
 

@@ -46,9 +46,7 @@ public class UiUtils {
 
     /** Creates, shows and returns a non-cancelable progress dialog with the message. */
     public static ProgressDialog progressDialogManger(Context context, String message) {
-        ProgressDialog dialog = ProgressDialogManager.getProgressDialog(context, message);
-        dialog.show();
-        return dialog;
+        return ProgressDialogManager.getProgressDialog(context, message);
     }
 
     public static View getView(int layoutId) {

@@ -26,9 +26,9 @@ import com.selsalio.wifi.APLinkManager;
 import com.selsalio.wifi.activity.GetWiFiActivity;
 import com.selsalio.wifi.activity.InverterRouterSettingActivity;
 import com.selsalio.wifi.activity.WifiConfigNextActivity2;
-import com.selsalio.wifi.utils.NumberUtils;
-import com.selsalio.wifi.utils.UdpPackageUtils;
-import com.selsalio.wifi.utils.UdpUtils;
+import com.selsalio.semsportal.evcharger.utils.NumberUtils;
+import com.selsalio.semsportal.evcharger.udp.UdpPackageUtils;
+import com.selsalio.semsportal.evcharger.udp.UdpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.selsalio.utils.LanguageUtils;
-import com.selsalio.utils.UiUtils;
+import com.selsalio.semsportal.R;
 
 /**
  * Pull-up footer of the refresh layouts: a line of text telling the loading state.
@@ -23,9 +22,9 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-        int pad = UiUtils.dp2px(12);
+        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         setPadding(0, pad, 0, pad);
-        setText(LanguageUtils.loadLanguageKey("pull_up_to_load"));
+        setText(R.string.core_pull_up_to_load);
     }
 
     @Override
@@ -37,13 +36,13 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case PullUpToLoad:
-                setText(LanguageUtils.loadLanguageKey("pull_up_to_load"));
+                setText(R.string.core_pull_up_to_load);
                 break;
             case ReleaseToLoad:
-                setText(LanguageUtils.loadLanguageKey("release_to_load"));
+                setText(R.string.core_release_to_load);
                 break;
             case Loading:
-                setText(LanguageUtils.loadLanguageKey("loading"));
+                setText(R.string.loading);
                 break;
             default:
                 break;
@@ -52,7 +51,7 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
 
     @Override
     public int onFinish(RefreshLayout refreshLayout, boolean success) {
-        setText(LanguageUtils.loadLanguageKey(success ? "load_finished" : "load_failed"));
+        setText(success ? R.string.core_load_done : R.string.core_load_failed);
         return 500;
     }
 }

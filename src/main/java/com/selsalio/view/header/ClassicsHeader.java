@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.selsalio.utils.LanguageUtils;
-import com.selsalio.utils.UiUtils;
+import com.selsalio.semsportal.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,7 +34,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        int pad = UiUtils.dp2px(12);
+        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         setPadding(0, pad, 0, pad);
         titleText = new TextView(context);
         lastTimeText = new TextView(context);
@@ -43,8 +42,8 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         addView(titleText);
         addView(lastTimeText);
         lastTimeText.setVisibility(GONE);
-        titleText.setText(LanguageUtils.loadLanguageKey("pull_down_to_refresh"));
-        refreshingTip = LanguageUtils.loadLanguageKey("refreshing");
+        titleText.setText(R.string.core_pull_down_to_refresh);
+        refreshingTip = context.getString(R.string.core_refreshing);
     }
 
     public ClassicsHeader setRefreshHeaderRefreshingTip(String tip) {
@@ -69,10 +68,10 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh:
-                titleText.setText(LanguageUtils.loadLanguageKey("pull_down_to_refresh"));
+                titleText.setText(R.string.core_pull_down_to_refresh);
                 break;
             case ReleaseToRefresh:
-                titleText.setText(LanguageUtils.loadLanguageKey("release_to_refresh"));
+                titleText.setText(R.string.core_release_to_refresh);
                 break;
             case Refreshing:
                 titleText.setText(refreshingTip);
@@ -84,7 +83,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public int onFinish(RefreshLayout refreshLayout, boolean success) {
-        titleText.setText(LanguageUtils.loadLanguageKey(success ? "refresh_succeeded" : "refresh_failed"));
+        titleText.setText(success ? R.string.core_refresh_done : R.string.core_refresh_failed);
         if (enableLastTime) {
             lastTimeText.setText(new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date()));
             lastTimeText.setVisibility(VISIBLE);

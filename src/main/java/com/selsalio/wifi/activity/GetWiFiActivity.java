@@ -37,9 +37,9 @@ import com.selsalio.utils.SPUtils;
 import com.selsalio.utils.ToolBarUtils;
 import com.selsalio.utils.UiUtils;
 import com.selsalio.view.MyDialog;
-import com.selsalio.wifi.APLinkListener;
+import com.selsalio.semsportal.singlestationmonitor.minterface.storage.APLinkListener;
 import com.selsalio.wifi.APLinkManager;
-import com.selsalio.wifi.WiFiModuleItem;
+import com.selsalio.semsportal.singlestationmonitor.bean.storage.WiFiModuleItem;
 import com.selsalio.wifi.adapter.WiFiAdapter;
 import com.selsalio.wifi.bean.WIFiItem;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.evcharger.base.BaseToolbarActivity$$ViewInjector;
 import com.kyleduo.switchbutton.SwitchButton;
 
 public class InverterRouterSettingActivity$$ViewInjector {

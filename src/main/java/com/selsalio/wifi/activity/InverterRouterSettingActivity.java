@@ -18,8 +18,9 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.selsalio.semsportal.R;
-import com.selsalio.semsportal.singlestationmonitor.common.DataCollectUtil;
-import com.selsalio.semsportal.singlestationmonitor.utils.ArrayUtils;
+import com.selsalio.semsportal.evcharger.base.BaseToolbarActivity;
+import com.selsalio.semsportal.evcharger.common.DataCollectUtil;
+import com.selsalio.semsportal.evcharger.utils.ArrayUtils;
 import com.selsalio.utils.AppManager;
 import com.selsalio.utils.Constants;
 import com.selsalio.utils.DialogUtils;
@@ -29,10 +30,10 @@ import com.selsalio.utils.MyApplication;
 import com.selsalio.utils.ThreadPool;
 import com.selsalio.view.BottomSelectPopupWindow;
 import com.selsalio.wifi.bean.ItemBottomPickerBean;
-import com.selsalio.wifi.utils.NumberUtils;
-import com.selsalio.wifi.utils.ToastUtils;
-import com.selsalio.wifi.utils.UdpPackageUtils;
-import com.selsalio.wifi.utils.UdpUtils;
+import com.selsalio.semsportal.evcharger.utils.NumberUtils;
+import com.selsalio.semsportal.evcharger.utils.ToastUtils;
+import com.selsalio.semsportal.evcharger.udp.UdpPackageUtils;
+import com.selsalio.semsportal.evcharger.udp.UdpUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.io.IOException;
@@ -666,7 +667,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             //先设置ip地址
                             isSetRouterName = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildSettingPackage(0x1028, finalSendParam));
+                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1028, finalSendParam));
                                 if (readValue != null) {
                                     isSetRouterName = true;
                                     resultWifiPramAndPwdList.add(readValue);
@@ -677,7 +678,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             // and the two outcomes are combined afterwards.
                             isSetWifiPwd = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildSettingPackage(0x1029, finalSendPwd));
+                                byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1029, finalSendPwd));
                                 if (readValue1 != null) {
                                     isSetWifiPwd = true;
                                     resultWifiPramAndPwdList.add(readValue1);
@@ -697,7 +698,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             //先设置ip地址
                             isSetRouterName = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildSettingPackage(0x1028, finalSendParam));
+                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1028, finalSendParam));
                                 if (readValue != null) {
                                     isSetRouterName = true;
                                     resultWifiPramAndPwdList.add(readValue);
@@ -720,7 +721,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             //先设置ip地址
                             boolean isSetRouterName = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildSettingPackage(0x1028, finalSendParam));
+                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1028, finalSendParam));
                                 if (readValue != null) {
                                     isSetRouterName = true;
                                     resultWifiPramAndPwdList.add(readValue);
@@ -729,7 +730,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             }
                             boolean isSetWifiPwd = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildSettingPackage(0x1029, finalSendPwd));
+                                byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1029, finalSendPwd));
                                 if (readValue1 != null) {
                                     isSetWifiPwd = true;
                                     resultWifiPramAndPwdList.add(readValue1);

@@ -21,13 +21,13 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.selsalio.semsportal.R;
-import com.selsalio.semsportal.singlestationmonitor.common.DataCollectUtil;
+import com.selsalio.semsportal.evcharger.common.DataCollectUtil;
 import com.selsalio.utils.DialogUtils;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.MyApplication;
 import com.selsalio.utils.StringUtils;
-import com.selsalio.wifi.utils.NumberUtils;
-import com.selsalio.wifi.utils.ToastUtils;
+import com.selsalio.semsportal.evcharger.utils.NumberUtils;
+import com.selsalio.semsportal.evcharger.utils.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -41,9 +41,9 @@ import com.selsalio.utils.ToolBarUtils;
 import com.selsalio.utils.UiUtils;
 import com.selsalio.view.MyDialog;
 import com.selsalio.wifi.APLinkManager;
-import com.selsalio.wifi.utils.NumberUtils;
-import com.selsalio.wifi.utils.UdpPackageUtils;
-import com.selsalio.wifi.utils.UdpUtils;
+import com.selsalio.semsportal.evcharger.utils.NumberUtils;
+import com.selsalio.semsportal.evcharger.udp.UdpPackageUtils;
+import com.selsalio.semsportal.evcharger.udp.UdpUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -26,10 +26,6 @@ public abstract class BaseRequest {
         return this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     protected HttpUrl fullUrl() {
         HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
         for (Map.Entry<String, String> e : OkHttpUtils.getInstance().getCommonParams().urlParamsMap.entrySet()) {

@@ -5,6 +5,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnLoadmoreListener loadmoreListener;
     private boolean enableRefresh = true, enableLoadmore = true, enableAutoLoadmore;
     private RefreshState state = RefreshState.None;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
     private final int minDistance;
     private float downY;
@@ -216,7 +219,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private void finish(final RefreshState from, final RefreshState done, final RefreshInternal edge,
                         int delayed, final boolean success) {
-        postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (state != from) {
@@ -224,7 +227,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
                 setState(done);
                 int keep = edge == null ? 0 : edge.onFinish(SmartRefreshLayout.this, success);
-                postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (state == done) {

@@ -1218,6 +1218,8 @@ public class AddStationDealerActivity extends BaseActivity implements View.OnCli
     }
 
     private void chooseStationType() {
+        // The row opens the same type drop-down as the type text itself.
+        onClick(tvStationType);
     }
 
     private void upLoadCompile() {

@@ -54,7 +54,7 @@ import com.selsalio.semsportal.base.BaseActivity;
 import com.selsalio.semsportal.listener.DataReceiveGenericListener;
 import com.selsalio.semsportal.listener.DataReceiveListener;
 import com.selsalio.semsportal.myhome.bean.CoinBean;
-import com.selsalio.semsportal.scanner.ScanerActivityAddPw;
+import com.selsalio.semsportal.scanner.ScanerActivity;
 import com.selsalio.semsportal.singlestationmonitor.activity.PlantDetailsActivity;
 import com.selsalio.utils.AppManager;
 import com.selsalio.utils.BitmapUtils;
@@ -227,7 +227,7 @@ public class AddStationOwnerActivity extends BaseActivity
      * 添加sn号
      */
     private void checkPermissionAddSN() {
-        Intent intent = new Intent(AddStationOwnerActivity.this, ScanerActivityAddPw.class);
+        Intent intent = new Intent(AddStationOwnerActivity.this, ScanerActivity.class);
         //扫一扫权限
         List<String> permissionList = new ArrayList<String>();
         if (Build.VERSION.SDK_INT >= 23) {
@@ -366,7 +366,7 @@ public class AddStationOwnerActivity extends BaseActivity
                     // Permission is checked again here instead of trusting grantResults, and the
                     // scanner opens only once the camera is granted.
                     if (grantResults.length > 0 && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                        startActivityForResult(new Intent(AddStationOwnerActivity.this, ScanerActivityAddPw.class), SCAN_REQUEST);
+                        startActivityForResult(new Intent(AddStationOwnerActivity.this, ScanerActivity.class), SCAN_REQUEST);
                     }
                 } else {
                     PermissionUtils.showSettingPermissionDialog(this, 1);
@@ -1723,5 +1723,7 @@ public class AddStationOwnerActivity extends BaseActivity
     }
 
     private void chooseStationType() {
+        // The row opens the same type drop-down as the type text itself.
+        onClick(tvStationType);
     }
 }

@@ -37,7 +37,7 @@ import butterknife.OnClick;
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.base.BaseActivity;
 import com.selsalio.semsportal.listener.DataReceiveListener;
-import com.selsalio.semsportal.scanner.ScanerActivityAddPw;
+import com.selsalio.semsportal.scanner.ScanerActivity;
 import com.selsalio.utils.DialogUtils;
 import com.selsalio.utils.SelsalioAPIs;
 import com.selsalio.utils.InputValUtils;
@@ -475,7 +475,7 @@ public class ResigterActivity extends BaseActivity implements TextWatcher, View.
         // Before API 23 the camera permission is granted at install, so the scanner opens
         // directly. Otherwise a missing permission is requested with code 100 and
         // onRequestPermissionsResult continues.
-        Intent intent3 = new Intent(ResigterActivity.this, ScanerActivityAddPw.class);
+        Intent intent3 = new Intent(ResigterActivity.this, ScanerActivity.class);
         List<String> mPermissionList = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -503,7 +503,7 @@ public class ResigterActivity extends BaseActivity implements TextWatcher, View.
             // again rather than by reading grantResults, and a denial leads to the settings
             // dialog.
             if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == checkSelfPermission(Manifest.permission.CAMERA)) {
-                Intent intent = new Intent(ResigterActivity.this, ScanerActivityAddPw.class);
+                Intent intent = new Intent(ResigterActivity.this, ScanerActivity.class);
                 startActivityForResult(intent, SCAN_REQUEST);
             } else {
                 PermissionUtils.showSettingPermissionDialog(ResigterActivity.this, 1);

@@ -27,9 +27,8 @@ import org.json.JSONObject;
 /**
  * Monitor tab of an owner with a single plant (extra pw_id of the host screen): loads the plant's
  * detail, shows its name, status figures and device count, opens the full plant page and removes
- * the plant. The
- * host reads stationname, permissions and stationDetail, and is told when the detail and the
- * device list have loaded.
+ * the plant. The host reads stationname, permissions and stationDetail, and is told when the
+ * detail and the device list have loaded.
  */
 public class SingleStationMonitorLightStorageFragment extends BaseFragment {
 
@@ -69,7 +68,7 @@ public class SingleStationMonitorLightStorageFragment extends BaseFragment {
         tvFigures = new TextView(mContext);
         tvFigures.setPadding(0, pad, 0, pad);
         Button btnDetail = new Button(mContext);
-        btnDetail.setText(LanguageUtils.loadLanguageKey("details"));
+        btnDetail.setText(R.string.core_plant_details);
         btnDetail.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, PlantDetailsActivity.class);
             intent.putExtra("pw_id", stationId());
@@ -167,11 +166,11 @@ public class SingleStationMonitorLightStorageFragment extends BaseFragment {
         tvName.setText(stationname);
         StringBuilder text = new StringBuilder();
         if (data.getKpi() != null) {
-            text.append(LanguageUtils.loadLanguageKey("power")).append(": ").append(data.getKpi().getPac()).append(" W\n")
-                    .append(LanguageUtils.loadLanguageKey("today_generation")).append(": ").append(data.getKpi().getPower()).append(" kWh\n")
-                    .append(LanguageUtils.loadLanguageKey("total_generation")).append(": ").append(data.getKpi().getTotal_power()).append(" kWh\n");
+            text.append(getString(R.string.core_power)).append(": ").append(data.getKpi().getPac()).append(" W\n")
+                    .append(getString(R.string.core_today_generation)).append(": ").append(data.getKpi().getPower()).append(" kWh\n")
+                    .append(getString(R.string.core_total_generation)).append(": ").append(data.getKpi().getTotal_power()).append(" kWh\n");
         }
-        text.append(LanguageUtils.loadLanguageKey("device")).append(": ").append(count);
+        text.append(getString(R.string.core_devices)).append(": ").append(count);
         tvFigures.setText(text);
     }
 }

@@ -26,7 +26,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     @InjectView(R.id.tv_title)
     TextView mTvTitle;
     @InjectView(R.id.tv_right)
-    TextView mTvRight;
+    protected TextView mTvRight;
     @InjectView(R.id.iv_right)
     ImageView mIvRight;
     @InjectView(R.id.toolbar)

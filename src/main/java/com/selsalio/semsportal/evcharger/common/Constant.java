@@ -739,6 +739,9 @@ public final class Constant {
      */
     public static int BatteryCapicitySet = 100;
     public static int GridPowerLimitSet = 10;
+    public static int ChargePowerLimitSet = 60;
+    public static int DischargePowerLimitSet = 30;
+    public static int BatteryTypeSet = 0;
     /**
      * 描述  电压单位V，电流单位A
      */
@@ -913,6 +916,25 @@ public final class Constant {
 
     public static int Float_set_battery_model_back_bp = 0;
     public static int Float_set_battery_model_set_bp = 0;
+    /**
+     * Checked row of each battery group, -1 for none.
+     */
+    public static int Float_set_battery_model_back_byd = -1;
+    public static int Float_set_battery_model_back_gcl = -1;
+    public static int Float_set_battery_model_back_lg = -1;
+    public static int Float_set_battery_model_back_pylon = -1;
+    public static int Float_set_battery_model_back_alpha = -1;
+    public static int Float_set_battery_model_back_hoppecke = -1;
+    public static int Float_set_battery_model_back_default = -1;
+    public static int BP_Battery_Set_BYD = -1;
+    public static int BP_Battery_Set_GCL = -1;
+    public static int BP_Battery_Set_LG = -1;
+    public static int BP_Battery_Set_PYLON = -1;
+    public static int BP_Battery_Set_ALPHA = -1;
+    public static int BP_Battery_Set_HOPPECKE = -1;
+    public static int BP_Battery_Set_DEFAULT = -1;
+    public static String batteryName = "";
+    public static String ES_BATTERY_MODE_NAME = "";
     public static double Float_set_voltage_back_bp = 550;
     public static double Float_set_current_back_bp = 30;
     public static int Float_set_time_back_bp = 30;

@@ -10,6 +10,7 @@ import com.selsalio.semsportal.evcharger.bean.SafetyCountryListBean;
 import com.selsalio.semsportal.evcharger.bean.SafetyCountryListNewBean;
 import com.selsalio.semsportal.evcharger.rxjava.BaseObserver;
 import com.selsalio.semsportal.evcharger.udp.DataProcessUtil;
+import com.selsalio.semsportal.evcharger.udp.HybridUdpPackageUtils;
 import com.selsalio.semsportal.evcharger.utils.ArrayUtils;
 import com.selsalio.semsportal.evcharger.utils.LanguageUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -12109,5 +12110,25 @@ public class DataCollectUtil {
         if (c <= a && c <= b)
             return c;
         return 0;
+    }
+
+    /**
+     * The module's network connection type (4 Wi-Fi, 5 LAN): the 2-byte cloud network mode register
+     * (HybridUdpPackageUtils.READ_CLOUD_NETWORK_MODE). Null without a valid reply.
+     */
+    public static byte[] readConnectType() {
+        byte[] response = udp.sendForETUData(HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_CLOUD_NETWORK_MODE));
+        if (response != null && response.length == 9 && response[3] == 0x03 && isCrcCheckPassed(response)) {
+            return ArrayUtils.getRealData(response);
+        }
+        return null;
+    }
+
+    /**
+     * Writes the 2-byte connection type to the register readConnectType reads.
+     */
+    public static boolean setETUConnectType(byte[] type) {
+        byte[] response = udp.sendForETUData(HybridUdpPackageUtils.buildWritePackage("FA1003E8000102", type));
+        return response != null && response.length == 10 && response[3] == 0x10 && isCrcCheckPassed(response);
     }
 }

@@ -8,6 +8,7 @@ import com.selsalio.semsportal.evcharger.bean.DeviceErpSnBean;
 import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.model.GridDevice;
 import com.selsalio.utils.MyApplication;
+import com.selsalio.utils.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

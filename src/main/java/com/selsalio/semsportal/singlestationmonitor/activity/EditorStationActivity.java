@@ -64,7 +64,6 @@ import com.selsalio.semsportal.myhome.bean.CoinBean;
 import com.selsalio.semsportal.realtimemonitor.bean.FullMapStationsBean;
 import com.selsalio.semsportal.realtimemonitor.bean.QueryPwRequestBean;
 import com.selsalio.semsportal.scanner.ScanerActivity;
-import com.selsalio.semsportal.scanner.ScanerActivityAddPw;
 import com.selsalio.semsportal.singlestationmonitor.adapter.OwnerInfoAdatper;
 import com.selsalio.utils.AppManager;
 import com.selsalio.utils.BitmapUtils;
@@ -1981,7 +1980,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
 
     //检查权限
     private void checkPermission() {
-        Intent intent = new Intent(EditorStationActivity.this, ScanerActivityAddPw.class);
+        Intent intent = new Intent(EditorStationActivity.this, ScanerActivity.class);
         List<String> arr = new ArrayList<>();
 
         // Runtime permission checks exist from API 23. Below that, the scanner opens directly.

@@ -206,7 +206,7 @@ public class PWStationDetailBean implements Serializable {
             return isEvCharge;
         }
 
-        public void setEvCharge(boolean isEvCharge) {
+        public void setIsEvCharge(boolean isEvCharge) {
             this.isEvCharge = isEvCharge;
         }
 

@@ -36,13 +36,13 @@ public class HIOptions {
         return credits;
     }
 
-    private ArrayList yAxis;
+    private ArrayList<HIYAxis> yAxis;
 
-    public void setYAxis(ArrayList yAxis) {
+    public void setYAxis(ArrayList<HIYAxis> yAxis) {
         this.yAxis = yAxis;
     }
 
-    public ArrayList getYAxis() {
+    public ArrayList<HIYAxis> getYAxis() {
         return yAxis;
     }
 
@@ -96,13 +96,13 @@ public class HIOptions {
         return xAxis;
     }
 
-    private List series;
+    private List<HISeries> series;
 
-    public void setSeries(List series) {
+    public void setSeries(List<HISeries> series) {
         this.series = series;
     }
 
-    public List getSeries() {
+    public List<HISeries> getSeries() {
         return series;
     }
 

@@ -15,13 +15,13 @@ public class HIXAxis {
         return tickLength;
     }
 
-    private ArrayList categories;
+    private ArrayList<String> categories;
 
-    public void setCategories(ArrayList categories) {
+    public void setCategories(ArrayList<String> categories) {
         this.categories = categories;
     }
 
-    public ArrayList getCategories() {
+    public ArrayList<String> getCategories() {
         return categories;
     }
 

@@ -14,7 +14,6 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected Object tag;
     protected final Map<String, String> headers = new LinkedHashMap<>();
     protected final Map<String, String> params = new LinkedHashMap<>();
-    protected int id;
 
     @SuppressWarnings("unchecked")
     private T self() {
@@ -28,11 +27,6 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
 
     public T tag(Object tag) {
         this.tag = tag;
-        return self();
-    }
-
-    public T id(int id) {
-        this.id = id;
         return self();
     }
 
@@ -58,7 +52,7 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected abstract Request buildRequest();
 
     public RequestCall build() {
-        return new RequestCall(this, id);
+        return new RequestCall(this, 0);
     }
 
     public Request request() {

@@ -18,7 +18,6 @@ public class RequestCall {
     private final OkHttpRequestBuilder<?> builder;
     private final int id;
     private long connTimeOut, readTimeOut, writeTimeOut;
-    private Call call;
 
     public RequestCall(OkHttpRequestBuilder<?> builder, int id) {
         this.builder = builder;
@@ -40,16 +39,6 @@ public class RequestCall {
         return this;
     }
 
-    public Call getCall() {
-        return call;
-    }
-
-    public void cancel() {
-        if (call != null) {
-            call.cancel();
-        }
-    }
-
     public <T> void execute(final Callback<T> callback) {
         final Request request;
         try {
@@ -66,8 +55,7 @@ public class RequestCall {
             if (writeTimeOut > 0) b.writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS);
             client = b.build();
         }
-        call = client.newCall(request);
-        call.enqueue(new okhttp3.Callback() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(final Call c, final IOException e) {
                 OkHttpUtils.getDelivery().post(() -> callback.onError(c, e, id));

@@ -1,0 +1,94 @@
+package com.selsalio.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selsalio.utils.SPUtils;
+import com.selsalio.utils.SelsalioAPIs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.PortalServer;
+
+/** Runs the app as its host would: the portal stand-in on this machine, the main looper turning. */
+public final class AppRunner {
+
+    private static PortalServer server;
+
+    private AppRunner() {
+    }
+
+    /** Starts the portal stand-in once and points the app at it through its own settings. */
+    public static PortalServer pointAppAtServer(Context context) {
+        if (server == null) {
+            server = PortalServer.start(0);
+        }
+        SPUtils.put(context, "sems_api_new", server.url());
+        SPUtils.put(context, "sems_api_114", server.url());
+        SelsalioAPIs.HOST = server.url();
+        SelsalioAPIs.HOST_DEFAULT = server.url();
+        return server;
+    }
+
+    /** Turns the main looper until the condition holds, while the HTTP answers arrive. */
+    public static void waitUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the screen the activity starts next, and returns its intent. */
+    public static Intent nextStarted(Activity activity, long timeoutMillis) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, timeoutMillis);
+        return next[0];
+    }
+
+    /** Creates, starts and resumes the screen an intent names. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The screen's class and the texts a user sees on it. */
+    public static String describe(Activity activity) {
+        StringBuilder b = new StringBuilder(activity.getClass().getName()).append(':');
+        texts(activity.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    private static void texts(View view, StringBuilder b) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            b.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), b);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the MPAndroidChart class of the same name: keeps what it is given so it can be
+// read back; draws nothing.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+}

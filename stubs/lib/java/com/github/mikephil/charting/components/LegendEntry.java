@@ -1,0 +1,8 @@
+// Stand-in for the MPAndroidChart class of the same name: keeps what it is given so it can be
+// read back; draws nothing.
+package com.github.mikephil.charting.components;
+
+public class LegendEntry {
+    public String label;
+    public int formColor;
+}

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.selsalio.utils.SelsalioAPIs;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.management.ManagementFactory;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.PortalServer;
@@ -59,10 +62,23 @@ public final class AppRunner {
         }
     }
 
-    /** Waits for the screen the activity starts next, and returns its intent. */
+    /**
+     * Like waitUntil, with the app's clock kept at the JVM's real uptime (it only moves forward, in
+     * every test), so that delayed posts, animations and click-interval checks run as on a phone.
+     */
+    public static void waitUntilInRealTime(BooleanSupplier condition, long timeoutMillis) {
+        waitUntil(() -> {
+            long lag = ManagementFactory.getRuntimeMXBean().getUptime() - SystemClock.uptimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, lag)));
+            return condition.getAsBoolean();
+        }, timeoutMillis);
+    }
+
+    /** Waits for the screen the activity starts next (not the host's permission dialog). */
     public static Intent nextStarted(Activity activity, long timeoutMillis) {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, timeoutMillis);
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && next[0].getComponent() != null, timeoutMillis);
         return next[0];
     }
 

@@ -27,6 +27,7 @@ import com.selsalio.wifi.activity.GetWiFiActivity;
 import com.selsalio.wifi.activity.InverterRouterSettingActivity;
 import com.selsalio.wifi.activity.WifiConfigNextActivity2;
 import com.selsalio.semsportal.evcharger.utils.NumberUtils;
+import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.udp.UdpPackageUtils;
 import com.selsalio.semsportal.evcharger.udp.UdpUtils;
 
@@ -205,7 +206,7 @@ public class WifiFragment extends BaseFragment {
                             udp.setTimeOut(2000);
                             // 最多尝试3次，收到一次回复即停止
                             for (int i = 0; i < 3; i++) {
-                                byte[] result = udp.sendForWifiData("10.10.100.253", 8899, UdpPackageUtils.buildWifiPackage(4151));
+                                byte[] result = udp.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(4151));
                                 if (result != null) {
                                     resultList.add(result);
                                     break;

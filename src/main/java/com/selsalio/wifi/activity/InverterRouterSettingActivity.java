@@ -32,6 +32,7 @@ import com.selsalio.view.BottomSelectPopupWindow;
 import com.selsalio.wifi.bean.ItemBottomPickerBean;
 import com.selsalio.semsportal.evcharger.utils.NumberUtils;
 import com.selsalio.semsportal.evcharger.utils.ToastUtils;
+import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.udp.UdpPackageUtils;
 import com.selsalio.semsportal.evcharger.udp.UdpUtils;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -162,7 +163,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
 
     private UdpUtils udpUtils;
     private BottomSelectPopupWindow mPopupWindow;
-    private static final String IP = "10.10.100.253";
+    private final String IP = Constant.TCP_SERVER_IP;
     private static final int PORT = 8899;
     /**
      * Pool threads write these reply fields before posting a message, and the handler reads them

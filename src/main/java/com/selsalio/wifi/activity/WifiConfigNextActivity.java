@@ -36,6 +36,7 @@ import com.selsalio.utils.ThreadPool;
 import com.selsalio.utils.ToolBarUtils;
 import com.selsalio.wifi.APLinkManager;
 import com.selsalio.semsportal.evcharger.utils.NumberUtils;
+import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.udp.UdpPackageUtils;
 import com.selsalio.semsportal.evcharger.udp.UdpUtils;
 import com.mylhyl.circledialog.CircleDialog;
@@ -198,7 +199,7 @@ public class WifiConfigNextActivity extends BaseActivity {
                                     UdpUtils.setTimeOut(2000);
                                     // 最多尝试3次，收到数据即停止
                                     for (int i = 0; i < 3; i++) {
-                                        byte[] bytes = UdpUtils.sendForWifiData("10.10.100.253", 8899, UdpPackageUtils.buildWifiPackage(4151));
+                                        byte[] bytes = UdpUtils.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(4151));
                                         if (bytes == null) {
                                             continue;
                                         }
@@ -231,7 +232,7 @@ public class WifiConfigNextActivity extends BaseActivity {
                                 UdpUtils.setTimeOut(2000);
                                 // 最多尝试3次，收到数据即停止
                                 for (int i = 0; i < 3; i++) {
-                                    byte[] bytes = UdpUtils.sendForWifiData("10.10.100.253", 8899, UdpPackageUtils.buildWifiPackage(4151));
+                                    byte[] bytes = UdpUtils.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(4151));
                                     if (bytes == null) {
                                         continue;
                                     }

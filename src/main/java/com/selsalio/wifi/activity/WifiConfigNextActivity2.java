@@ -42,6 +42,7 @@ import com.selsalio.utils.UiUtils;
 import com.selsalio.view.MyDialog;
 import com.selsalio.wifi.APLinkManager;
 import com.selsalio.semsportal.evcharger.utils.NumberUtils;
+import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.udp.UdpPackageUtils;
 import com.selsalio.semsportal.evcharger.udp.UdpUtils;
 
@@ -243,7 +244,7 @@ public class WifiConfigNextActivity2 extends BaseActivity {
                                 // A null result counts as no reply and triggers another attempt.
                                 // The first non-null reply ends the loop, so the list holds at
                                 // most one entry.
-                                byte[] result = UdpUtils.sendForWifiData("10.10.100.253", 8899, UdpPackageUtils.buildWifiPackage(0x1037));
+                                byte[] result = UdpUtils.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(0x1037));
                                 if (result == null) {
                                     continue;
                                 }

@@ -19,6 +19,17 @@
  *   module (see WifiModule): replies are [AA 55 cmd hi cmd lo][len hi lo][payload][CRC lo hi], CRC
  *   over everything before it.
  *
+ * - Local-inverter login (SelsalioAPIs): F7 03 7530 0010 reads the user and installer passwords
+ *   (16 bytes each, ASCII), F7 03 7540 0024 the inverter information (serial number at byte 6,
+ *   model at 22, DSP and ARM versions at 66 and 70); FA 03 03E8 is the module's network mode
+ *   (4 Wi-Fi, 5 LAN). These registers are seeded at start and keep what is written.
+ *
+ * Also, on this machine: a search responder on UDP port 48899 (the app's Constant.UDP_PORT, asked
+ * by ServerIPSearcher) answering any datagram with "ip,mac,name" of this inverter, and the
+ * module's web server for the AP-link set-up (APLinkManager, http://Constant.TCP_SERVER_IP:
+ * APLinkManager.webPort, basic authentication admin/admin): GET /scan lists the networks the module
+ * sees, one SSID a line; POST /config with form fields ssid and key joins that network (200).
+ *
  * Limit: the app's Wi-Fi module requests are blanked in the code (hidden data), so most arrive as
  * the CRC alone. Settings (IP mode, router name/password, AT+WAKEY) are recognised by their body;
  * an empty request cannot say which command it is, and WifiModule answers it from a pending-command
@@ -26,22 +37,37 @@
  */
 package stubs.devices;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class InverterStandIn {
 
     public static final int DEFAULT_PORT = 8899;
+    public static final int SEARCH_PORT = 48899;
+    public static final String SERIAL = "95000SIM00000001";
+    public static final String NAME = "Solar-WiFi000001";
+    public static final String USER_PASSWORD = "1111";
+    public static final String INSTALLER_PASSWORD = "2222";
+    private static final String WEB_AUTH = "Basic " + Base64.getEncoder().encodeToString("admin:admin".getBytes(StandardCharsets.UTF_8));
 
     private final DatagramSocket socket;
+    private final DatagramSocket search;
+    private final HttpServer web;
     private final Thread thread;
     private final Map<Integer, Integer> registers = new HashMap<>();
     private final Map<Integer, byte[]> legacySettings = new HashMap<>();
@@ -49,12 +75,27 @@ public final class InverterStandIn {
     private final byte[] runningData = new byte[83];
     private final WifiModule wifi = new WifiModule();
 
-    private InverterStandIn(int port) throws SocketException {
-        socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+    private InverterStandIn(int port) throws IOException {
+        socket = bind(port);
+        try {
+            search = bind(SEARCH_PORT);
+            web = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            socket.close();
+            throw e;
+        }
+        web.createContext("/", this::serveWeb);
         put(identity, 0, "04029");
         put(identity, 5, "SIM-5K-HYB");
         put(identity, 15, "STAND-IN");
-        put(identity, 31, "SIMINV0000000001");
+        put(identity, 31, SERIAL);
+        putText(0xF7, 0x7530, USER_PASSWORD, 8);
+        putText(0xF7, 0x7538, INSTALLER_PASSWORD, 8);
+        putText(0xF7, 0x7543, SERIAL, 8);
+        putText(0xF7, 0x754B, "SIM-5K-HYB", 5);
+        putRegister(0xF7, 0x7540 + 33, 12); // DSP version
+        putRegister(0xF7, 0x7540 + 35, 15); // ARM version
+        putRegister(0xFA, 0x03E8, 4); // network mode: Wi-Fi
         put(identity, 51, "V1.00.00.01");
         put(identity, 64, "V2.00.00.01");
         // Running data, 0.1 units, high byte first: PV1 350.0 V 5.2 A, PV2 342.0 V 4.9 A,
@@ -68,17 +109,32 @@ public final class InverterStandIn {
         thread.setDaemon(true);
     }
 
-    /** Listens on 127.0.0.1:port (0 picks a free port) and answers until stop(). */
+    private static DatagramSocket bind(int port) throws SocketException {
+        try {
+            return new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        } catch (BindException e) {
+            throw new BindException("inverter stand-in: UDP port " + port + " on 127.0.0.1 is taken (" + e.getMessage() + ")");
+        }
+    }
+
+    /**
+     * Listens on 127.0.0.1:port (0 picks a free port), the search port 48899 and a free web port,
+     * and answers until stop(). Fails with a BindException when a UDP port is taken.
+     */
     public static InverterStandIn start(int port) throws IOException {
         InverterStandIn standIn = new InverterStandIn(port);
         standIn.thread.start();
+        Thread searcher = new Thread(standIn::serveSearch, "inverter-stand-in-search");
+        searcher.setDaemon(true);
+        searcher.start();
+        standIn.web.start();
         return standIn;
     }
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         InverterStandIn standIn = start(port);
-        System.out.println("Inverter stand-in listening on 127.0.0.1:" + standIn.port());
+        System.out.println("Inverter stand-in listening on 127.0.0.1:" + standIn.port() + ", web port " + standIn.webPort());
         standIn.thread.join();
     }
 
@@ -86,8 +142,15 @@ public final class InverterStandIn {
         return socket.getLocalPort();
     }
 
+    /** Port of the module's web server (set APLinkManager.webPort to it). */
+    public int webPort() {
+        return web.getAddress().getPort();
+    }
+
     public void stop() {
         socket.close();
+        search.close();
+        web.stop(0);
         try {
             thread.join(2000);
         } catch (InterruptedException e) {
@@ -138,6 +201,47 @@ public final class InverterStandIn {
                     System.err.println("inverter stand-in: " + e);
                 }
             }
+        }
+    }
+
+    private void serveSearch() {
+        byte[] buffer = new byte[512];
+        byte[] reply = ("127.0.0.1,C0:4E:30:00:00:01," + NAME).getBytes(StandardCharsets.UTF_8);
+        while (!search.isClosed()) {
+            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+            try {
+                search.receive(packet);
+                search.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
+            } catch (IOException e) {
+                if (!search.isClosed()) {
+                    System.err.println("inverter stand-in search: " + e);
+                }
+            }
+        }
+    }
+
+    private void serveWeb(HttpExchange ex) throws IOException {
+        int status = 200;
+        String body = "";
+        if (!WEB_AUTH.equals(ex.getRequestHeaders().getFirst("Authorization"))) {
+            status = 401;
+            ex.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"module\"");
+        } else if (ex.getRequestURI().getPath().equals("/scan") && ex.getRequestMethod().equals("GET")) {
+            body = String.join("\n", WifiModule.NEARBY) + "\n";
+        } else if (ex.getRequestURI().getPath().equals("/config") && ex.getRequestMethod().equals("POST")) {
+            Map<String, String> form = new HashMap<>();
+            for (String pair : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+            status = wifi.join(form.getOrDefault("ssid", ""), form.getOrDefault("key", "")) ? 200 : 400;
+        } else {
+            status = 404;
+        }
+        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
         }
     }
 
@@ -255,6 +359,14 @@ public final class InverterStandIn {
 
     private static int u16(byte[] b, int i) {
         return (b[i] & 0xFF) << 8 | (b[i + 1] & 0xFF);
+    }
+
+    /** ASCII text, two characters a register, high byte first, zero-padded to count registers. */
+    private void putText(int slave, int reg, String text, int count) {
+        byte[] t = Arrays.copyOf(text.getBytes(StandardCharsets.US_ASCII), count * 2);
+        for (int i = 0; i < count; i++) {
+            putRegister(slave, reg + i, (t[2 * i] & 0xFF) << 8 | (t[2 * i + 1] & 0xFF));
+        }
     }
 
     private static void put(byte[] target, int at, String text) {

@@ -38,7 +38,7 @@ public final class WifiModule {
     private static final int[] DIAGNOSIS = {0x1001, 0x1006, 0x1002, 0x1003, 0x1004, 0x1004, 0x1005};
     private static final int UNICAST_PORT = 8898;
 
-    private static final String[] NEARBY = {"Home-WiFi", "Garage-AP", "Neighbour-5G"};
+    static final String[] NEARBY = {"Home-WiFi", "Garage-AP", "Neighbour-5G"};
     private static final int[] NEARBY_ENC = {1, 2, 0};
     private static final int[] NEARBY_SIGNAL = {86, 52, 23};
 
@@ -90,6 +90,21 @@ public final class WifiModule {
 
     public synchronized void setVersion(String version) {
         this.version = version;
+    }
+
+    /** AP-link set-up (the module's web server): joins a network it sees; false for another. */
+    synchronized boolean join(String ssid, String key) {
+        for (int i = 0; i < NEARBY.length; i++) {
+            if (NEARBY[i].equals(ssid)) {
+                routerSsid = ssid;
+                routerPassword = key;
+                routerEncryption = NEARBY_ENC[i] == 0 ? "OPEN,NONE" : NEARBY_ENC[i] == 1 ? "WPA2PSK,AES" : "WPAPSK,AES";
+                lan = false;
+                reloads++;
+                return true;
+            }
+        }
+        return false;
     }
 
     synchronized void expect(int... commands) {

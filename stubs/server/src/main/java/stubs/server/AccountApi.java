@@ -280,9 +280,21 @@ final class AccountApi {
             return obj("code", "0", "yieldrate", Store.d(org, "yield_rate"), "currency", s(org, "currency"));
         });
         sv.route("Contact/ContactInfo", r -> st.seed.get("contact"));
+        sv.route("Solargo/DeviceLogin", r -> {
+            JsonObject dv = st.devices.get(r.p("sn", "").trim());
+            if (dv == null) {
+                throw new Fail(100080, "no device with this serial number");
+            }
+            if (s(dv, "password").isEmpty() || !md5(s(dv, "password")).equalsIgnoreCase(r.p("pwd", ""))) {
+                throw new Fail(WRONG_PASSWORD, "wrong device password");
+            }
+            dv.addProperty("remote_token", java.util.UUID.randomUUID().toString().replace("-", ""));
+            return obj("token", s(dv, "remote_token"));
+        });
         sv.route("Solargo/GetApnCountrys", r -> st.seed.get("apn"));
         sv.route("Solargo/GetFlashFileCheckList", r -> st.seed.get("flash_files"));
-        sv.route("Solargo/GetSaftyCountrysV2", r -> st.seed.get("safety_countries"));
+        sv.route("Solargo/GetSaftyCountrysV2", r -> obj("version", st.seed.has("safety_countries_version") ? st.seed.get("safety_countries_version").getAsString() : "1",
+                "countrys", DeviceApi.countries(st, "safecode")));
         sv.route("District/GetHfAddressByLocation", r -> {
             String[] c = r.p("Center", "0,0").split(",");
             double lon = Double.parseDouble(c[0].trim());
@@ -355,6 +367,14 @@ final class AccountApi {
         JsonObject o = sv.envelope(0, "success", data);
         o.addProperty("api", sv.url());
         return Reply.json(o);
+    }
+
+    static String md5(String text) throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (byte x : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            b.append(String.format("%02x", x));
+        }
+        return b.toString();
     }
 
     private static Account check(Store st, String account, String pwd) throws Fail {

@@ -96,7 +96,8 @@ final class DeviceApi {
                 throw new Fail(100085, "all modules of this battery are added");
             }
             mods.add(obj("sn", r.p("sn", ""), "name", r.p("name", "")));
-            return obj("canAdd", max == 0 || mods.size() < max);
+            return obj("canAdd", max == 0 || mods.size() < max, "batterySN", s(bat, "sn"), "moduleName", r.p("name", ""), "moduleSN", r.p("sn", ""),
+                    "moduleNum", max);
         });
         sv.route("v3/Battery/BatteryModuleDelete", r -> {
             JsonObject bat = ownBattery(st, r, r.p("BatterySn"));
@@ -125,9 +126,16 @@ final class DeviceApi {
         });
         sv.route("v3/Battery/GetBatteryDetailsApp", r -> {
             JsonObject bat = ownBattery(st, r, r.p("sn"));
+            JsonArray monitoring = new JsonArray();
+            String[][] kv = {{"SOC", s(bat, "soc"), "%"}, {"Capacity", s(bat, "capacity"), "kWh"}};
+            for (String[] x : kv) {
+                JsonArray values = new JsonArray();
+                values.add(obj("values", x[1], "isTranslate", false, "unit", x[2]));
+                monitoring.add(obj("key", x[0], "value", values));
+            }
             return obj("sn", s(bat, "sn"), "name", s(bat, "name"), "model", s(bat, "model"), "brand", s(bat, "brand"),
-                    "status", 1, "moduleNum", s(bat, "module_num"), "added", modules(bat).size(), "isConnect", true,
-                    "addBatteryList", modules(bat), "monitoring", new JsonArray());
+                    "status", "1", "moduleNum", s(bat, "module_num"), "added", String.valueOf(modules(bat).size()), "isConnect", true,
+                    "addBatteryList", modules(bat), "monitoring", monitoring);
         });
 
         // ---- micro-inverter layout ----
@@ -181,7 +189,7 @@ final class DeviceApi {
         });
         sv.route("PowerStation/SaftyCountry", r -> {
             r.user();
-            return arr(st.seed, "safety_country_codes");
+            return obj("countrys", countries(st, "value"));
         });
         sv.route("PowerStation/RemoteControlDataInverterParaQueryBySN", r -> {
             JsonObject dv = PlantApi.ownDevice(st, r, r.p("DeviceSN", r.p("InverterSN")));
@@ -213,10 +221,8 @@ final class DeviceApi {
         });
         sv.route("PowerStation/SaveRemoteControlALLInverterByStationID", r -> {
             JsonObject p = PlantApi.plant(st, r, r.p("StationID"));
-            for (JsonObject dv : st.devicesOf(s(p, "id"))) {
-                if (!"battery".equals(s(dv, "type"))) {
-                    applyRemote(dv, r);
-                }
+            for (String sn : st.snsOf(s(p, "id"))) {
+                applyRemote(st.devices.get(sn), r);
             }
             return "";
         });
@@ -232,8 +238,12 @@ final class DeviceApi {
                 String sn = s(in, "inverterSN").isEmpty() ? s(in, "InverterSN") : s(in, "inverterSN");
                 JsonObject dv = PlantApi.ownDevice(st, r, sn.isEmpty() ? s(in, "sn") : sn);
                 JsonObject set = dv.has("storage_settings") ? dv.getAsJsonObject("storage_settings") : new JsonObject();
-                for (Map.Entry<String, JsonElement> e : in.entrySet()) {
-                    set.add(e.getKey(), e.getValue());
+                for (String k : new String[]{"batteryCapacity", "chargeVoltage", "chargeCurrent", "dischargeVoltage", "dischargeCurrent",
+                    "dischargeDepth", "floatVoltage", "floatCurrent", "floatTime", "balanceChargeVoltage", "balanceChargeTime",
+                    "chargePowerLimit", "dischargePowerLimit", "gridPowerLimit"}) {
+                    if (in.has(k) && in.get(k).isJsonPrimitive()) {
+                        set.add(k, in.get(k));
+                    }
                 }
                 dv.add("storage_settings", set);
                 return "";
@@ -293,19 +303,90 @@ final class DeviceApi {
         });
         sv.route("v1/Tigo/GetTigoSystemInfo", r -> {
             r.user();
-            throw new Fail(100095, "no Tigo system is linked to this code");
+            JsonArray plants = new JsonArray();
+            for (JsonObject sys : tigoSystems(st, r.p("tigo_code", ""))) {
+                if (!b(sys, "synced")) {
+                    plants.add(obj("system_id", s(sys, "system_id"), "account", arr(sys, "accounts")));
+                }
+            }
+            if (plants.size() == 0) {
+                throw new Fail(100102, "the Tigo systems of this account are already synchronised");
+            }
+            return obj("semsCode", r.p("tigo_code"), "plants", plants);
         });
         sv.route("v1/Tigo/SyncTigoSystem", r -> {
-            r.user();
-            return obj("total", obj("success", 0, "failed", 0), "detail", new JsonArray());
+            Account a = r.user();
+            JsonArray detail = new JsonArray();
+            int ok = 0;
+            for (JsonObject sys : tigoSystems(st, r.p("semscode", ""))) {
+                if (b(sys, "synced")) {
+                    continue;
+                }
+                JsonObject in = obj("pw_name", s(sys, "name"), "pw_capacity", s(sys, "capacity"), "pw_type", "Residential",
+                        "pw_address", s(sys, "address"), "list_pwowner", new JsonArray());
+                for (JsonElement e : arr(sys, "accounts")) {
+                    if (b(e.getAsJsonObject(), "isOwner")) {
+                        in.getAsJsonArray("list_pwowner").add(obj("owner_email", s(e.getAsJsonObject(), "email")));
+                    }
+                }
+                try {
+                    PlantApi.newPlant(st, in, a);
+                    sys.addProperty("synced", true);
+                    detail.add(obj("result", 0, "system_id", s(sys, "system_id"), "message", ""));
+                    ok++;
+                } catch (Fail f) {
+                    detail.add(obj("result", 1, "system_id", s(sys, "system_id"), "message", f.getMessage()));
+                }
+            }
+            return obj("total", obj("success", "" + ok, "failed", "" + (detail.size() - ok)), "detail", detail);
         });
-        for (String t : new String[]{"GetCurrentTime", "GetInverterPower", "GetModuleInfoByInverterSn", "GetModuleInfo", "GetSNTips"}) {
-            sv.route("Tigo/" + t, r -> {
-                JsonObject in = r.body();
-                PlantApi.plant(st, r, s(in, "plantId").isEmpty() ? s(in, "PlantId") : s(in, "plantId"));
-                throw new Fail(100096, "this plant has no Tigo optimisers");
-            });
-        }
+        // ---- Tigo optimisers: "tigo_modules" optimisers on an inverter share its power ----
+        sv.route("Tigo/GetCurrentTime", r -> {
+            tigoPlant(st, r);
+            return obj("currentTime", java.time.LocalDateTime.now().format(TIGO_TIME));
+        });
+        sv.route("Tigo/GetInverterPower", r -> {
+            JsonObject in = r.body();
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject dv : tigoInverters(st, tigoPlant(st, r))) {
+                if (s(dv, "sn").toLowerCase().contains(s(in, "inverterSNKeyWord").toLowerCase())) {
+                    rows.add(obj("inverterSN", s(dv, "sn"), "power", "" + Store.round(tigoPower(st, dv, s(in, "time")))));
+                }
+            }
+            return tigoPage(sv, in, rows);
+        });
+        sv.route("Tigo/GetModuleInfo", r -> {
+            JsonObject in = r.body();
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject dv : tigoInverters(st, tigoPlant(st, r))) {
+                for (JsonObject m : tigoModules(st, dv, s(in, "time"))) {
+                    if (s(m, "label").toLowerCase().contains(s(in, "moduleSNKeyWord").toLowerCase())) {
+                        rows.add(m);
+                    }
+                }
+            }
+            return tigoPage(sv, in, rows);
+        });
+        sv.route("Tigo/GetModuleInfoByInverterSn", r -> {
+            JsonObject in = r.body();
+            JsonObject dv = PlantApi.ownDevice(st, r, s(in, "inverterSN"));
+            return tigoPage(sv, in, tigoModules(st, dv, s(in, "time")));
+        });
+        sv.route("Tigo/GetSNTips", r -> {
+            String key = s(r.body(), "sn").toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonObject dv : tigoInverters(st, tigoPlant(st, r))) {
+                if (s(dv, "sn").toLowerCase().contains(key)) {
+                    out.add(s(dv, "sn"));
+                }
+                for (JsonObject m : tigoModules(st, dv, "")) {
+                    if (s(m, "label").toLowerCase().contains(key)) {
+                        out.add(s(m, "label"));
+                    }
+                }
+            }
+            return out;
+        });
         for (String v : new String[]{"Instructions/Instructions", "Instructions/GetInstructions"}) {
             sv.route("v2/" + v, r -> {
                 r.user();
@@ -346,7 +427,96 @@ final class DeviceApi {
         sv.page("Mobile/FaultDescription", r -> page("Fault description", "Inverter " + r.p("InverterSN", "") + ": no open fault."));
         sv.page("Manual/Pdf", r -> Reply.raw("application/pdf", MessageApi.pdf(List.of("Manual of " + r.p("name", ""),
                 "Installation, operation and maintenance of the inverter."))));
-        sv.page("tigo/authorize", r -> page("Tigo", "No Tigo account is available to link."));
+        sv.page("tigo/authorize", r -> {
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Tigo</title></head><body><h1>Tigo</h1>"
+                    + "<p>Allow the portal to read your Tigo systems.</p><button id=\"allow\" onclick=\"window.nativeCode.sendAuth('"
+                    + s(st.seed, "tigo_code") + "')\">Allow</button></body></html>";
+            return Reply.raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
+    /** The seed's Tigo systems that an authorisation code opens (none for another code). */
+    static List<JsonObject> tigoSystems(Store st, String code) throws Fail {
+        if (code.isEmpty() || !code.equals(s(st.seed, "tigo_code"))) {
+            throw new Fail(100095, "no Tigo system is linked to this code");
+        }
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : arr(st.seed, "tigo_systems")) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static final DateTimeFormatter TIGO_TIME = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss");
+
+    /** The plant of a Tigo request (its plantId, else the plant of its sn). */
+    static JsonObject tigoPlant(Store st, Req r) throws Fail {
+        JsonObject in = r.body();
+        String id = s(in, "plantId").isEmpty() ? s(st.devices.get(s(in, "sn")), "pw_id") : s(in, "plantId");
+        return PlantApi.plant(st, r, id);
+    }
+
+    static List<JsonObject> tigoInverters(Store st, JsonObject p) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (String sn : st.snsOf(s(p, "id"))) {
+            if (d(st.devices.get(sn), "tigo_modules") > 0) {
+                out.add(st.devices.get(sn));
+            }
+        }
+        return out;
+    }
+
+    /** The inverter's power (W) at a time "MM/dd/yyyy HH:mm" (now when blank or unreadable). */
+    static double tigoPower(Store st, JsonObject dv, String time) {
+        java.time.LocalDateTime at = java.time.LocalDateTime.now();
+        try {
+            at = java.time.LocalDateTime.parse(time.trim(), DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm"));
+        } catch (RuntimeException e) {
+            // keeps now
+        }
+        return st.curve(s(dv, "sn"), at.toLocalDate())[at.getHour()] * 1000;
+    }
+
+    /** The optimisers of an inverter, labelled by its serial number, each with an equal share of its power. */
+    static List<JsonObject> tigoModules(Store st, JsonObject dv, String time) {
+        int n = (int) d(dv, "tigo_modules");
+        double w = tigoPower(st, dv, time) / n;
+        double v = w > 0 ? 34.5 : 0;
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (int i = 1; i <= n; i++) {
+            out.add(obj("label", s(dv, "sn") + String.format("-%02d", i), "voltage", "" + v, "electricity", "" + Store.round(v > 0 ? w / v : 0),
+                    "power", "" + Store.round(w)));
+        }
+        return out;
+    }
+
+    /** One page of Tigo rows, sorted by power as asked, with the total power of all rows (totelPower, kW). */
+    static Reply tigoPage(PortalServer sv, JsonObject in, List<JsonObject> rows) {
+        double total = 0;
+        for (JsonObject x : rows) {
+            total += d(x, "power");
+        }
+        if ("power".equals(s(in, "sortCol")) && !s(in, "sortType").isEmpty()) {
+            java.util.Comparator<JsonObject> c = java.util.Comparator.comparingDouble(x -> d(x, "power"));
+            rows.sort("desc".equals(s(in, "sortType")) ? c.reversed() : c);
+        }
+        int size = Math.max(1, (int) d(in, "pageSize") == 0 ? 500 : (int) d(in, "pageSize"));
+        int from = Math.max(0, ((int) Math.max(1, d(in, "pageIndex")) - 1) * size);
+        JsonObject o = sv.envelope(0, "success", rows.subList(Math.min(from, rows.size()), Math.min(rows.size(), from + size)));
+        o.addProperty("totelPower", Store.round(total / 1000) + "kW");
+        return Reply.json(o);
+    }
+
+    /** The safety countries of the seed by continent: [{name, countrys: [{safecountry, (codeKey): code}]}]. */
+    static JsonArray countries(Store st, String codeKey) {
+        Map<String, JsonArray> byContinent = new java.util.LinkedHashMap<>();
+        for (JsonElement e : arr(st.seed, "safety_country_codes")) {
+            JsonObject c = e.getAsJsonObject();
+            byContinent.computeIfAbsent(s(c, "continent"), k -> new JsonArray()).add(obj("safecountry", s(c, "text"), codeKey, s(c, "value")));
+        }
+        JsonArray out = new JsonArray();
+        byContinent.forEach((name, list) -> out.add(obj("name", name, "countrys", list)));
+        return out;
     }
 
     static Reply page(String title, String body) {

@@ -114,6 +114,24 @@ final class MessageApi {
             save(a, "attention", ids);
             return obj("attention", on ? "1" : "0");
         });
+        sv.route("PowerStation/GetErrorListByPowerStationId", r -> {
+            JsonObject p = PlantApi.plant(st, r, r.p("PowerStationId"));
+            String sn = r.p("InverterSN", "");
+            JsonArray out = new JsonArray();
+            for (JsonObject al : st.alarms) {
+                JsonObject dv = st.devices.get(s(al, "devicesn"));
+                if (s(p, "id").equals(s(dv, "pw_id")) && (sn.isEmpty() || sn.equals(s(dv, "sn"))) && "0".equals(s(al, "status"))) {
+                    long code = (long) d(al, "error_code");
+                    out.add(obj("ID", s(al, "warningid"), "InventerSN", s(dv, "sn"), "ErrorCode", code, "ErrorCodeBinary", Long.toBinaryString(code),
+                            "ErrorMessage", s(al, "warningname"), "HandleStatus", "0", "CreationDate", s(al, "happentime"),
+                            "StrCreationDate", s(al, "happentime"), "Creator", "", "LastModifyDate", s(al, "happentime"), "LastModifyBy", "",
+                            "ModelType", s(dv, "model"), "DeviceName", s(dv, "name"), "Display", s(al, "warningname"), "Number", out.size() + 1));
+                }
+            }
+            JsonObject o = sv.envelope(0, "success", null);
+            o.add("result", out);
+            return Reply.json(o);
+        });
         sv.route("v1/PowerStation/GetInverterCurrentWarnList", r -> {
             JsonObject dv = PlantApi.ownDevice(st, r, r.p("inverterSn"));
             JsonArray warns = new JsonArray();
@@ -290,7 +308,7 @@ final class MessageApi {
         sv.route("v3/Warranty/GetWarrantyPromotion", r -> {
             Account a = r.user();
             boolean hasDevice = !deviceSns(st, a).isEmpty();
-            return obj("hasEntrance", true, "hasDevice", hasDevice, "hasPlusLogo", false, "backgroundPic", "", "langKeys", langKeys());
+            return obj("hasEntrance", true, "hasDevice", hasDevice, "hasPlusLogo", false, "backgroundPic", 0, "langKeys", langKeys());
         });
         sv.route("v3/Warranty/GetWarrantyBySn", r -> {
             Account a = r.user();
@@ -303,7 +321,7 @@ final class MessageApi {
                 content.add(obj("aliasKey", s(w, "type"), "warrantyDate", s(w, "end")));
             }
             return obj("sn", s(dv, "sn"), "hasDevice", deviceSns(st, a).contains(s(dv, "sn")), "hasEntrance", true, "hasPlusLogo", false,
-                    "dateFormat", "MM/dd/yyyy", "contentList", content, "langKeys", langKeys(), "backgroundPic", "", "stringExtra", "");
+                    "dateFormat", "MM/dd/yyyy", "contentList", content, "langKeys", langKeys(), "backgroundPic", 0, "stringExtra", "");
         });
         sv.route("v3/Warranty/GetWarrantyList", r -> {
             Account a = r.user();
@@ -319,7 +337,7 @@ final class MessageApi {
                 expired |= !end.isEmpty() && LocalDate.parse(end).isBefore(LocalDate.now());
                 list.add(obj("sn", sns.get(i), "endDate", end, "endDate2", end2));
             }
-            return obj("snList", list, "is_expired", expired, "date_format", "MM/dd/yyyy", "total", sns.size());
+            return obj("snList", list, "is_expired", expired, "date_format", "MM/dd/yyyy", "total", sns.size(), "records", sns.size());
         });
         sv.route("v3/Warranty/GetWarrantyPdf", r -> {
             JsonObject dv = st.devices.get(r.p("sn", ""));
@@ -389,7 +407,7 @@ final class MessageApi {
             for (int i = from; i < Math.min(rows.size(), from + size); i++) {
                 page.add(rows.get(i));
             }
-            return obj("records_data", page, "total", rows.size());
+            return obj("records_data", page, "total", rows.size(), "record", rows.size());
         });
         sv.route("RemoteAuth/QueryThirdpartyAuthById", r -> auth(st, r, r.p("auth_list_id")));
         sv.route("RemoteAuth/UpdateStatusThirdpartyAuth", r -> {
@@ -412,7 +430,7 @@ final class MessageApi {
                     "warningname", s(in, "warningname"), "warninglevel", s(in, "warning_level"), "happentime", at.format(Store.TIME),
                     "recoverytime", s(in, "recovered_hours_ago").isEmpty() ? ""
                             : LocalDateTime.now().minusHours((long) d(in, "recovered_hours_ago")).format(Store.TIME),
-                    "reason", s(in, "reason"), "suggestion", s(in, "suggestion"));
+                    "reason", s(in, "reason"), "suggestion", s(in, "suggestion"), "error_code", (long) d(in, "error_code"));
             al.addProperty("status", s(al, "recoverytime").isEmpty() ? "0" : "1");
             st.alarms.add(al);
             Account who = st.byEmail(s(in, "task_for"));
@@ -637,7 +655,8 @@ final class MessageApi {
     static JsonObject langKeys() {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"contactAftersales", "helpContact", "how2free", "nodevHELP", "proDesc", "semsProRule", "tit10Warranty",
-                "titApproved", "titHelp", "unit10Warranty", "validTill", "warrCer", "warrantyDate", "warrantyInfo"}) {
+                "titApproved", "titHelp", "unit10Warranty", "validTill", "warrCer", "warrantyDate", "warrantyInfo", "bak2Warranty", "contactUs",
+                "standWarrantyDate", "partsWarrantyDate", "after_sales", "stanWarr"}) {
             o.addProperty(k, k);
         }
         return o;

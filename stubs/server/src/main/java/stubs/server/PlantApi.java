@@ -46,7 +46,28 @@ final class PlantApi {
             JsonObject p = newPlant(st, r.body(), a);
             return obj("id", s(p, "id"), "pw_name", s(p, "pw_name"));
         });
-        sv.route("PowerStation/GetPowerStationByID", r -> plant(st, r, r.p("id")));
+        sv.route("PowerStation/GetPowerStationByID", r -> {
+            Account a = r.user();
+            JsonObject p = plant(st, r, r.p("id")).deepCopy();
+            boolean first = false;
+            boolean mine = false;
+            for (JsonElement e : arr(p, "list_pwowner")) {
+                first |= b(e.getAsJsonObject(), "is_first_owner");
+                mine |= b(e.getAsJsonObject(), "is_first_owner") && a.id.equals(s(e.getAsJsonObject(), "user_id"));
+            }
+            p.addProperty("has_first_owner", first);
+            p.addProperty("user_is_first_owner", mine);
+            p.addProperty("current_user_id", a.id);
+            p.addProperty("battery_capacity", s(p, "battery_capacity"));
+            p.addProperty("is_stored", b(p, "is_stored"));
+            p.addProperty("pw_changeorgcode", isOwner(a, p));
+            for (String k : new String[]{"location", "timespan", "dstoffset"}) {
+                if (!p.has(k)) {
+                    p.addProperty(k, k.equals("location") ? s(p, "pw_address") : "0");
+                }
+            }
+            return p;
+        });
         sv.route("PowerStation/UpdatePowerStation", r -> {
             JsonObject in = r.body();
             JsonObject p = plant(st, r, s(in, "id"));
@@ -290,28 +311,29 @@ final class PlantApi {
         });
         sv.route("v2/Charts/GetChartsTypesByPlant", r -> {
             plant(st, r, r.p("plantId"));
+            LocalDate today = LocalDate.now();
+            JsonArray power = new JsonArray();
+            power.add(obj("type", "1", "text", "Today", "now", today.toString()));
+            JsonArray periods = new JsonArray();
+            periods.add(obj("type", "2", "text", "Day", "now", today.toString()));
+            periods.add(obj("type", "3", "text", "Month", "now", YearMonth.from(today).toString()));
+            periods.add(obj("type", "4", "text", "Year", "now", String.valueOf(today.getYear())));
             JsonArray types = new JsonArray();
-            String[][] t = {{"day", "1", "Power curve"}, {"month", "2", "Generation by day"}, {"year", "3", "Generation by month"}, {"total", "4", "Generation by year"}};
-            JsonArray idx = new JsonArray();
-            for (String[] x : t) {
-                JsonArray range = new JsonArray();
-                range.add(obj("type", Integer.parseInt(x[1]), "now", LocalDate.now().toString()));
-                idx.add(obj("chartIndexId", x[1], "indexLabel", x[2], "dateRange", range));
-            }
-            types.add(obj("typeName", "Generation", "chartIndices", idx));
+            types.add(obj("typeName", "Power", "chartIndices", List.of(obj("chartIndexId", "1", "indexLabel", "Power curve", "dateRange", power))));
+            types.add(obj("typeName", "Generation", "chartIndices", List.of(obj("chartIndexId", "2", "indexLabel", "Generation and income", "dateRange", periods))));
             return types;
         });
         sv.route("v2/Charts/GetChartByPlant", r -> {
             JsonObject p = plant(st, r, r.p("id"));
-            return chart(st, st.snsOf(s(p, "id")), Store.day(r.p("date")), r.p("chartIndexId", "1"), st.rate(p));
+            return chart(st, st.snsOf(s(p, "id")), Store.day(r.p("date")), r.p("range", r.p("chartIndexId", "1")), st.rate(p));
         });
         sv.route("v1/PowerStation/GetPowerCharts", r -> {
             JsonObject p = plant(st, r, r.p("powerStationId"));
-            return chart(st, st.snsOf(s(p, "id")), Store.day(r.p("date")), "1", st.rate(p));
+            return storagePower(st, p, st.snsOf(s(p, "id")), Store.day(r.p("date")), "SOC", "Pv", "Battery", "Meter", "Load");
         });
         sv.route("v1/PowerStation/GetYieldRatioCharts", r -> {
             JsonObject p = plant(st, r, r.p("powerStationId"));
-            return chart(st, st.snsOf(s(p, "id")), Store.day(r.p("date")), r.p("type", "2"), st.rate(p));
+            return storageYield(st, st.snsOf(s(p, "id")), Store.day(r.p("date")), r.p("type", "2"), st.rate(p));
         });
 
         // ---- devices ----
@@ -400,26 +422,27 @@ final class PlantApi {
             return obj("column1", col);
         });
         for (String v : new String[]{"PowerStationMonitor/", "v3/PowerStation/"}) {
+            boolean v3 = v.startsWith("v3");
             sv.route(v + "GetInverterPowerAndIncomeByDay", r -> {
                 JsonObject dv = ownDevice(st, r, r.p("sn", r.p("id")));
-                return byDay(st, st.plants.get(s(dv, "pw_id")), List.of(s(dv, "sn")), r);
+                return withIncome(v3, st, dv, byDay(st, st.plants.get(s(dv, "pw_id")), List.of(s(dv, "sn")), r));
             });
             sv.route(v + "GetInverterPowerAndIncomeByMonth", r -> {
                 JsonObject dv = ownDevice(st, r, r.p("id"));
-                return byMonth(st, st.plants.get(s(dv, "pw_id")), List.of(s(dv, "sn")), r);
+                return withIncome(v3, st, dv, byMonth(st, st.plants.get(s(dv, "pw_id")), List.of(s(dv, "sn")), r));
             });
             sv.route(v + "GetInverterPowerAndIncomeByYear", r -> {
                 JsonObject dv = ownDevice(st, r, r.p("id"));
-                return byYear(st, st.plants.get(s(dv, "pw_id")), List.of(s(dv, "sn")), r);
+                return withIncome(v3, st, dv, byYear(st, st.plants.get(s(dv, "pw_id")), List.of(s(dv, "sn")), r));
             });
         }
         sv.route("v1/PowerStation/GetInverterPowerChartsBySn", r -> {
             JsonObject dv = ownDevice(st, r, r.p("sn"));
-            return chart(st, List.of(s(dv, "sn")), Store.day(r.p("date")), "1", st.rate(st.plants.get(s(dv, "pw_id"))));
+            return storagePower(st, st.plants.get(s(dv, "pw_id")), List.of(s(dv, "sn")), Store.day(r.p("date")), "Pv", "Meter", "Battery", "SOC");
         });
         sv.route("v1/PowerStation/GetInverterYieldRatioChartsBySn", r -> {
             JsonObject dv = ownDevice(st, r, r.p("sn"));
-            return chart(st, List.of(s(dv, "sn")), Store.day(r.p("date")), r.p("type", "2"), st.rate(st.plants.get(s(dv, "pw_id"))));
+            return storageYield(st, List.of(s(dv, "sn")), Store.day(r.p("date")), r.p("type", "2"), st.rate(st.plants.get(s(dv, "pw_id"))));
         });
         sv.route("v1/PowerStation/UpdatePowerStationByPowerStationId", r -> {
             JsonObject p = plant(st, r, r.p("powerStationId"));
@@ -663,12 +686,19 @@ final class PlantApi {
                 "yield_rate", rate, "currency", currency(st, p));
         JsonArray inverters = new JsonArray();
         JsonArray equipment = new JsonArray();
+        JsonArray chargers = new JsonArray();
+        boolean tigo = false;
         for (JsonObject dv : st.devicesOf(id)) {
             String sn = s(dv, "sn");
+            if ("evcharger".equals(s(dv, "type"))) {
+                chargers.add(charger(st, dv));
+                continue;
+            }
             boolean battery = "battery".equals(s(dv, "type"));
             int stt = battery ? 1 : deviceStatus(st, sn);
             if (!battery) {
-                inverters.add(obj("sn", sn, "name", s(dv, "name"), "is_stored", b(dv, "is_stored"), "has_tigo", false));
+                inverters.add(obj("sn", sn, "name", s(dv, "name"), "is_stored", b(dv, "is_stored"), "has_tigo", d(dv, "tigo_modules") > 0));
+                tigo |= d(dv, "tigo_modules") > 0;
             }
             equipment.add(obj("type", battery ? "9" : "1", "title", s(dv, "name"), "sn", sn, "titleSn", sn, "relationId", sn,
                     "status", String.valueOf(stt), "statusText", statusText(stt), "model", s(dv, "model"), "brand", s(dv, "brand"),
@@ -697,11 +727,23 @@ final class PlantApi {
         JsonObject data = obj("info", info, "kpi", kpi, "inverter", inverters, "equipment", equipment, "hjgx", hjgx(total),
                 "weather", obj("heWeather6", weather), "powercontrol_status", 0, "powerflow", flow, "hasPowerflow", stored,
                 "showBattery", stored, "parallelInventers", false, "hasGenset", false, "hasLayout", false, "hasMicroInverter", false,
-                "tigo", false, "hasEnergeStatisticsCharts", false, "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),
-                "smuggleInfo", obj("smuggle", false, "descriptionText", ""),
+                "tigo", tigo, "hasEnergeStatisticsCharts", false, "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),
+                "smuggleInfo", obj("smuggle", false, "descriptionText", ""), "isEvCharge", chargers.size() > 0, "evCharge", chargers,
                 "pre_powerstation_id", at > 0 ? s(mine.get(at - 1), "id") : "",
                 "nex_powerstation_id", at >= 0 && at + 1 < mine.size() ? s(mine.get(at + 1), "id") : "");
         return data;
+    }
+
+    /** An EV charger of the plant (PWStationDetailBean.EvChargeBean): charged from the plant's PV while it generates. */
+    static JsonObject charger(Store st, JsonObject dv) {
+        double pv = st.pac(st.snsOf(s(dv, "pw_id")));
+        double power = Math.min(pv, d(dv, "max_power"));
+        return obj("inventerSN", s(dv, "sn"), "evChargerModelName", s(dv, "model"), "softWareVer", s(dv, "software"),
+                "chargingMode", s(dv, "charging_mode"), "evchargerStatus", power > 0 ? 1 : 0, "evchargerErrorMessage", new JsonArray(),
+                "currentChargeEnergy", "" + round(power), "currentChargeTime", power > 0 ? "1" : "0", "currentChargePower", "" + round(power * 1000),
+                "totalChargeEnergy", s(dv, "total_energy"), "totalChargeTime", s(dv, "total_time"), "maxChargeCurrent", s(dv, "max_current"),
+                "chargeCurrent", "" + round(power * 1000 / 230), "solarPowerForCharge", "" + round(power * 1000), "gridPowerForCharge", "0",
+                "batteryPowerForCharge", "0", "isSolarPowerForCharge", power > 0, "isGridPowerForCharge", false, "isBatteryPowerForCharge", false);
     }
 
     static String statusText(int s) {
@@ -712,7 +754,10 @@ final class PlantApi {
     static JsonObject deviceKv(Store st, JsonObject dv) {
         String sn = s(dv, "sn");
         List<String> one = List.of(sn);
-        List<JsonObject> mates = st.devicesOf(s(dv, "pw_id"));
+        List<JsonObject> mates = new ArrayList<>();
+        for (String mate : st.snsOf(s(dv, "pw_id"))) {
+            mates.add(st.devices.get(mate));
+        }
         int at = mates.indexOf(dv);
         List<String> codes = new ArrayList<>();
         for (JsonObject al : st.alarms) {
@@ -734,7 +779,7 @@ final class PlantApi {
         }
         JsonObject o = obj("sn", sn, "name", s(dv, "name"), "model", s(dv, "model"), "capacity", s(dv, "capacity"),
                 "checkCode", s(dv, "check_code"), "status", String.valueOf(deviceStatus(st, sn)), "isStored", b(dv, "is_stored"),
-                "is_tigo", false, "is_hidden_remote_control", false, "master", b(dv, "master") ? 1 : 0, "connected", Store.now(),
+                "is_tigo", d(dv, "tigo_modules") > 0, "is_hidden_remote_control", false, "master", b(dv, "master") ? 1 : 0, "connected", Store.now(),
                 "cols", cols);
         if (at > 0) {
             o.add("prevDevice", obj("sn", s(mates.get(at - 1), "sn"), "isStored", b(mates.get(at - 1), "is_stored")));
@@ -764,6 +809,11 @@ final class PlantApi {
     static JsonObject pacDay(Store st, JsonObject p, List<String> sns, LocalDate day) {
         double e = st.eday(sns, day);
         return obj("pacs", pacsOf(st.curve(sns, day), day), "power", e, "income", round(e * (p == null ? 0 : st.rate(p))));
+    }
+
+    /** The v3 form of a series: {list, hasInCome} (New*PowerAndIncomeBean.data); the older paths answer the bare list. */
+    static Object withIncome(boolean v3, Store st, JsonObject dv, JsonArray list) {
+        return v3 ? obj("list", list, "hasInCome", st.rate(st.plants.get(s(dv, "pw_id"))) > 0) : list;
     }
 
     static JsonArray byDay(Store st, JsonObject p, List<String> sns, Req r) {
@@ -804,7 +854,11 @@ final class PlantApi {
         return out;
     }
 
-    /** A v2 chart (PowerCureBean.data): 1 power curve of the day, 2 days of the month, 3 months of the year, 4 years. */
+    /**
+     * A v2 chart (PowerCureBean.data) by its date range: 1 power curve of the day (type 3, an
+     * area), 2 days of the month, 3 months of the year, 4 years (generation as columns, type 1,
+     * and income as a line, type 2).
+     */
     static JsonObject chart(Store st, List<String> sns, LocalDate day, String index, double rate) {
         JsonArray power = new JsonArray();
         JsonArray income = new JsonArray();
@@ -837,16 +891,86 @@ final class PlantApi {
             }
         }
         JsonArray lines = new JsonArray();
-        lines.add(obj("name", "PV", "label", "PV", "unit", unit, "axis", 0, "type", "1".equals(index) ? "line" : "bar", "frontColor", "#2196F3", "xy", power));
+        lines.add(obj("name", "1".equals(index) ? "PV" : "PVGeneration", "label", "PV", "unit", unit, "axis", 0, "type", "1".equals(index) ? "3" : "1",
+                "frontColor", "#2196F3", "xy", power));
         JsonArray axis = new JsonArray();
         axis.add(obj("axisId", 0, "unit", unit, "min", 0, "max", max(power)));
         if (!"1".equals(index)) {
-            lines.add(obj("name", "Income", "label", "Income", "unit", "", "axis", 1, "type", "line", "frontColor", "#FF9800", "xy", income));
+            lines.add(obj("name", "Income", "label", "Income", "unit", "", "axis", 1, "type", "2", "frontColor", "#FF9800", "xy", income));
             axis.add(obj("axisId", 1, "unit", "", "min", 0, "max", max(income)));
         }
         JsonArray labels = new JsonArray();
         labels.add(obj("label", "PV", "img", ""));
         return obj("axis", axis, "lines", lines, "leftLabels", labels, "nestedGraph", obj("useNested", false));
+    }
+
+    /**
+     * The storage power chart of a day (LightStorage*PowerBean.data): hourly PV (W), the house
+     * load taking all of it, no grid or battery flow, the plant's battery SOC; viewFiled names the
+     * series shown.
+     */
+    static JsonObject storagePower(Store st, JsonObject p, List<String> sns, LocalDate day, String... view) {
+        double soc = 0;
+        for (JsonObject dv : st.devicesOf(s(p, "id"))) {
+            soc = "battery".equals(s(dv, "type")) ? d(dv, "soc") : soc;
+        }
+        JsonArray xy = new JsonArray();
+        JsonArray pv = new JsonArray();
+        JsonArray zero = new JsonArray();
+        JsonArray socs = new JsonArray();
+        for (JsonElement e : pacsOf(st.curve(sns, day), day)) {
+            xy.add(s(e.getAsJsonObject(), "date"));
+            pv.add(obj("x", s(e.getAsJsonObject(), "date"), "y", e.getAsJsonObject().get("pac")));
+            zero.add(obj("y", 0));
+            socs.add(obj("y", soc));
+        }
+        double e = st.eday(sns, day);
+        return obj("xy", xy, "pv", pv, "load", pv, "battery", zero, "battery2", zero, "meter", zero, "soc", socs, "soc2", socs,
+                "gensetPower", zero, "viewFiled", List.of(view), "yield", "" + e, "income", "" + round(e * (p == null ? 0 : st.rate(p))));
+    }
+
+    /**
+     * The storage yield chart (LightStorage*ChartsBean.data): type 2 the days of the month
+     * (x MM/dd/yyyy), 3 the months of the year (MM/yyyy), 4 the last five years (yyyy); all PV is
+     * used on site.
+     */
+    static JsonObject storageYield(Store st, List<String> sns, LocalDate day, String type, double rate) {
+        List<String> xs = new ArrayList<>();
+        List<Double> es = new ArrayList<>();
+        if ("2".equals(type)) {
+            YearMonth m = YearMonth.from(day);
+            for (int i = 1; i <= m.lengthOfMonth(); i++) {
+                xs.add(m.atDay(i).format(MDY));
+                es.add(st.eday(sns, m.atDay(i)));
+            }
+        } else if ("3".equals(type)) {
+            for (int i = 1; i <= 12; i++) {
+                xs.add(String.format("%02d/%d", i, day.getYear()));
+                es.add(st.emonth(sns, YearMonth.of(day.getYear(), i)));
+            }
+        } else {
+            for (int y = day.getYear() - 4; y <= day.getYear(); y++) {
+                xs.add(String.valueOf(y));
+                es.add(st.eyear(sns, y));
+            }
+        }
+        JsonArray pv = new JsonArray();
+        JsonArray zero = new JsonArray();
+        JsonArray ratio = new JsonArray();
+        JsonArray income = new JsonArray();
+        double sum = 0;
+        for (int i = 0; i < xs.size(); i++) {
+            double e = es.get(i);
+            sum += e;
+            pv.add(obj("x", xs.get(i), "y", e));
+            zero.add(obj("y", 0));
+            ratio.add(obj("y", e > 0 ? 100 : 0));
+            income.add(obj("y", round(e * rate)));
+        }
+        return obj("xy", xs, "pv", pv, "selfUseOfPV", pv, "output", pv, "buy", zero, "sell", zero, "genset", zero,
+                "generationSelfUseRatio", ratio, "generationIncome", income, "hasIncome", rate > 0,
+                "viewFiled", List.of("GenerationSelfUseRatio", "GenerationIncome", "Pv", "SelfUseOfPV", "Sell", "Buy", "Output"),
+                "yield", "" + round(sum), "income", "" + round(sum * rate));
     }
 
     static double max(JsonArray xy) {

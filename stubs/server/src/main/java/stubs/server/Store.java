@@ -269,7 +269,7 @@ final class Store {
     List<String> snsOf(String plantId) {
         List<String> out = new ArrayList<>();
         for (JsonObject d : devicesOf(plantId)) {
-            if (!"battery".equals(s(d, "type"))) {
+            if (!"battery".equals(s(d, "type")) && !"evcharger".equals(s(d, "type"))) {
                 out.add(s(d, "sn"));
             }
         }

@@ -68,7 +68,7 @@ public class FullMapTitleOwnerFragment$$ViewInjector {
         target.tvHintCoal = (TextView) finder.findRequiredView(source, R.id.tv_hint_coal, "field 'tvHintCoal'");
         target.tvHintSavings = (TextView) finder.findRequiredView(source, R.id.tv_hint_savings, "field 'tvHintSavings'");
         // iv_expand is bound for clicks only; ivExpand is assigned separately by initview.
-        finder.<View>findRequiredView(source, R.id.iv_expand, "method 'onClick'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.iv_expand, "method 'onClick'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 target.onClick(clicked);

@@ -20,6 +20,7 @@ import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.ProgressDialogManager;
 import com.selsalio.utils.SPUtils;
 import com.selsalio.utils.SelsalioAPIs;
+import com.selsalio.utils.StringUtils;
 import com.selsalio.utils.UiUtils;
 
 import org.json.JSONObject;
@@ -28,13 +29,20 @@ import org.json.JSONObject;
  * Monitor tab of an owner with a single plant (extra pw_id of the host screen): loads the plant's
  * detail, shows its name, status figures and device count, opens the full plant page and removes
  * the plant. The host reads stationname, permissions and stationDetail, and is told when the
- * detail and the device list have loaded.
+ * detail and the device list have loaded. The chart tabs read stationID, unitmoney, time and the
+ * date formats.
  */
 public class SingleStationMonitorLightStorageFragment extends BaseFragment {
 
     public String stationname = "";
     public String permissions = "";
     public PWStationDetailBean stationDetail;
+    public String stationID = "";
+    public String unitmoney = "";
+    public String time = "";
+    public String dateFormat = "yyyy/MM/dd";
+    public String dateFormatYm = "yyyy/MM";
+    public String dateFormatYYYY = "yyyy";
     private OnLoadSuccessData onLoadSuccessData;
     private OnLoadSuccessList onLoadSuccessList;
     private TextView tvName;
@@ -93,7 +101,8 @@ public class SingleStationMonitorLightStorageFragment extends BaseFragment {
     public void requestStationInfo() {
         ProgressDialog progressDialog = UiUtils.progressDialogManger(mContext, getString(R.string.loading));
         String token = (String) SPUtils.get(mContext, "token", "");
-        SelsalioAPIs.getMonitorDetailByPowerstationId(progressDialog, token, stationId(), new DataReceiveListener() {
+        stationID = stationId();
+        SelsalioAPIs.getMonitorDetailByPowerstationId(progressDialog, token, stationID, new DataReceiveListener() {
             @Override
             public void onSuccess(String str) {
                 boolean success = false;
@@ -105,6 +114,17 @@ public class SingleStationMonitorLightStorageFragment extends BaseFragment {
                         permissions = String.valueOf(stationDetail.getFunction());
                         PWStationDetailBean.DataBean data = stationDetail.getData();
                         stationname = data.getInfo().getStationname();
+                        time = data.getInfo().getTime();
+                        if (data.getInfo().getDate_format() != null) {
+                            dateFormat = data.getInfo().getDate_format();
+                            dateFormatYYYY = StringUtils.getSubstringByLetter(dateFormat, 'y');
+                        }
+                        if (data.getInfo().getDate_format_ym() != null) {
+                            dateFormatYm = data.getInfo().getDate_format_ym();
+                        }
+                        if (data.getKpi() != null) {
+                            unitmoney = data.getKpi().getCurrency();
+                        }
                         count = data.getInverter() == null ? 0 : data.getInverter().size();
                         show(data, count);
                         success = true;

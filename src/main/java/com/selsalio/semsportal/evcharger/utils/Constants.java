@@ -1,5 +1,7 @@
 package com.selsalio.semsportal.evcharger.utils;
 
+import com.selsalio.utils.SelsalioAPIs;
+
 /**
  * 常量类
  */
@@ -75,4 +77,10 @@ public class Constants {
     public static final String SUPPORT_DIAGNOSIS_INFO_KEY = "SUPPORT_DIAGNOSIS_INFO_KEY";
     public static final String SUPPORT_DIAGNOSIS_INFO_NAME = "SUPPORT_DIAGNOSIS_INFO.txt";//设备诊断支持的Item
     public static int GRID_VOLTAGE_FREQUENCY = 0; //电网频率
+
+    public static String stationId = "";
+    public static String comeFrom = "";//故障列表界面来源标识
+    public static boolean refreshHomeFragmentmark = false;
+    /** Web host of the portal without the trailing slash, taken from SelsalioAPIs.HOST_WEB when this class loads. */
+    public static String IP_MARK = SelsalioAPIs.HOST_WEB.substring(0, SelsalioAPIs.HOST_WEB.length() - 1);
 }

@@ -2,6 +2,8 @@ package com.selsalio.semsportal.evcharger.utils;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import com.selsalio.semsportal.evcharger.bean.LanguageEnum;
 import com.selsalio.utils.MyApplication;
 
@@ -20,5 +22,10 @@ public class LocaleUtil {
         } else {
             return lang.equalsIgnoreCase(LanguageEnum.APP_CHINESE.getLangKey());
         }
+    }
+
+    /** Language of the phone, e.g. "en". */
+    public static String getLocale() {
+        return Locale.getDefault().getLanguage();
     }
 }

@@ -136,7 +136,7 @@ public class ChargePileActivity$$ViewInjector {
         });
         // iv_back has no field. It is looked up only to attach the click listener, so reset has
         // nothing to clear for it.
-        finder.<View>findRequiredView(source, R.id.iv_back, "method 'onViewClicked'").setOnClickListener(
+        finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -75,7 +75,7 @@ public class InverterListZhActivity$$ViewInjector {
         target.tvBluetoothConnectTips = (TextView) finder.findRequiredView(source, R.id.tv_bluetooth_connect_tips, "field 'tvBluetoothConnectTips'");
         target.ivBack = (ImageView) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
         // iv_change only gets a listener and keeps no field, so reset has nothing to clear for it.
-        finder.<View>findRequiredView(source, R.id.iv_change, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.iv_change, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             public void onClick(View p0) {
                 target.onViewClicked(p0);
             }

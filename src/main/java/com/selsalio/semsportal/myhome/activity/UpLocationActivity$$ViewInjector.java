@@ -21,7 +21,7 @@ public class UpLocationActivity$$ViewInjector {
     target.ten_image = (ImageView) finder.findRequiredView(source, R.id.ten_image, "field 'ten_image'");
     target.ten_text = (TextView) finder.findRequiredView(source, R.id.ten_text, "field 'ten_text'");
     target.on_off_info = (TextView) finder.findRequiredView(source, R.id.on_off_info, "field 'on_off_info'");
-    finder.<View>findRequiredView(source, R.id.close_loc, "method 'onClick'").setOnClickListener(
+    finder.findRequiredView(source, R.id.close_loc, "method 'onClick'").setOnClickListener(
       new View.OnClickListener() {
         @Override
         public void onClick(
@@ -31,7 +31,7 @@ public class UpLocationActivity$$ViewInjector {
         }
       }
     );
-    finder.<View>findRequiredView(source, R.id.four_loc, "method 'onClick'").setOnClickListener(
+    finder.findRequiredView(source, R.id.four_loc, "method 'onClick'").setOnClickListener(
       new View.OnClickListener() {
         @Override
         public void onClick(
@@ -41,7 +41,7 @@ public class UpLocationActivity$$ViewInjector {
         }
       }
     );
-    finder.<View>findRequiredView(source, R.id.six_loc, "method 'onClick'").setOnClickListener(
+    finder.findRequiredView(source, R.id.six_loc, "method 'onClick'").setOnClickListener(
       new View.OnClickListener() {
         @Override
         public void onClick(
@@ -51,7 +51,7 @@ public class UpLocationActivity$$ViewInjector {
         }
       }
     );
-    finder.<View>findRequiredView(source, R.id.eight_loc, "method 'onClick'").setOnClickListener(
+    finder.findRequiredView(source, R.id.eight_loc, "method 'onClick'").setOnClickListener(
       new View.OnClickListener() {
         @Override
         public void onClick(
@@ -61,7 +61,7 @@ public class UpLocationActivity$$ViewInjector {
         }
       }
     );
-    finder.<View>findRequiredView(source, R.id.ten_loc, "method 'onClick'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ten_loc, "method 'onClick'").setOnClickListener(
       new View.OnClickListener() {
         @Override
         public void onClick(

@@ -27,7 +27,7 @@ public class AddBatteryActivity$$ViewInjector {
     target.tvStep2Des = (TextView) finder.findRequiredView(source, R.id.tv_step2_des, "field 'tvStep2Des'");
     target.tvInsVideos = (TextView) finder.findRequiredView(source, R.id.tv_ins_videos, "field 'tvInsVideos'");
     // Both rows share target.onClick, which tells them apart by view id.
-    finder.<View>findRequiredView(source, R.id.ll_automatic_detection, "method 'onClick'")
+    finder.findRequiredView(source, R.id.ll_automatic_detection, "method 'onClick'")
       .setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(
@@ -36,7 +36,7 @@ public class AddBatteryActivity$$ViewInjector {
             target.onClick(view);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_add_manually, "method 'onClick'")
+    finder.findRequiredView(source, R.id.ll_add_manually, "method 'onClick'")
       .setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(

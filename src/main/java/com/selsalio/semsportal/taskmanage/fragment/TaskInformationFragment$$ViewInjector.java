@@ -33,7 +33,7 @@ public class TaskInformationFragment$$ViewInjector
     target.owner_telNo = ((TextView)finder.findRequiredView(source, R.id.owner_telNo, "field 'owner_telNo'"));
     target.gaojing_listview = ((MyListView)finder.findRequiredView(source, R.id.gaojing_listview, "field 'gaojing_listview'"));
     // Both clickable views go to the same onClick, which switches on the view id.
-    finder.<View>findRequiredView(source, R.id.image_dz, "method 'onClick'").setOnClickListener(new View.OnClickListener()
+    finder.findRequiredView(source, R.id.image_dz, "method 'onClick'").setOnClickListener(new View.OnClickListener()
     {
       @Override
       public void onClick(View view)
@@ -41,7 +41,7 @@ public class TaskInformationFragment$$ViewInjector
         target.onClick(view);
       }
     });
-    finder.<View>findRequiredView(source, R.id.icon_station, "method 'onClick'").setOnClickListener(new View.OnClickListener()
+    finder.findRequiredView(source, R.id.icon_station, "method 'onClick'").setOnClickListener(new View.OnClickListener()
     {
       @Override
       public void onClick(View view)

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selsalio.utils.SPUtils;
 import com.selsalio.utils.SelsalioAPIs;
 
@@ -43,6 +45,34 @@ public final class AppRunner {
         return server;
     }
 
+    /** Signs the account in on the stand-in (v2/Common/CrossLogin) and keeps its token and permissions as the app does. */
+    public static String login(Context context, String user, String password) {
+        pointAppAtServer(context);
+        SPUtils.put(context, "token", "");
+        try {
+            String token = call(context, "v2/Common/CrossLogin", new org.json.JSONObject()
+                    .put("account", user).put("pwd", password)).getJSONObject("data").toString();
+            SPUtils.put(context, "token", token);
+            SPUtils.put(context, "Jurisdiction", call(context, "Account/GetPermissionList", new org.json.JSONObject()).getString("data"));
+            return token;
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts a JSON body to the stand-in's API with the app's token; returns the answer's envelope. */
+    public static org.json.JSONObject call(Context context, String path, org.json.JSONObject body) {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(pointAppAtServer(context).url() + path)
+                .header("token", String.valueOf(SPUtils.get(context, "token", "")))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toString()))
+                .build()).execute()) {
+            return new org.json.JSONObject(r.body().string());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Turns the main looper until the condition holds, while the HTTP answers arrive. */
     public static void waitUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -72,6 +102,26 @@ public final class AppRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, lag)));
             return condition.getAsBoolean();
         }, timeoutMillis);
+    }
+
+    /**
+     * The row of a list whose view textId shows text, or null. A list that its screen left no
+     * height is laid out at the screen's size first, so that its rows exist.
+     */
+    public static View row(RecyclerView list, int textId, String text) {
+        if (list.getHeight() == 0) {
+            View root = list.getRootView();
+            list.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, root.getWidth(), root.getHeight());
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView v = list.getChildAt(i).findViewById(textId);
+            if (v != null && text.contentEquals(v.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Waits for the screen the activity starts next (not the host's permission dialog). */

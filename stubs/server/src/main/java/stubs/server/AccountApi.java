@@ -415,7 +415,7 @@ final class AccountApi {
         if (!phone.matches("\\+?[0-9]{5,15}")) {
             throw new Fail(100017, "invalid phone number");
         }
-        String code = String.format("%06d", new Random().nextInt(1000000));
+        String code = String.format("%04d", new Random().nextInt(10000));
         st.phoneCodes.put(phone, code);
         System.out.println("PortalServer: code for " + phone + " is " + code);
         return "";
@@ -439,6 +439,8 @@ final class AccountApi {
             p.add("menu_task_update");
             p.add("app_menu_task_view");
             p.add("menu_systemsetting_view");
+            p.add("role_admin");
+            p.add("powerstation_remote_org");
             return p;
         }
         int n = st.plantsOf(a).size();

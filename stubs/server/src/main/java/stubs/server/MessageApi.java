@@ -318,7 +318,7 @@ final class MessageApi {
             }
             JsonArray content = new JsonArray();
             for (JsonObject w : warranties(st, dv)) {
-                content.add(obj("aliasKey", s(w, "type"), "warrantyDate", s(w, "end")));
+                content.add(obj("aliasKey", s(w, "type"), "warrantyDate", LocalDate.parse(s(w, "end")).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))));
             }
             return obj("sn", s(dv, "sn"), "hasDevice", deviceSns(st, a).contains(s(dv, "sn")), "hasEntrance", true, "hasPlusLogo", false,
                     "dateFormat", "MM/dd/yyyy", "contentList", content, "langKeys", langKeys(), "backgroundPic", 0, "stringExtra", "");
@@ -534,10 +534,10 @@ final class MessageApi {
     }
 
     static JsonObject format(int type) {
-        return obj("message_type", type, "messagetype_color", "#333333", "messagetitle_color", "#333333", "title_color", "#333333",
-                "content_title_color", "#666666", "content_data_color", "#333333", "content_unit_color", "#999999",
-                "remind_title_color", "#666666", "remind_data_color", "#F44336", "remind_unit_color", "#999999",
-                "stime_color", "#999999", "plant_name_color", "#2196F3", "sn_color", "#666666");
+        return obj("message_type", type, "messagetype_color", "333333", "messagetitle_color", "333333", "title_color", "333333",
+                "content_title_color", "666666", "content_data_color", "333333", "content_unit_color", "999999",
+                "remind_title_color", "666666", "remind_data_color", "F44336", "remind_unit_color", "999999",
+                "stime_color", "999999", "plant_name_color", "2196F3", "sn_color", "666666");
     }
 
     /** The account's messages of one type, newest first, without the removed ones. */

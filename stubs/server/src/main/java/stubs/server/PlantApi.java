@@ -285,6 +285,8 @@ final class PlantApi {
                 fn.add("EDIT");
                 fn.add("DELETE");
                 fn.add("UNBIND");
+                fn.add("INVERTER_A");
+                fn.add("INVERTER_D");
             }
             o.add("function", fn);
             return Reply.json(o);
@@ -587,6 +589,7 @@ final class PlantApi {
         if (dv.has("pw_id") && !s(dv, "pw_id").equals(s(p, "id"))) {
             throw new Fail(100083, "this device already belongs to another plant");
         }
+        batteryCapacity = "-1".equals(batteryCapacity.trim()) ? "" : batteryCapacity;
         if (b(dv, "is_stored") && batteryCapacity.isEmpty() && d(p, "battery_capacity") == 0) {
             throw new Fail(100081, "enter the battery capacity of this storage inverter");
         }
@@ -675,10 +678,10 @@ final class PlantApi {
         double total = st.etotal(sns);
         double pac = st.pac(sns);
         JsonObject first = arr(p, "list_pwowner").size() > 0 ? arr(p, "list_pwowner").get(0).getAsJsonObject() : new JsonObject();
-        JsonObject info = obj("powerstation_id", id, "time", Store.now(), "date_format", "MM/dd/yyyy", "date_format_ym", "MM/yyyy",
+        JsonObject info = obj("powerstation_id", id, "time", LocalDateTime.now().format(DeviceApi.TIGO_TIME), "date_format", "MM/dd/yyyy", "date_format_ym", "MM/yyyy",
                 "stationname", s(p, "pw_name"), "address", s(p, "pw_address"), "owner_name", s(first, "owner_name"),
                 "owner_phone", s(first, "owner_phone"), "owner_email", s(first, "owner_email"), "battery_capacity", d(p, "battery_capacity"),
-                "create_time", s(p, "create_time"), "capacity", d(p, "pw_capacity"), "powerstation_type", s(p, "pw_type"),
+                "create_time", s(p, "create_time").isEmpty() ? "" : LocalDateTime.parse(s(p, "create_time"), Store.TIME).format(DeviceApi.TIGO_TIME), "capacity", d(p, "pw_capacity"), "powerstation_type", s(p, "pw_type"),
                 "status", status(st, p), "is_stored", b(p, "is_stored"), "only_bps", false, "only_bpu", false,
                 "latitude", s(p, "pw_latitude"), "longitude", s(p, "pw_longitude"));
         JsonObject kpi = obj("month_generation", st.emonth(sns, YearMonth.now()), "pac", round(pac * 1000), "power", st.eday(sns, today),
@@ -727,11 +730,17 @@ final class PlantApi {
         JsonObject data = obj("info", info, "kpi", kpi, "inverter", inverters, "equipment", equipment, "hjgx", hjgx(total),
                 "weather", obj("heWeather6", weather), "powercontrol_status", 0, "powerflow", flow, "hasPowerflow", stored,
                 "showBattery", stored, "parallelInventers", false, "hasGenset", false, "hasLayout", false, "hasMicroInverter", false,
-                "tigo", tigo, "hasEnergeStatisticsCharts", false, "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),
+                "tigo", tigo, "hasEnergeStatisticsCharts", stored, "energeStatisticsCharts", selfUse(st.eday(sns, today)),
+                "energeStatisticsTotals", selfUse(total), "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),
                 "smuggleInfo", obj("smuggle", false, "descriptionText", ""), "isEvCharge", chargers.size() > 0, "evCharge", chargers,
                 "pre_powerstation_id", at > 0 ? s(mine.get(at - 1), "id") : "",
                 "nex_powerstation_id", at >= 0 && at + 1 < mine.size() ? s(mine.get(at + 1), "id") : "");
         return data;
+    }
+
+    /** Energy statistics (PWStationDetailBean.EnergeStatistics*): the house load takes all the PV energy e. */
+    static JsonObject selfUse(double e) {
+        return obj("selfUseOfPv", e, "consumptionOfLoad", e, "sell", 0, "buy", 0, "selfUseRate", e > 0 ? 1 : 0, "contributingRate", e > 0 ? 1 : 0);
     }
 
     /** An EV charger of the plant (PWStationDetailBean.EvChargeBean): charged from the plant's PV while it generates. */
@@ -779,7 +788,7 @@ final class PlantApi {
         }
         JsonObject o = obj("sn", sn, "name", s(dv, "name"), "model", s(dv, "model"), "capacity", s(dv, "capacity"),
                 "checkCode", s(dv, "check_code"), "status", String.valueOf(deviceStatus(st, sn)), "isStored", b(dv, "is_stored"),
-                "is_tigo", d(dv, "tigo_modules") > 0, "is_hidden_remote_control", false, "master", b(dv, "master") ? 1 : 0, "connected", Store.now(),
+                "is_tigo", d(dv, "tigo_modules") > 0, "is_hidden_remote_control", false, "master", b(dv, "master") ? 1 : 0, "connected", LocalDateTime.now().format(DeviceApi.TIGO_TIME),
                 "cols", cols);
         if (at > 0) {
             o.add("prevDevice", obj("sn", s(mates.get(at - 1), "sn"), "isStored", b(mates.get(at - 1), "is_stored")));

@@ -86,6 +86,9 @@ final class Store {
             JsonObject o = e.getAsJsonObject();
             Account a = addAccount(s(o, "email"), s(o, "password"), o.has("org_type") ? o.get("org_type").getAsInt() : 0, s(o, "org_code"));
             a.displayName = s(o, "display_name");
+            a.userName = o.has("user_name") ? s(o, "user_name") : a.userName;
+            a.closedTime = o.has("closed_time") ? s(o, "closed_time") : null;
+            a.firstLogin = o.has("first_login");
         }
         for (JsonElement e : arr(seed, "devices")) {
             JsonObject d = e.getAsJsonObject().deepCopy();

@@ -682,12 +682,13 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
             }
         } else {
             // All other flavor codes, including unknown packages, land here. They add apps and
-            // toolCommunity (icon ic_community), and the owner set keeps GDPR_contacts.
+            // toolCommunity (icon ic_community).
             if (!TextUtils.isEmpty(jurisdiction) && (jurisdiction.contains("role_admin") || jurisdiction.contains("role_technician"))) {
                 if (isDemoAccountLogin) {
                     title = new String[]{LanguageUtils.loadLanguageKey("create_plant"),
                             LanguageUtils.loadLanguageKey("revenue_setting"),
                             LanguageUtils.loadLanguageKey("after_sales"),
+                            LanguageUtils.loadLanguageKey("GDPR_contacts"),
                             LanguageUtils.loadLanguageKey("apps"),
                             LanguageUtils.loadLanguageKey("toolCommunity")
 
@@ -697,6 +698,7 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
                             LanguageUtils.loadLanguageKey("revenue_setting"),
                             LanguageUtils.loadLanguageKey("after_sales"),
                             LanguageUtils.loadLanguageKey("warranty1"),
+                            LanguageUtils.loadLanguageKey("GDPR_contacts"),
                             LanguageUtils.loadLanguageKey("apps"),
                             LanguageUtils.loadLanguageKey("SyncOfPlant"),
                             LanguageUtils.loadLanguageKey("toolCommunity")
@@ -707,6 +709,7 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
                     title = new String[]{LanguageUtils.loadLanguageKey("create_plant"),
                             LanguageUtils.loadLanguageKey("revenue_setting"),
                             LanguageUtils.loadLanguageKey("after_sales"),
+                            LanguageUtils.loadLanguageKey("GDPR_contacts"),
                             LanguageUtils.loadLanguageKey("apps"),
                             LanguageUtils.loadLanguageKey("toolCommunity"),
                     };
@@ -715,6 +718,7 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
                             LanguageUtils.loadLanguageKey("revenue_setting"),
                             LanguageUtils.loadLanguageKey("after_sales"),
                             LanguageUtils.loadLanguageKey("warranty1"),
+                            LanguageUtils.loadLanguageKey("GDPR_contacts"),
                             LanguageUtils.loadLanguageKey("apps"),
                             LanguageUtils.loadLanguageKey("toolCommunity")
                     };
@@ -805,12 +809,12 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
 
                 } else {
                     if (isDemoAccountLogin) {
-                        ids = new int[]{R.drawable.sun_list_1, R.drawable.sun_list_5, R.drawable.sun_list_3, R.drawable.discovery_ic_warranty,
+                        ids = new int[]{R.drawable.sun_list_1, R.drawable.sun_list_5, R.drawable.sun_list_3,
                                 R.drawable.sun_list_6,
                                 R.drawable.discovery_ic_apps, R.drawable.ic_community};
                     } else {
                         ids = new int[]{R.drawable.sun_list_1, R.drawable.sun_list_5, R.drawable.sun_list_3, R.drawable.discovery_ic_warranty,
-                                R.drawable.sun_list_6, R.drawable.discovery_ic_manual,
+                                R.drawable.sun_list_6,
                                 R.drawable.discovery_ic_apps, R.drawable.ic_community};
                     }
                 }

@@ -249,6 +249,9 @@ public class MultiStationFullMapTitleFragment extends MyBaseFragment {
         initdata();
         initListener();
         requestStatus();
+        getPowerStationTotalData();
+        requestPwScale();
+        requestYieldCurveData();
         return v;
     }
 

@@ -1,0 +1,77 @@
+package com.selsalio.semsportal.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerCreateStation;
+import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerSingle;
+import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.CodeUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** An account without an e-mail binds one at login (S2, S6); a phone number is set with a code (S6). */
+@RunWith(RobolectricTestRunner.class)
+public class BindEmailAndPhoneTest {
+
+    @Test
+    public void accountWithoutEmailBindsOneThenLogsIn() {
+        LoginActivity login = LoginTest.login("legacy-user", "Legacy2019!");
+        LoginTest.dialog(null).findViewById(R.id.btn_accept).performClick();
+        Intent next = AppRunner.nextStarted(login, 5000);
+        BindEmailActivity bind = AppRunner.launch(BindEmailActivity.class, next).get();
+        ((EditText) bind.findViewById(R.id.edt_input_email)).setText("legacy@home.example");
+        ((EditText) bind.findViewById(R.id.edt_idf_code)).setText(CodeUtils.getInstance().getCode());
+        bind.findViewById(R.id.btn_add_email).performClick();
+        Dialog d = LoginTest.dialog(null);
+        assertEquals("legacy@home.example", LoginTest.text(d, R.id.tv_email));
+        d.findViewById(R.id.btn_accept).performClick();
+        LoginTest.dialog(d).findViewById(R.id.btn_accept).performClick();
+        AppRunner.waitUntil(bind::isFinishing, 5000);
+        assertEquals(200, shadowOf(bind).getResultCode());
+
+        shadowOf(login).receiveResult(next, 200, shadowOf(bind).getResultIntent());
+        assertEquals("legacy@home.example", ((EditText) login.findViewById(R.id.editText_username)).getText().toString());
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals(MainActivityByOwnerCreateStation.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
+    }
+
+    @Test
+    public void phoneNumberIsSetWithTheTextedCode() {
+        AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
+        Intent start = new Intent().putExtra("userName", "owner@portal.example").putExtra("passWord", "Owner2024!");
+        SetPhoneNumberActivity a = AppRunner.launch(SetPhoneNumberActivity.class, start).get();
+        EditText phone = a.findViewById(R.id.edt_input_phone_number);
+        phone.requestFocus();
+        phone.setText("13800138000");
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        Matcher m = Pattern.compile("code for 13800138000 is (\\d+)").matcher("");
+        try {
+            a.findViewById(R.id.get_check_code).performClick();
+            AppRunner.waitUntil(() -> m.reset(sms.toString()).find(), 15000);
+        } finally {
+            System.setOut(out);
+        }
+        EditText code = a.findViewById(R.id.edt_input_check_code);
+        code.requestFocus();
+        code.setText(m.group(1));
+        a.findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntilInRealTime(() -> shadowOf(a).peekNextStartedActivity() != null, 15000);
+        assertEquals(MainActivityByOwnerSingle.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}

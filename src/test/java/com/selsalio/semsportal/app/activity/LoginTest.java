@@ -1,0 +1,116 @@
+package com.selsalio.semsportal.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerCreateStation;
+import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
+import com.selsalio.utils.SPUtils;
+import com.selsalio.view.MyDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The login screen's mistakes (S2) and the demo login (S3), against the seed's accounts; the
+ * account without an e-mail is in BindEmailAndPhoneTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    static LoginActivity login(String user, String pwd) {
+        AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editText_username)).setText(user);
+        ((EditText) login.findViewById(R.id.editText_password)).setText(pwd);
+        login.findViewById(R.id.login_btn).performClick();
+        return login;
+    }
+
+    /** Waits for a new dialog of the app's own (not a progress one or a bubble) and returns it. */
+    static Dialog dialog(Dialog before) {
+        AppRunner.waitUntilInRealTime(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof MyDialog && ShadowDialog.getLatestDialog().isShowing(), 15000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void type(Dialog d, int id, String text) {
+        ((EditText) d.findViewById(id)).setText(text);
+    }
+
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void emptyFieldAsksForItAndWrongPasswordIsShown() {
+        LoginActivity login = login("owner@portal.example", "");
+        assertEquals(LanguageUtils.loadLanguageKey("empty_email_psd"), text(dialog(null), R.id.tv_content1));
+        ((EditText) login.findViewById(R.id.editText_password)).setText("Wrong2024!");
+        login.findViewById(R.id.login_btn).performClick();
+        TextView error = login.findViewById(R.id.tv_error_msg);
+        AppRunner.waitUntil(() -> error.getVisibility() == View.VISIBLE, 15000);
+        assertEquals(LanguageUtils.loadLanguageKey("email_password_error"), error.getText().toString());
+    }
+
+    @Test
+    public void closedAccountTellsWhenItCloses() {
+        login("closed@portal.example", "Closed2024!");
+        Dialog d = dialog(ShadowDialog.getLatestDialog());
+        assertTrue(text(d, R.id.tv_content), text(d, R.id.tv_content).contains("2026-12-31"));
+    }
+
+    @Test
+    public void weakPasswordIsChangedThenLogsIn() {
+        Dialog before = ShadowDialog.getLatestDialog();
+        LoginActivity login = login("weak@portal.example", "abc123");
+        Dialog d = dialog(before);
+        type(d, R.id.edt_input_psd, "Stronger2025");
+        type(d, R.id.edt_input_psd_again, "Stronger2025");
+        d.findViewById(R.id.btn_right).performClick();
+        EditText pwd = login.findViewById(R.id.editText_password);
+        AppRunner.waitUntilInRealTime(() -> pwd.getText().length() == 0, 15000);
+        assertEquals(MainActivityByOwnerCreateStation.class.getName(),
+                AppRunner.nextStarted(login("weak@portal.example", "Stronger2025"), 15000).getComponent().getClassName());
+    }
+
+    @Test
+    public void firstLoginChecksTheNameAndSetsAPassword() {
+        Dialog before = ShadowDialog.getLatestDialog();
+        LoginActivity login = login("new-owner@portal.example", "Welcome1");
+        Dialog d = dialog(before);
+        assertEquals("Nora", text(d, R.id.tv_first_name));
+        type(d, R.id.edt_name, " Berg");
+        d.findViewById(R.id.btn_confirm).performClick();
+        d = dialog(d);
+        type(d, R.id.edt_input_psd, "Noraberg2025");
+        type(d, R.id.edt_input_psd_again, "Noraberg2025");
+        d.findViewById(R.id.btn_confirm_set_password).performClick();
+        EditText pwd = login.findViewById(R.id.editText_password);
+        AppRunner.waitUntilInRealTime(() -> pwd.getText().length() == 0, 15000);
+        assertEquals(MainActivityByOwnerCreateStation.class.getName(),
+                AppRunner.nextStarted(login("new-owner@portal.example", "Noraberg2025"), 15000).getComponent().getClassName());
+    }
+
+    @Test
+    public void demoButtonLogsInWithTheDemoAccount() {
+        AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_demo_account).performClick();
+        Intent next = AppRunner.nextStarted(login, 15000);
+        assertTrue(next.getComponent().getClassName().contains("MainActivity"));
+        assertTrue((Boolean) SPUtils.get(login, "isDemoAccountLogin", false));
+    }
+}

@@ -1,0 +1,56 @@
+package com.selsalio.semsportal.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerCreateStation;
+import com.selsalio.testsupport.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An owner registers on the register screen (S4), then logs in with the new account. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    private static void type(OwnerRegisterActivity a, int id, String text) {
+        EditText field = a.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    @Test
+    public void registeredOwnerCanLogIn() {
+        AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
+        LoginActivity login = AppRunner.launch(LoginActivity.class, new Intent()).get();
+        login.findViewById(R.id.tv_register_account).performClick();
+        OwnerRegisterActivity reg = AppRunner.launch(OwnerRegisterActivity.class, AppRunner.nextStarted(login, 5000)).get();
+        type(reg, R.id.edt_username, "sun@home.example");
+        type(reg, R.id.edt_input_psd, "Sunshine2025");
+        type(reg, R.id.edt_input_psd_again, "Sunshine2025");
+        reg.findViewById(R.id.tv_server_type).performClick();
+        ListView areas = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRunner.waitUntil(() -> areas.getChildCount() > 1, 5000);
+        areas.getChildAt(1).performClick();
+        reg.findViewById(R.id.check_agree).performClick();
+        reg.findViewById(R.id.btn_confirm).performClick();
+        LoginTest.dialog(null).findViewById(R.id.tv_accept).performClick();
+        Dialog notice = LoginTest.dialog(null);
+        assertEquals("sun@home.example", LoginTest.text(notice, R.id.tv_email));
+        notice.findViewById(R.id.btn_accept).performClick();
+        AppRunner.waitUntilInRealTime(() -> shadowOf(reg).peekNextStartedActivity() != null, 15000);
+        Intent next = shadowOf(reg).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        login = LoginTest.login("sun@home.example", "Sunshine2025");
+        assertEquals(MainActivityByOwnerCreateStation.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
+    }
+}

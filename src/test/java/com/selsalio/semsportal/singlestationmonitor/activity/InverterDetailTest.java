@@ -1,0 +1,122 @@
+package com.selsalio.semsportal.singlestationmonitor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.highsoft.highcharts.Common.HIChartsClasses.HIOptions;
+import com.highsoft.highcharts.Core.HIChartView;
+import com.selsalio.semsportal.R;
+import com.selsalio.testsupport.AppRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** C1-C5: an inverter's live data, its charts in the page and full screen, its current alarms, its parallel slaves. */
+@RunWith(RobolectricTestRunner.class)
+public class InverterDetailTest {
+
+    static final String WORKSHOP = PlantEditTest.WORKSHOP;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        AppRunner.login(app, "installer@portal.example", "Install3r!");
+    }
+
+    static RealTimeDeviceActivity open(Context app, String sn) {
+        return open(app, WORKSHOP, sn);
+    }
+
+    static RealTimeDeviceActivity open(Context app, String plant, String sn) {
+        Intent i = new Intent(app, RealTimeDeviceActivity.class).putExtra("inver_id", sn).putExtra("pw_id", plant)
+                .putExtra("dateFormat", "dd/MM/yyyy").putExtra("unit", "EUR").putExtra("stationType", 0);
+        RealTimeDeviceActivity a = AppRunner.launch(RealTimeDeviceActivity.class, i).get();
+        ListView params = a.findViewById(R.id.real_text_list);
+        AppRunner.waitUntil(() -> params.getAdapter().getCount() > 0, 10000);
+        return a;
+    }
+
+    /** Waits until a chart in the view has been given a series with data. */
+    static HIOptions chart(View root) {
+        HIOptions[] found = new HIOptions[1];
+        AppRunner.waitUntilInRealTime(() -> (found[0] = drawn(root)) != null, 10000);
+        return found[0];
+    }
+
+    private static HIOptions drawn(View v) {
+        if (v instanceof HIChartView && v.isShown()) {
+            HIOptions o = ((HIChartView) v).getOptions();
+            return o != null && o.getSeries() != null && !o.getSeries().isEmpty() && o.getSeries().get(0).getData() != null ? o : null;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                HIOptions o = drawn(((android.view.ViewGroup) v).getChildAt(i));
+                if (o != null) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void liveDataShowsTheInverter() {
+        RealTimeDeviceActivity a = open(app, "5080KDTU20D0001");
+        assertEquals("5080KDTU20D0001", ((TextView) a.findViewById(R.id.tv_sn_number)).getText().toString());
+        assertEquals("8", ((TextView) a.findViewById(R.id.tv_capacity)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()),
+                ((TextView) a.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
+    public void chartsShowTodayAndTheMonth() {
+        RealTimeDeviceActivity a = open(app, "5080KDTU20D0001");
+        chart(a.findViewById(R.id.fl_type_date));
+        a.findViewById(R.id.btn_month).performClick();
+        HIOptions month = chart(a.findViewById(R.id.fl_type_date));
+        assertTrue(month.getSeries().get(0).getData().stream().anyMatch(v -> ((Number) v).doubleValue() > 0));
+    }
+
+    @Test
+    public void fullScreenChartShowsTheDay() {
+        RealTimeDeviceActivity a = open(app, "5080KDTU20D0001");
+        a.findViewById(R.id.iv_change_fullscreen).performClick();
+        Intent next = AppRunner.nextStarted(a, 5000);
+        assertEquals(InverterPowerHightChartActivity.class.getName(), next.getComponent().getClassName());
+        InverterPowerHightChartActivity full = AppRunner.launch(InverterPowerHightChartActivity.class, next).get();
+        chart(full.getWindow().getDecorView());
+    }
+
+    @Test
+    public void alarmListShowsTheCurrentAlarm() {
+        RealTimeDeviceActivity a = open(app, "5080KDTU20D0001");
+        ListView params = a.findViewById(R.id.real_text_list);
+        View row = params.getAdapter().getView(0, null, params);
+        row.findViewById(R.id.iv_error).performClick();
+        Intent next = AppRunner.nextStarted(a, 5000);
+        AlarmListActivity alarms = AppRunner.launch(AlarmListActivity.class, next).get();
+        ListView list = alarms.findViewById(R.id.lv_alarm_list);
+        AppRunner.waitUntil(() -> list.getAdapter().getCount() > 0, 10000);
+        assertTrue(AppRunner.describe(alarms), AppRunner.describe(alarms).contains("Utility Loss"));
+    }
+
+    @Test
+    public void parallelMasterListsItsSlaves() {
+        RealTimeDeviceActivity a = open(app, "5080KDTU20D0001");
+        a.findViewById(R.id.rl_view_slaves).performClick();
+        ParallerSystemDetailsActivity slaves = AppRunner.launch(ParallerSystemDetailsActivity.class, AppRunner.nextStarted(a, 5000)).get();
+        TextView count = slaves.findViewById(R.id.tv_slaves_num);
+        AppRunner.waitUntil(() -> count.getText().length() > 0, 10000);
+        assertEquals("1", count.getText().toString());
+        assertTrue(AppRunner.describe(slaves), AppRunner.describe(slaves).contains("5080KDTU20D0002"));
+    }
+}

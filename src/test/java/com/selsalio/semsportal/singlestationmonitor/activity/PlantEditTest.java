@@ -1,0 +1,113 @@
+package com.selsalio.semsportal.singlestationmonitor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.testsupport.AppRunner;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B1-B4: the installer edits a plant of the organisation, deletes it, adds and removes a visitor. */
+@RunWith(RobolectricTestRunner.class)
+public class PlantEditTest {
+
+    static final String WORKSHOP = "7f6a1c0e-0000-4000-8000-000000000002";
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        AppRunner.login(app, "installer@portal.example", "Install3r!");
+    }
+
+    private EditorStationActivity editor(String plant) {
+        Intent i = new Intent(app, EditorStationActivity.class)
+                .putExtra("stationId", plant).putExtra("permissions", "VIEW,EDIT,DELETE,UNBIND");
+        EditorStationActivity a = AppRunner.launch(EditorStationActivity.class, i).get();
+        EditText name = a.findViewById(R.id.edt_station_name);
+        AppRunner.waitUntil(() -> name.getText().length() > 0, 10000);
+        return a;
+    }
+
+    @Test
+    public void editPlantSavesTheNewName() {
+        EditorStationActivity a = editor(WORKSHOP);
+        ((EditText) a.findViewById(R.id.edt_station_name)).setText("Workshop Roof East");
+        a.findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntilInRealTime(a::isFinishing, 15000);
+        assertEquals(7777, shadowOf(a).getResultCode());
+        EditorStationActivity again = editor(WORKSHOP);
+        assertEquals("Workshop Roof East", ((EditText) again.findViewById(R.id.edt_station_name)).getText().toString());
+    }
+
+    private String newPlant() throws Exception {
+        return AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", "Spare Roof")
+                .put("pw_capacity", "4").put("pw_type", "Residential")).getJSONObject("data").getString("id");
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
+    }
+
+    private JSONObject plant(String id) throws Exception {
+        return AppRunner.call(app, "PowerStation/GetPowerStationByID?id=" + id, new JSONObject());
+    }
+
+    @Test
+    public void deletePlantRemovesItFromThePortal() throws Exception {
+        String id = newPlant();
+        EditorStationActivity a = editor(id);
+        a.findViewById(R.id.tv_del_station).performClick();
+        confirmDialog();
+        AppRunner.waitUntil(a::isFinishing, 10000);
+        assertEquals(8888, shadowOf(a).getResultCode());
+        assertTrue(plant(id).getInt("code") != 0);
+    }
+
+    @Test
+    public void visitorIsAddedThenRemoved() throws Exception {
+        String id = newPlant();
+        AddOwnerActivity add = AppRunner.launch(AddOwnerActivity.class,
+                new Intent(app, AddOwnerActivity.class).putExtra("stationID", id)).get();
+        EditText email = add.findViewById(R.id.edt_input_owner_name);
+        email.requestFocus();
+        email.setText("owner@portal.example");
+        add.findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntil(add::isFinishing, 10000);
+        assertEquals(8888, shadowOf(add).getResultCode());
+
+        EditorStationActivity a = editor(id);
+        ListView visitors = a.findViewById(R.id.lv_owner_info);
+        View row = visitors.getAdapter().getView(0, null, visitors);
+        assertEquals(1, visitors.getAdapter().getCount());
+        row.findViewById(R.id.ll_del).performClick();
+        confirmDialog();
+        AppRunner.waitUntilInRealTime(() -> visitors.getVisibility() == View.GONE, 10000);
+        assertEquals(0, plant(id).getJSONObject("data").getJSONArray("list_pwowner").length());
+    }
+
+    @Test
+    public void thirdPartyAnalyticsIsGrantedThePlant() throws Exception {
+        String id = newPlant();
+        AddThirdPartyActivityStep2 a = AppRunner.launch(AddThirdPartyActivityStep2.class,
+                new Intent(app, AddThirdPartyActivityStep2.class).putExtra("stationId", id)).get();
+        a.findViewById(R.id.tv_submit).performClick();
+        confirmDialog();
+        AppRunner.waitUntil(a::isFinishing, 10000);
+        assertEquals(1, plant(id).getJSONObject("data").getJSONArray("list_pwowner").length());
+    }
+}

@@ -1,0 +1,77 @@
+package com.selsalio.semsportal.singlestationmonitor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.testsupport.AppRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C6-C8: the remote button leads through the disclaimer to the remote settings (a setting is stored and read back) or to the web remote control. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        AppRunner.login(app, "installer@portal.example", "Install3r!");
+    }
+
+    private RealTimeDeviceControlActivity settings() {
+        RealTimeDeviceActivity device = InverterDetailTest.open(app, "5080KDTU20D0001");
+        device.findViewById(R.id.btn_remote_setting).performClick();
+        Intent next = AppRunner.nextStarted(device, 10000);
+        assertEquals(DisclaimerActivity.class.getName(), next.getComponent().getClassName());
+        DisclaimerActivity disclaimer = AppRunner.launch(DisclaimerActivity.class, next).get();
+        ((CheckBox) disclaimer.findViewById(R.id.checkbox_agree)).setChecked(true);
+        disclaimer.findViewById(R.id.btn_next).performClick();
+        next = AppRunner.nextStarted(disclaimer, 10000);
+        RealTimeDeviceControlActivity control = AppRunner.launch(RealTimeDeviceControlActivity.class, next).get();
+        TextView active = control.findViewById(R.id.tv_active_power);
+        AppRunner.waitUntil(() -> active.getText().length() > 0, 10000);
+        return control;
+    }
+
+    @Test
+    public void activePowerLimitIsStoredAndReadBack() {
+        RealTimeDeviceControlActivity control = settings();
+        control.findViewById(R.id.layout_active_power).performClick();
+        InverterActivePowerActivity edit = AppRunner.launch(InverterActivePowerActivity.class, AppRunner.nextStarted(control, 5000)).get();
+        ((TextView) edit.findViewById(R.id.tv_editor)).setText("80");
+        edit.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        AppRunner.waitUntil(edit::isFinishing, 10000);
+
+        assertEquals("80", ((TextView) settings().findViewById(R.id.tv_active_power)).getText().toString());
+    }
+
+    @Test
+    public void webRemoteControlOpensWithARemoteToken() {
+        String demoPlant = "7f6a1c0e-0000-4000-8000-000000000001";
+        RealTimeDeviceActivity device = InverterDetailTest.open(app, demoPlant, "5010KDNS20A0001");
+        device.findViewById(R.id.btn_remote_setting).performClick();
+        LongLinkRemoteControlActivity longLink = AppRunner.launch(LongLinkRemoteControlActivity.class, AppRunner.nextStarted(device, 10000)).get();
+        String url = shadowOf((WebView) longLink.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.matches(".*#/Configure\\?pid=" + demoPlant + "&invertersn=5010KDNS20A0001&apiUrl=http.*&token=\\w+&navh=56"));
+
+        device = InverterDetailTest.open(app, demoPlant, "5010KDNS20A0002");
+        device.findViewById(R.id.btn_remote_setting).performClick();
+        GridRemoteControlActivity page = AppRunner.launch(GridRemoteControlActivity.class, AppRunner.nextStarted(device, 10000)).get();
+        url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("invertersn=5010KDNS20A0002&") && url.endsWith("&isMicro=1"));
+    }
+}

@@ -42,6 +42,7 @@ public final class AppRunner {
         SPUtils.put(context, "sems_api_114", server.url());
         SelsalioAPIs.HOST = server.url();
         SelsalioAPIs.HOST_DEFAULT = server.url();
+        SelsalioAPIs.HOST_WEB = server.webUrl();
         return server;
     }
 

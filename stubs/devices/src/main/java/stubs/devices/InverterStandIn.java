@@ -18,7 +18,6 @@
  * - Everything else with a valid CRC-16/MODBUS over all but its last two bytes goes to the Wi-Fi
  *   module (see WifiModule): replies are [AA 55 cmd hi cmd lo][len hi lo][payload][CRC lo hi], CRC
  *   over everything before it.
- *
  * - Local-inverter login (SelsalioAPIs): F7 03 7530 0010 reads the user and installer passwords
  *   (16 bytes each, ASCII), F7 03 7540 0024 the inverter information (serial number at byte 6,
  *   model at 22, DSP and ARM versions at 66 and 70); FA 03 03E8 is the module's network mode
@@ -29,6 +28,10 @@
  * module's web server for the AP-link set-up (APLinkManager, http://Constant.TCP_SERVER_IP:
  * APLinkManager.webPort, basic authentication admin/admin): GET /scan lists the networks the module
  * sees, one SSID a line; POST /config with form fields ssid and key joins that network (200).
+ *
+ * In this tree the app builds every CRC-framed request (Modbus and Wi-Fi module) through
+ * ArrayUtils.numToHex8, whose format string is blanked (hidden data), so those requests fail before
+ * they are sent; the legacy AA55 frames, the LAN search and the web server are what it reaches.
  *
  * Limit: the app's Wi-Fi module requests are blanked in the code (hidden data), so most arrive as
  * the CRC alone. Settings (IP mode, router name/password, AT+WAKEY) are recognised by their body;

@@ -65,6 +65,7 @@ public class SimulatedCharger {
     private final byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
     private final int ratedTenthKw;
     private final Map<String, byte[]> lastWritten = new HashMap<>();
+    private int writes;
 
     private String password, userName;
     private int status, mode, maxPowerTenthKw, faultBits;
@@ -138,6 +139,7 @@ public class SimulatedCharger {
     public synchronized void write(String characteristicUuid, byte[] value, Link link) {
         String uuid = characteristicUuid.toLowerCase();
         lastWritten.put(uuid, value.clone());
+        writes++;
         if (uuid.equals(WRITE_UUID)) {
             byte[] reply = handleFrame(value);
             if (reply != null) {
@@ -172,6 +174,11 @@ public class SimulatedCharger {
 
     public synchronized String getSsid() {
         return ssid;
+    }
+
+    /** Values written to the charger so far: unchanged for a while means the app has stopped sending. */
+    public synchronized int getWrites() {
+        return writes;
     }
 
     public synchronized String getWifiPassword() {

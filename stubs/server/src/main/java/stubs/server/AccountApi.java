@@ -273,7 +273,8 @@ final class AccountApi {
             return out;
         });
         sv.route("Org/GetYieldRate", r -> {
-            JsonObject org = st.orgs.get(r.p("org_cod", r.p("org_code", "")));
+            String code = r.p("org_cod", r.p("org_code", ""));
+            JsonObject org = st.orgs.get(code.isEmpty() ? "GW000000" : code);
             if (org == null) {
                 throw new Fail(100013, "organisation code does not exist");
             }
@@ -354,6 +355,12 @@ final class AccountApi {
         }
         if (a.password.length() < 8 && !a.firstLogin) {
             throw new Fail(100072, "the password is too weak, please change it");
+        }
+        if (cross && a.settings.containsKey("terms_pending")) {
+            if (r.i("agreement_agreement", 0) != 1) {
+                return Reply.json(sv.envelope(0, "success", obj("agreement_agreement", 0)));
+            }
+            a.settings.remove("terms_pending");
         }
         JsonObject data = st.issueToken(a);
         if (a.firstLogin) {

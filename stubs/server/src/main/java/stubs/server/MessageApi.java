@@ -75,7 +75,7 @@ final class MessageApi {
             for (int i = 0; i < rows.size(); i++) {
                 JsonObject al = rows.get(i);
                 boolean stationOk = s(q, "stationid").isEmpty() || s(q, "stationid").equals(plantOf(st, al));
-                boolean levelOk = s(q, "warninglevel").isEmpty() || s(q, "warninglevel").equals(s(al, "warninglevel"));
+                boolean levelOk = s(q, "warninglevel").isEmpty() || ((int) d(q, "warninglevel") & 1 << ((int) d(al, "warninglevel") - 1)) != 0;
                 if (stationOk && levelOk) {
                     out.add(row(st, a, al));
                 }
@@ -150,8 +150,8 @@ final class MessageApi {
             JsonArray cols = new JsonArray();
             List<JsonObject> alarmMsgs = messages(st, a, ALARMS);
             List<JsonObject> reportMsgs = messages(st, a, REPORTS);
-            cols.add(collection(a, ALARMS, "Device alarms", alarmMsgs));
-            cols.add(collection(a, REPORTS, "Generation reports", reportMsgs));
+            cols.add(collection(a, ALARMS, "rmWarningName", alarmMsgs));
+            cols.add(collection(a, REPORTS, "genReport", reportMsgs));
             JsonArray formats = new JsonArray();
             formats.add(format(ALARMS));
             formats.add(format(REPORTS));
@@ -488,7 +488,7 @@ final class MessageApi {
     }
 
     static int statusFilter(String s) {
-        return "0".equals(s) ? 2 : "1".equals(s) ? 1 : 3;
+        return "2".equals(s) ? 2 : "1".equals(s) ? 1 : 3;
     }
 
     static JsonObject row(Store st, Account a, JsonObject al) {
@@ -574,7 +574,7 @@ final class MessageApi {
                 right.add(obj("data", "" + round(sum), "unit", "kWh", "order_index", 0));
                 JsonArray content = new JsonArray();
                 content.add(obj("left_title", "generation", "order_index", 0, "rightContent", right));
-                out.add(obj("message_id", "r-" + day, "_id", "r-" + day, "title", "Daily generation report",
+                out.add(obj("message_id", "r-" + day, "_id", "r-" + day, "title", "titleDaygen",
                         "plant_name", plants.size() == 1 ? s(plants.get(0), "pw_name") : plants.size() + " plants", "sn", "",
                         "remind_message", round(sum) + " kWh", "popup_content", "", "time", 0, "plant_amount", plants.size(),
                         "stime", obj("date_value", day.toString(), "date_portalkey", "", "date_start", day.toString(), "date_end", day.toString()),

@@ -458,8 +458,7 @@ final class PlantApi {
             JsonArray meters = new JsonArray();
             for (JsonObject dv : st.devices.values()) {
                 if (s(p, "id").equals(s(dv, "scan_pw_id")) && !dv.has("pw_id")) {
-                    JsonObject x = obj("sn", s(dv, "sn"), "name", s(dv, "name"), "model", s(dv, "model"));
-                    ("meter".equals(s(dv, "type")) ? meters : "environment".equals(s(dv, "type")) ? env : inverters).add(x);
+                    ("meter".equals(s(dv, "type")) ? meters : "environment".equals(s(dv, "type")) ? env : inverters).add(s(dv, "sn"));
                 }
             }
             return obj("inverters", inverters, "environmentDevices", env, "meters", meters);
@@ -473,7 +472,7 @@ final class PlantApi {
                     n++;
                 }
             }
-            return n;
+            return n > 0;
         });
     }
 
@@ -589,7 +588,7 @@ final class PlantApi {
         if (dv.has("pw_id") && !s(dv, "pw_id").equals(s(p, "id"))) {
             throw new Fail(100083, "this device already belongs to another plant");
         }
-        batteryCapacity = "-1".equals(batteryCapacity.trim()) ? "" : batteryCapacity;
+        batteryCapacity = batteryCapacity.trim().startsWith("-1") ? "" : batteryCapacity;
         if (b(dv, "is_stored") && batteryCapacity.isEmpty() && d(p, "battery_capacity") == 0) {
             throw new Fail(100081, "enter the battery capacity of this storage inverter");
         }
@@ -695,6 +694,8 @@ final class PlantApi {
             String sn = s(dv, "sn");
             if ("evcharger".equals(s(dv, "type"))) {
                 chargers.add(charger(st, dv));
+                equipment.add(obj("type", "8", "title", s(dv, "name"), "sn", sn, "titleSn", sn, "relationId", sn, "model", s(dv, "model"),
+                        "status", "1", "statusText", statusText(1), "capacity", s(dv, "max_power")));
                 continue;
             }
             boolean battery = "battery".equals(s(dv, "type"));
@@ -707,8 +708,8 @@ final class PlantApi {
                     "status", String.valueOf(stt), "statusText", statusText(stt), "model", s(dv, "model"), "brand", s(dv, "brand"),
                     "capacity", s(dv, "capacity"), "eday", battery ? "" : st.eday(List.of(sn), today) + "kWh",
                     "powerGeneration", battery ? "" : round(st.pac(List.of(sn)) * 1000) + "W", "stored", b(dv, "is_stored"),
-                    "is_sec", false, "is_secs", false, "master", b(dv, "master") ? 1 : 0, "batterySN", battery ? sn : "",
-                    "batteryModuleNum", arr(dv, "modules").size(), "batteryModuleAdded", arr(dv, "modules").size(),
+                    "is_sec", false, "is_secs", false, "master", b(dv, "master") ? 1 : 0, "batterySN", battery ? sn : "", "batterySN1", battery ? sn : "",
+                    "batteryModuleNum", s(dv, "module_num"), "batteryModuleAdded", arr(dv, "modules").size(),
                     "soc", battery ? s(dv, "soc") : "", "mark", false));
         }
         JsonArray forecast = new JsonArray();

@@ -89,6 +89,9 @@ final class Store {
             a.userName = o.has("user_name") ? s(o, "user_name") : a.userName;
             a.closedTime = o.has("closed_time") ? s(o, "closed_time") : null;
             a.firstLogin = o.has("first_login");
+            if (o.has("terms_pending")) {
+                a.settings.put("terms_pending", "1");
+            }
         }
         for (JsonElement e : arr(seed, "devices")) {
             JsonObject d = e.getAsJsonObject().deepCopy();

@@ -2,11 +2,13 @@ package com.selsalio.semsportal.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
@@ -102,6 +104,33 @@ public class LoginTest {
         AppRunner.waitUntilInRealTime(() -> pwd.getText().length() == 0, 15000);
         assertEquals(MainActivityByOwnerCreateStation.class.getName(),
                 AppRunner.nextStarted(login("new-owner@portal.example", "Noraberg2025"), 15000).getComponent().getClassName());
+    }
+
+    @Test
+    public void newTermsAreAgreedToBeforeLogin() {
+        LoginActivity login = login("terms@portal.example", "Terms2024!");
+        Intent terms = AppRunner.nextStarted(login, 15000);
+        StateMentActivity statement = AppRunner.launch(StateMentActivity.class, terms).get();
+        statement.findViewById(R.id.check_agree).performClick();
+        statement.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(login).receiveResult(terms, shadowOf(statement).getResultCode(), shadowOf(statement).getResultIntent());
+        assertEquals(MainActivityByOwnerCreateStation.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
+    }
+
+    @Test
+    public void lastThreeAccountsAreRememberedNewestFirst() {
+        String[][] users = {{"owner@portal.example", "Owner2024!"}, {"installer@portal.example", "Install3r!"},
+                {"builder@portal.example", "Builder2024!"}};
+        for (String[] u : users) {
+            AppRunner.nextStarted(login(u[0], u[1]), 15000);
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_login_down).performClick();
+        ListView saved = login.findViewById(R.id.lv_choose_account);
+        assertEquals(3, saved.getAdapter().getCount());
+        saved.performItemClick(null, 0, 0);
+        assertEquals("builder@portal.example", ((EditText) login.findViewById(R.id.editText_username)).getText().toString());
+        assertEquals("Builder2024!", ((EditText) login.findViewById(R.id.editText_password)).getText().toString());
     }
 
     @Test

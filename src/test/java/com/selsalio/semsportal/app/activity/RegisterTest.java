@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerCreateStation;
@@ -17,11 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An owner registers on the register screen (S4), then logs in with the new account. */
+/** An owner, or an installer with an organisation code, registers (S4), then logs in with the new account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    private static void type(OwnerRegisterActivity a, int id, String text) {
+    private static void type(android.app.Activity a, int id, String text) {
         EditText field = a.findViewById(id);
         field.requestFocus();
         field.setText(text);
@@ -52,5 +53,29 @@ public class RegisterTest {
 
         login = LoginTest.login("sun@home.example", "Sunshine2025");
         assertEquals(MainActivityByOwnerCreateStation.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
+    }
+
+    @Test
+    public void installerNeedsAKnownOrganisationCode() {
+        AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
+        ResigterActivity reg = AppRunner.launch(ResigterActivity.class, new Intent()).get();
+        type(reg, R.id.edt_input_email, "fitter@solar.example");
+        type(reg, R.id.edt_input_psd, "Fitter2025");
+        type(reg, R.id.edt_input_psd_again, "Fitter2025");
+        type(reg, R.id.edt_dealer_code, "D9999");
+        reg.findViewById(R.id.check_agree).performClick();
+        reg.findViewById(R.id.btn_confirm).performClick();
+        LoginTest.dialog(null).findViewById(R.id.btn_accept).performClick();
+        TextView codeError = reg.findViewById(R.id.tv_show_error_checkcode);
+        AppRunner.waitUntil(() -> codeError.getText().toString().contains("organisation code"), 15000);
+
+        type(reg, R.id.edt_dealer_code, "D0001");
+        reg.findViewById(R.id.btn_confirm).performClick();
+        LoginTest.dialog(null).findViewById(R.id.btn_accept).performClick();
+        Dialog done = LoginTest.dialog(null);
+        done.findViewById(R.id.btn_accept).performClick();
+        assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(reg, 5000).getComponent().getClassName());
+        LoginActivity login = LoginTest.login("fitter@solar.example", "Fitter2025");
+        assertEquals(MainActivity.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
     }
 }

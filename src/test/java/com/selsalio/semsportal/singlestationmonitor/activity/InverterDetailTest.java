@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C1-C5: an inverter's live data, its charts in the page and full screen, its current alarms, its parallel slaves. */
+/** C1-C5, C10: an inverter's live data, its charts in the page and full screen, its current alarms, its parallel slaves, its Tigo modules. */
 @RunWith(RobolectricTestRunner.class)
 public class InverterDetailTest {
 
@@ -118,5 +118,15 @@ public class InverterDetailTest {
         AppRunner.waitUntil(() -> count.getText().length() > 0, 10000);
         assertEquals("1", count.getText().toString());
         assertTrue(AppRunner.describe(slaves), AppRunner.describe(slaves).contains("5080KDTU20D0002"));
+    }
+
+    @Test
+    public void tigoModulesOfTheInverterAreListed() {
+        RealTimeDeviceActivity a = open(app, "5080KDTU20D0001");
+        a.findViewById(R.id.btn_inverter).performClick();
+        TigoInverterModuleDetailsActivity modules = AppRunner.launch(TigoInverterModuleDetailsActivity.class, AppRunner.nextStarted(a, 5000)).get();
+        androidx.recyclerview.widget.RecyclerView list = modules.findViewById(R.id.rv_module_detail_list);
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() > 0, 10000);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }

@@ -1,26 +1,187 @@
 package com.selsalio.semsportal.singlestationmonitor.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.highsoft.highcharts.Core.HIChartView;
+import com.selsalio.semsportal.R;
+import com.selsalio.view.GestureLayout;
 import com.selsalio.testsupport.AppRunner;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
+/** A1, A3-A6, A8, A9: the installer's plant detail page and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantDetailsTest {
 
     static final String DEMO = "7f6a1c0e-0000-4000-8000-000000000001";
+    static final String WORKSHOP = "7f6a1c0e-0000-4000-8000-000000000002";
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void probe() {
+    /** The row of the page's device list that shows device i (the list's first row is the page's header). */
+    static View device(RecyclerView list, int i) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i + 1));
+        list.getAdapter().bindViewHolder(holder, i + 1);
+        return holder.itemView;
+    }
+
+    /** Opens a plant's page as the plant list does and waits for its figures. */
+    static PlantDetailsActivity open(Context app, String plant) {
+        PlantDetailsActivity page = AppRunner.launch(PlantDetailsActivity.class,
+                new Intent(app, PlantDetailsActivity.class).putExtra("pw_id", plant)).get();
+        TextView total = page.findViewById(R.id.tv_total_generation_value);
+        AppRunner.waitUntil(() -> total.getText().length() > 0, 10000);
+        return page;
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void signIn() {
         AppRunner.login(app, "installer@portal.example", "Install3r!");
-        PlantDetailsActivity a = AppRunner.launch(PlantDetailsActivity.class, new Intent(app, PlantDetailsActivity.class).putExtra("pw_id", DEMO)).get();
-        try { AppRunner.waitUntil(() -> false, 6000); } catch (AssertionError e) { }
-        System.out.println("PROBE " + AppRunner.describe(a));
+    }
+
+    @Test
+    public void pageShowsFiguresAndDevicesAndSwipesToTheNextPlant() {
+        PlantDetailsActivity page = open(app, DEMO);
+        assertEquals("Demo Plant", text(page, R.id.tv_title_myaccount));
+        assertEquals("MWh", text(page, R.id.tv_total_generation_company));
+        assertTrue(Double.parseDouble(text(page, R.id.tv_total_generation_value)) > 0);
+        assertTrue(Double.parseDouble(text(page, R.id.tv_month_generation_value)) > 0);
+        RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
+        assertEquals(3, devices.getAdapter().getItemCount());
+        assertEquals("5010KDNS20A0001", ((TextView) device(devices, 0).findViewById(R.id.tv_sn)).getText().toString());
+
+        View swipe = plantSwipe(page.getWindow().getDecorView());
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 50, 100, 0));
+        AppRunner.waitUntil(() -> !"Demo Plant".equals(text(page, R.id.tv_title_myaccount)), 10000);
+    }
+
+    /** The page's own swipe area (the charts below it have swipe areas of their own). */
+    private static View plantSwipe(View v) {
+        if (v.getClass() == GestureLayout.class && v.getId() != R.id.fl_type_date) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && v.getId() != R.id.fl_type_date && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = plantSwipe(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void monthAndYearChartsAgreeWithThePagesFigures() {
+        PlantDetailsActivity page = open(app, DEMO);
+        double month = Double.parseDouble(text(page, R.id.tv_month_generation_value));
+        page.findViewById(R.id.btn_month).performClick();
+        List<Number> months = series(page, "MonthHightChartFragment");
+        assertEquals(month, months.get(months.size() - 1).doubleValue(), 0.01);
+        page.findViewById(R.id.btn_year).performClick();
+        List<Number> years = series(page, "YearHightChartFragment");
+        assertTrue(years.get(years.size() - 1).doubleValue() >= month);
+        page.findViewById(R.id.btn_day).performClick();
+        assertTrue(series(page, "DayHightChartFragment").size() > 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Number> series(PlantDetailsActivity page, String chart) {
+        HIChartView[] view = new HIChartView[1];
+        AppRunner.waitUntilInRealTime(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals(chart) && f.getView() != null) {
+                    view[0] = f.getView().findViewById(R.id.hc);
+                }
+            }
+            return view[0] != null && view[0].getOptions() != null && view[0].getOptions().getSeries() != null;
+        }, 10000);
+        System.out.println(chart + " " + view[0].getOptions().getSeries().get(0).getData());
+        return view[0].getOptions().getSeries().get(0).getData();
+    }
+
+    @Test
+    public void fullScreenChartOpensWithThePlant() {
+        PlantDetailsActivity page = open(app, DEMO);
+        page.findViewById(R.id.iv_change_fullscreen).performClick();
+        Intent next = AppRunner.nextStarted(page, 5000);
+        assertEquals(HorizontalCurveActivity.class.getName(), next.getComponent().getClassName());
+        HorizontalCurveActivity chart = AppRunner.launch(HorizontalCurveActivity.class, next).get();
+        System.out.println(AppRunner.describe(chart));
+    }
+
+    @Test
+    public void weatherShowsTodaysForecast() {
+        PlantDetailsActivity page = open(app, DEMO);
+        page.findViewById(R.id.rl_weather).performClick();
+        TextView temp = ShadowDialog.getLatestDialog().findViewById(R.id.tv_today_temp);
+        assertEquals("9/2°", temp.getText().toString());
+    }
+
+    @Test
+    public void navigateHandsThePlantsPlaceToMaps() {
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "com.google.android.apps.maps";
+        shadowOf(app.getPackageManager()).installPackage(maps);
+        PlantDetailsActivity page = open(app, DEMO);
+        page.findViewById(R.id.rl_address).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_Google_maps).performClick();
+        Intent go = shadowOf(page).getNextStartedActivity();
+        assertEquals("google.navigation:q=47.999,7.8421", go.getDataString());
+        assertEquals("com.google.android.apps.maps", go.getPackage());
+    }
+
+    @Test
+    public void evChargerShowsOnThePanelAndOpensItsPage() {
+        PlantDetailsActivity page = open(app, WORKSHOP);
+        assertEquals("EVC0000000F0001", text(page, R.id.tv_ecsn_value));
+        RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
+        View charger = null;
+        for (int i = 0; i + 1 < devices.getAdapter().getItemCount(); i++) {
+            View row = device(devices, i);
+            if ("EVC0000000F0001".contentEquals(((TextView) row.findViewById(R.id.tv_sn)).getText())) {
+                charger = row;
+            }
+        }
+        charger.findViewById(R.id.ll_inverter_item).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(EvChargerDetailActivity.class.getName(), next.getComponent().getClassName());
+        EvChargerDetailActivity web = AppRunner.launch(EvChargerDetailActivity.class, next).get();
+        assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().contains("SN=EVC0000000F0001"));
+    }
+
+    @Test
+    public void pvMonitorOpensThePanelPageWithARemoteToken() {
+        PlantDetailsActivity page = open(app, DEMO);
+        page.findViewById(R.id.rl_micro_inversion).performClick();
+        Intent next = AppRunner.nextStarted(page, 10000);
+        assertEquals(PvMonitorActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("micro_inversion_url").contains("pid=" + DEMO));
+        assertNotEquals(null, AppRunner.launch(PvMonitorActivity.class, next).get());
     }
 }

@@ -44,14 +44,14 @@ public class PlantEditTest {
     }
 
     @Test
-    public void editPlantSavesTheNewName() {
-        EditorStationActivity a = editor(WORKSHOP);
-        ((EditText) a.findViewById(R.id.edt_station_name)).setText("Workshop Roof East");
+    public void editPlantSavesTheNewName() throws Exception {
+        String id = newPlant();
+        EditorStationActivity a = editor(id);
+        ((EditText) a.findViewById(R.id.edt_station_name)).setText("Barn Roof");
         a.findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntilInRealTime(a::isFinishing, 15000);
         assertEquals(7777, shadowOf(a).getResultCode());
-        EditorStationActivity again = editor(WORKSHOP);
-        assertEquals("Workshop Roof East", ((EditText) again.findViewById(R.id.edt_station_name)).getText().toString());
+        assertEquals("Barn Roof", ((EditText) editor(id).findViewById(R.id.edt_station_name)).getText().toString());
     }
 
     private String newPlant() throws Exception {

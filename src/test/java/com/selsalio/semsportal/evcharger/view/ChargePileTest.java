@@ -1,0 +1,136 @@
+package com.selsalio.semsportal.evcharger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.clj.fastble.sim.SimSettings;
+import com.clj.fastble.sim.SimulatedCharger;
+import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.evcharger.common.Constant;
+import com.selsalio.semsportal.evcharger.utils.ServerIPSearcher;
+import com.selsalio.testsupport.AppRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.management.ManagementFactory;
+
+/**
+ * The EV charger over Bluetooth (D3, D4, D7), against the simulated charger of the fastble
+ * stand-in: found in the local device list, logged in to, started and stopped, its maximum power set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChargePileTest {
+
+    private ActivityController<ChargePileActivity> chargerScreen;
+
+    @Before
+    public void setUp() {
+        AppRunner.waitUntilInRealTime(() -> true, 1000);
+        Constant.TCP_SERVER_IP = "127.0.0.1";
+        ServerIPSearcher.searchAddress = "127.0.0.1";
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SimulatedCharger.reset();
+    }
+
+    @After
+    public void tearDown() {
+        if (chargerScreen != null) {
+            chargerScreen.pause().stop().destroy();
+        }
+        // The screens' last retries end before the next test talks to the charger.
+        long[] last = {-1, 0};
+        AppRunner.waitUntilInRealTime(() -> {
+            long now = ManagementFactory.getRuntimeMXBean().getUptime();
+            if (SimulatedCharger.get().getWrites() != last[0]) {
+                last[0] = SimulatedCharger.get().getWrites();
+                last[1] = now;
+            }
+            return now - last[1] > 3000;
+        }, 30000);
+    }
+
+    private static Intent next(Activity activity, long timeoutMillis) {
+        Intent[] next = new Intent[1];
+        AppRunner.waitUntilInRealTime(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, timeoutMillis);
+        return next[0];
+    }
+
+    /** The device list finds the charger; tapping it connects and opens its login screen. */
+    private static ChargePileLoginActivity openLogin() {
+        InverterListZhActivity list = AppRunner.launch(InverterListZhActivity.class, new Intent()).get();
+        RecyclerView rows = list.findViewById(R.id.rv_device_list);
+        View[] row = new View[1];
+        AppRunner.waitUntilInRealTime(() -> (row[0] = AppRunner.row(rows, R.id.tv_sn, SimSettings.chargerName)) != null, 20000);
+        row[0].findViewById(R.id.cl_root).performClick();
+        Intent next = next(list, 10000);
+        assertEquals(ChargePileLoginActivity.class.getName(), next.getComponent().getClassName());
+        return AppRunner.launch(ChargePileLoginActivity.class, next).get();
+    }
+
+    private ChargePileActivity logIn() {
+        ChargePileLoginActivity login = openLogin();
+        AppRunner.waitUntilInRealTime(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(SimSettings.chargerPassword);
+        login.findViewById(R.id.tv_login).performClick();
+        Intent next = next(login, 10000);
+        assertEquals(ChargePileActivity.class.getName(), next.getComponent().getClassName());
+        chargerScreen = AppRunner.launch(ChargePileActivity.class, next);
+        return chargerScreen.get();
+    }
+
+    @Test
+    public void loginWithTheChargersPasswordOpensTheChargerScreen() {
+        ChargePileActivity charger = logIn();
+        TextView maxPower = charger.findViewById(R.id.tv_max_power_value);
+        AppRunner.waitUntilInRealTime(() -> maxPower.getText().toString().startsWith("22.0"), 10000);
+        System.out.println("charger: " + AppRunner.describe(charger));
+    }
+
+    @Test
+    public void startAndStopChargingReachTheCharger() {
+        ChargePileActivity charger = logIn();
+        charger.findViewById(R.id.btn_start_charge).performClick();
+        AppRunner.waitUntilInRealTime(() -> SimulatedCharger.get().isCharging(), 10000);
+        charger.findViewById(R.id.btn_stop_charge).performClick();
+        AppRunner.waitUntilInRealTime(() -> SimulatedCharger.get().getStatus() == SimulatedCharger.FINISHED, 10000);
+    }
+
+    @Test
+    public void maximumPowerIsSetOnTheCharger() {
+        ChargePileActivity charger = logIn();
+        TextView shown = charger.findViewById(R.id.tv_max_power_value);
+        AppRunner.waitUntilInRealTime(() -> shown.getText().toString().startsWith("22.0"), 10000);
+        charger.findViewById(R.id.con_max_power).performClick();
+        Intent next = next(charger, 5000);
+        chargerScreen.pause();
+        ChargeMaxPowerActivity screen = AppRunner.launch(ChargeMaxPowerActivity.class, next).get();
+        ((EditText) screen.findViewById(R.id.et_max_power)).setText("11");
+        screen.findViewById(R.id.img_max_power).performClick();
+        AppRunner.waitUntilInRealTime(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitUntilInRealTime(screen::isFinishing, 10000);
+        assertEquals(110, SimulatedCharger.get().getMaxPowerTenthKw());
+    }
+}

@@ -1,0 +1,185 @@
+package com.selsalio.semsportal.singlestationmonitor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.testsupport.AppRunner;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E1-E6: batteries of the installer's storage plant: adding them, their modules, detail, changes. */
+@RunWith(RobolectricTestRunner.class)
+public class BatteryTest {
+
+    static final String WORKSHOP = PlantEditTest.WORKSHOP;
+    static final String[] CAMERA = {Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        AppRunner.login(app, "installer@portal.example", "Install3r!");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
+    }
+
+    private JSONObject battery(String sn) {
+        return AppRunner.call(app, "v3/Battery/GetBatteryDetailsApp?pwId=" + WORKSHOP + "&sn=" + sn, new JSONObject());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent next = AppRunner.nextStarted(from, 10000);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return AppRunner.launch(type, next).get();
+    }
+
+    private RealTimeBatteryActivity detail(String sn) {
+        Intent i = new Intent(app, RealTimeBatteryActivity.class).putExtra("batterySN", sn).putExtra("inver_id", "5030KETU20B0001")
+                .putExtra("pw_id", WORKSHOP).putExtra("dateFormat", "dd/MM/yyyy").putExtra("withPermission", true);
+        RealTimeBatteryActivity a = AppRunner.launch(RealTimeBatteryActivity.class, i).get();
+        TextView sn0 = a.findViewById(R.id.tv_sn_number);
+        AppRunner.waitUntil(() -> sn.equals(sn0.getText().toString()), 10000);
+        return a;
+    }
+
+    private static View module(RealTimeBatteryActivity a, int row) {
+        RecyclerView list = a.findViewById(R.id.rcv_battery_list);
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() > row && list.getChildCount() > row, 10000);
+        return list.getChildAt(row);
+    }
+
+    private AddBatteryActivity addBattery() {
+        return AppRunner.launch(AddBatteryActivity.class, new Intent(app, AddBatteryActivity.class).putExtra("stationID", WORKSHOP)).get();
+    }
+
+    @Test
+    public void autoDetectionAddsTheInvertersBattery() throws Exception {
+        AddBatteryActivity add = addBattery();
+        add.findViewById(R.id.ll_automatic_detection).performClick();
+        BatteryAutoDetectingActivity detect = next(add, BatteryAutoDetectingActivity.class);
+        detect.findViewById(R.id.btn_next).performClick();
+        BatteryListActivity found = next(detect, BatteryListActivity.class);
+        ListView list = found.findViewById(R.id.lv_list);
+        assertTrue(AppRunner.describe(found), AppRunner.describe(found).contains("BAT0000000E0001"));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        found.findViewById(R.id.btn_submit).performClick();
+        AppRunner.waitUntilInRealTime(found::isFinishing, 10000);
+        assertEquals(0, battery("BAT0000000E0001").getInt("code"));
+    }
+
+    @Test
+    public void batteryIsAddedBySerialNumber() throws Exception {
+        AddBatteryActivity add = addBattery();
+        add.findViewById(R.id.ll_add_manually).performClick();
+        add.onRequestPermissionsResult(100, CAMERA, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AddBatteryDeviceActivity bySn = next(add, AddBatteryDeviceActivity.class);
+        ((EditText) bySn.findViewById(R.id.edt_input_sn)).setText("BAT00000000E0003");
+        ((EditText) bySn.findViewById(R.id.edt_input_device_name)).setText("Garage battery");
+        ((EditText) bySn.findViewById(R.id.edt_input_module_num)).setText("2");
+        bySn.findViewById(R.id.btn_add).performClick();
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_left) != null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        assertTrue(bySn.isFinishing());
+        assertEquals("Garage battery", battery("BAT00000000E0003").getJSONObject("data").getString("name"));
+    }
+
+    @Test
+    public void moduleIsAddedFromTheDetail() throws Exception {
+        RealTimeBatteryActivity a = detail("BAT00000000E0002");
+        int before = battery("BAT00000000E0002").getJSONObject("data").getJSONArray("addBatteryList").length();
+        a.findViewById(R.id.rl_add_module).performClick();
+        a.onRequestPermissionsResult(101, CAMERA, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AddBatteryModuleActivity add = next(a, AddBatteryModuleActivity.class);
+        ((EditText) add.findViewById(R.id.edt_input_module_sn)).setText("MOD0000000000M0009");
+        add.findViewById(R.id.btn_submit).performClick();
+        AppRunner.waitUntil(add::isFinishing, 10000);
+        JSONArray mods = battery("BAT00000000E0002").getJSONObject("data").getJSONArray("addBatteryList");
+        assertEquals(before + 1, mods.length());
+        assertEquals("MOD0000000000M0009", mods.getJSONObject(before).getString("sn"));
+    }
+
+    @Test
+    public void detailShowsTheBatteryAndItsSocChart() {
+        RealTimeBatteryActivity a = detail("BAT00000000E0002");
+        assertTrue(AppRunner.describe(a), AppRunner.describe(a).contains("71"));
+        InverterDetailTest.chart(a.findViewById(R.id.fl_type_date));
+    }
+
+    @Test
+    public void batteryIsEditedFromThePlantPage() throws Exception {
+        PlantDetailsActivity page = AppRunner.launch(PlantDetailsActivity.class,
+                new Intent(app, PlantDetailsActivity.class).putExtra("pw_id", WORKSHOP)).get();
+        RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
+        AppRunner.waitUntil(() -> devices.getAdapter().getItemCount() > 3, 10000);
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            View r = PlantDetailsTest.device(devices, i);
+            row = "BAT00000000E0002".equals(((TextView) r.findViewById(R.id.tv_sn)).getText().toString()) ? r : null;
+        }
+        row.findViewById(R.id.ll_change_deviceName).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("House battery");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_module_num)).setText("3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntil(() -> "House battery".equals(battery("BAT00000000E0002").optJSONObject("data").optString("name")), 10000);
+        assertEquals("3", battery("BAT00000000E0002").getJSONObject("data").getString("moduleNum"));
+    }
+
+    @Test
+    public void batteryIsReplacedAndModulesRenamedReplacedDeleted() throws Exception {
+        AppRunner.call(app, "v3/Battery/ManualAddBattery?pwId=" + WORKSHOP + "&batterySn=BAT00000000E0004&moduleNum=2", new JSONObject());
+        ChangBatteryActivity change = AppRunner.launch(ChangBatteryActivity.class, new Intent(app, ChangBatteryActivity.class)
+                .putExtra("pwid", WORKSHOP).putExtra("sn", "BAT00000000E0004").putExtra("name", "BAT00000000E0004").putExtra("type", 0)).get();
+        replaceWith(change, "BAT00000000E0005");
+        assertEquals(0, battery("BAT00000000E0005").getInt("code"));
+        assertTrue(battery("BAT00000000E0004").getInt("code") != 0);
+
+
+        RealTimeBatteryActivity a = detail("BAT00000000E0002");
+        module(a, 0).findViewById(R.id.ll_change_deviceName).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("Top module");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntil(() -> AppRunner.describe(a).contains("Top module"), 10000);
+
+        module(a, 0).findViewById(R.id.ll_change_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
+        replaceWith(next(a, ChangBatteryActivity.class), "MOD0000000000M0007");
+        JSONArray mods = battery("BAT00000000E0002").getJSONObject("data").getJSONArray("addBatteryList");
+        assertEquals("MOD0000000000M0007", mods.getJSONObject(0).getString("sn"));
+
+        RealTimeBatteryActivity again = detail("BAT00000000E0002");
+        module(again, 0).findViewById(R.id.ll_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
+        AppRunner.waitUntil(() -> !AppRunner.describe(again).contains("MOD0000000000M0007"), 10000);
+        assertEquals(mods.length() - 1, battery("BAT00000000E0002").getJSONObject("data").getJSONArray("addBatteryList").length());
+    }
+
+    private static void replaceWith(ChangBatteryActivity change, String sn) {
+        EditText no = change.findViewById(R.id.new_inverter_no);
+        no.requestFocus();
+        no.setText(sn);
+        EditText note = change.findViewById(R.id.change_remark);
+        note.requestFocus();
+        note.setText("faulty");
+        change.findViewById(R.id.change_sure).performClick();
+        AppRunner.waitUntil(change::isFinishing, 10000);
+    }
+}

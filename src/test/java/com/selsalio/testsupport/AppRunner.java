@@ -74,6 +74,18 @@ public final class AppRunner {
         }
     }
 
+    /** Signs in through the login screen as a user does (keeping the account's permissions); returns the screen it opens. */
+    public static Intent signIn(Context context, String user, String password) {
+        pointAppAtServer(context);
+        SPUtils.put(context, "goto_login", true);
+        com.selsalio.semsportal.app.activity.LoginActivity login =
+                Robolectric.buildActivity(com.selsalio.semsportal.app.activity.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.selsalio.semsportal.R.id.editText_username)).setText(user);
+        ((TextView) login.findViewById(com.selsalio.semsportal.R.id.editText_password)).setText(password);
+        login.findViewById(com.selsalio.semsportal.R.id.login_btn).performClick();
+        return nextStarted(login, 15000);
+    }
+
     /** Turns the main looper until the condition holds, while the HTTP answers arrive. */
     public static void waitUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -123,6 +135,13 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /** The row of a list at a position, bound by the list's adapter wherever the list has scrolled. */
+    public static View bind(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Waits for the screen the activity starts next (not the host's permission dialog). */

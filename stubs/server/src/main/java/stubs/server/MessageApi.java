@@ -263,7 +263,16 @@ final class MessageApi {
         });
         sv.route("SmartOperateMaintenance/SetDisposeFeedBack", r -> {
             JsonObject al = alarm(st, r, r.p("id"));
-            al.addProperty("feedback", r.p("content", r.p("feedback", "")));
+            al.addProperty("feedback", r.p("feedBack", ""));
+            for (JsonObject t : st.tasks) {
+                for (JsonElement w : arr(t, "warningList")) {
+                    for (JsonElement dv : arr(w.getAsJsonObject(), "deviceList")) {
+                        if (s(al, "warningid").equals(s(dv.getAsJsonObject(), "errorId"))) {
+                            dv.getAsJsonObject().addProperty("processorStatus", 1);
+                        }
+                    }
+                }
+            }
             return "";
         });
         sv.route("SmartOperateMaintenance/AddTask", r -> {

@@ -690,6 +690,8 @@ final class PlantApi {
         JsonArray equipment = new JsonArray();
         JsonArray chargers = new JsonArray();
         boolean tigo = false;
+        boolean logger = false;
+        boolean parallel = false;
         for (JsonObject dv : st.devicesOf(id)) {
             String sn = s(dv, "sn");
             if ("evcharger".equals(s(dv, "type"))) {
@@ -699,6 +701,8 @@ final class PlantApi {
                 continue;
             }
             boolean battery = "battery".equals(s(dv, "type"));
+            logger |= "datalogger".equals(s(dv, "type"));
+            parallel |= !s(dv, "master_sn").isEmpty();
             int stt = battery ? 1 : deviceStatus(st, sn);
             if (!battery) {
                 inverters.add(obj("sn", sn, "name", s(dv, "name"), "is_stored", b(dv, "is_stored"), "has_tigo", d(dv, "tigo_modules") > 0));
@@ -730,7 +734,7 @@ final class PlantApi {
                 "moreBettery", false);
         JsonObject data = obj("info", info, "kpi", kpi, "inverter", inverters, "equipment", equipment, "hjgx", hjgx(total),
                 "weather", obj("heWeather6", weather), "powercontrol_status", 0, "powerflow", flow, "hasPowerflow", stored,
-                "showBattery", stored, "parallelInventers", false, "hasGenset", false, "hasLayout", false, "hasMicroInverter", false,
+                "showBattery", stored, "parallelInventers", parallel, "hasGenset", false, "hasLayout", logger, "hasMicroInverter", logger,
                 "tigo", tigo, "hasEnergeStatisticsCharts", stored, "energeStatisticsCharts", selfUse(st.eday(sns, today)),
                 "energeStatisticsTotals", selfUse(total), "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),
                 "smuggleInfo", obj("smuggle", false, "descriptionText", ""), "isEvCharge", chargers.size() > 0, "evCharge", chargers,

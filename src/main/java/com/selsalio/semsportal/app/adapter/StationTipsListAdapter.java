@@ -20,7 +20,7 @@ public class StationTipsListAdapter extends RecyclerView.Adapter<StationTipsView
     private List<String> results;
     private OnItemClickListener onItemClickListener;
     private Context mContext;
-    private String searchKeyWord;
+    private String searchKeyWord = "";
 
     public StationTipsListAdapter(Context mContext, List<String> results) {
         this.mContext = mContext;

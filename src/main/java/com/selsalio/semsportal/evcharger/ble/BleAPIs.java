@@ -178,9 +178,9 @@ public class BleAPIs {
      * Writes a request and waits for the notified reply.
      */
     public static byte[] sendForNotifyData(byte[] bytes){
-        // Cleared so that null means no reply has arrived yet.
-        gBleResultData = null;
         synchronized (BLE_SEND_LOCK){
+            // Cleared so that null means no reply has arrived yet.
+            gBleResultData = null;
             ArrayUtils.bytesToHexString(bytes);
             // Retries every 500 ms until a write is reported. If notifications are not enabled, no
             // write is sent and the wait below starts at once.

@@ -271,7 +271,7 @@ public class TodayHightChartFragment extends BaseFragment {
         long afterDate = fmtDate.parse(dateStr).getTime() + i * 24 * 60 * 60 * 1000;
         // Days after the station's "today" are refused, so a left swipe stops at the station's
         // current date.
-        if (afterDate > UiUtils.dateToStamp2(stationNowTime)) {
+        if (afterDate > UiUtils.dateToStamp2(DateConversionUtils.dateSpecifiedFormat(stationNowTime, "MM/dd/yyyy", "yyyy-MM-dd"))) {
             return;
         }
         String dateString = fmtDate.format(afterDate);

@@ -101,6 +101,7 @@ public class TaskMangeFragment extends BaseFragment {
     protected View initView() {
         View view = View.inflate(mContext, R.layout.fragment_task_manage, null);
         ButterKnife.inject(this, view);
+        suaixuan = (TextView) view.findViewById(R.id.suaixuan);
         token = String.valueOf(SPUtils.get(mContext, "token", ""));
         update = (String) SPUtils.get(getContext(), "task_update", "");
         // Everything below runs only when the stored "task_update" value equals "task_update".

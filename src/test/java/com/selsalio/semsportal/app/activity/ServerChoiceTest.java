@@ -12,9 +12,11 @@ import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerSingle;
 import com.selsalio.testsupport.AppRunner;
 import com.selsalio.utils.ChooseServerUitls;
+import com.selsalio.utils.Constants;
 import com.selsalio.utils.SPUtils;
 import com.selsalio.utils.SelsalioAPIs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,15 @@ public class ServerChoiceTest {
         assertEquals(ChooseServerUitls.SERVER_EUROPEAN, SelsalioAPIs.HOST);
         assertEquals(ChooseServerUitls.SERVER_EUROPEAN, SelsalioAPIs.HOST_DEFAULT);
         assertEquals("european", SPUtils.get(a, "Server_Portal", ""));
+    }
+
+    private final String header = SelsalioAPIs.token1;
+
+    /** The language is kept in static fields too: the next test starts again in the phone's language. */
+    @After
+    public void reloadTheLanguage() {
+        Constants.LANGUAGE_IS_NEED_CHANGE = true;
+        SelsalioAPIs.token1 = header;
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,5 +33,16 @@ public class PlantSearchTest {
         AppRunner.row(list, R.id.tv_station_tip, "Home Roof").findViewById(R.id.layout_map_search_list).performClick();
         assertEquals(5100, shadowOf(tips).getResultCode());
         assertEquals("Home Roof", shadowOf(tips).getResultIntent().getStringExtra("search_result"));
+    }
+
+    @Test
+    public void keyMatchingNoPlantSaysSo() {
+        AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
+        StationTipsActivitiy tips = AppRunner.launch(StationTipsActivitiy.class,
+                new Intent().putExtra("serachContent", "")).get();
+        ((EditText) tips.findViewById(R.id.et_search)).setText("lighthouse");
+        View none = tips.findViewById(R.id.tv_no_search_result);
+        AppRunner.waitUntil(() -> none.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(View.GONE, tips.findViewById(R.id.recyclerview_site).getVisibility());
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** E1-E6: batteries of the installer's storage plant: adding them, their modules, detail, changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,33 @@ public class BatteryTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
         assertTrue(bySn.isFinishing());
         assertEquals("Garage battery", battery("BAT00000000E0003").getJSONObject("data").getString("name"));
+    }
+
+    @Test
+    public void wrongOrTakenSerialNumberIsRefused() {
+        AddBatteryDeviceActivity bySn = AppRunner.launch(AddBatteryDeviceActivity.class, new Intent(app, AddBatteryDeviceActivity.class)
+                .putExtra("stationID", WORKSHOP).putExtra("moveType", 2)).get();
+        ((EditText) bySn.findViewById(R.id.edt_input_module_num)).setText("2");
+        ((EditText) bySn.findViewById(R.id.edt_input_sn)).setText("BAT0000E0003");
+        bySn.findViewById(R.id.btn_add).performClick();
+        assertEquals(com.selsalio.utils.LanguageUtils.loadLanguageKey("code_100110"), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        ((EditText) bySn.findViewById(R.id.edt_input_sn)).setText("BAT00000000E0002");
+        bySn.findViewById(R.id.btn_add).performClick();
+        AppRunner.waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("already belongs to a plant"), 10000);
+        assertTrue(!bySn.isFinishing());
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            b.append(texts(((android.view.ViewGroup) v).getChildAt(i))).append('|');
+        }
+        return b.toString();
     }
 
     @Test

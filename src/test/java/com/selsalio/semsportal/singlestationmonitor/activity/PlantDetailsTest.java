@@ -1,7 +1,6 @@
 package com.selsalio.semsportal.singlestationmonitor.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import com.selsalio.semsportal.R;
 import com.selsalio.view.GestureLayout;
 import com.selsalio.testsupport.AppRunner;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A1, A3-A6, A8, A9: the installer's plant detail page and the screens it opens. */
+/** A1, A3-A8: the installer's plant detail page and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantDetailsTest {
 
@@ -40,9 +40,7 @@ public class PlantDetailsTest {
 
     /** The row of the page's device list that shows device i (the list's first row is the page's header). */
     static View device(RecyclerView list, int i) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i + 1));
-        list.getAdapter().bindViewHolder(holder, i + 1);
-        return holder.itemView;
+        return AppRunner.bind(list, i + 1);
     }
 
     /** Opens a plant's page as the plant list does and waits for its figures. */
@@ -108,6 +106,24 @@ public class PlantDetailsTest {
         assertTrue(years.get(years.size() - 1).doubleValue() >= month);
         page.findViewById(R.id.btn_day).performClick();
         assertTrue(series(page, "DayHightChartFragment").size() > 0);
+    }
+
+    @Test
+    public void swipingTheTodayChartShowsTheDayBefore() {
+        PlantDetailsActivity page = open(app, DEMO);
+        series(page, "TodayHightChartFragment");
+        View chart = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            chart = f.getClass().getSimpleName().equals("TodayHightChartFragment") ? f.getView() : chart;
+        }
+        TextView day = chart.findViewById(R.id.tv_date);
+        View swipe = chart.findViewById(R.id.gesturelayout);
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 150, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 300, 100, 0));
+        assertEquals(java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")),
+                day.getText().toString());
     }
 
     @SuppressWarnings("unchecked")
@@ -176,12 +192,18 @@ public class PlantDetailsTest {
     }
 
     @Test
-    public void pvMonitorOpensThePanelPageWithARemoteToken() {
-        PlantDetailsActivity page = open(app, DEMO);
-        page.findViewById(R.id.rl_micro_inversion).performClick();
-        Intent next = AppRunner.nextStarted(page, 10000);
-        assertEquals(PvMonitorActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("micro_inversion_url").contains("pid=" + DEMO));
-        assertNotEquals(null, AppRunner.launch(PvMonitorActivity.class, next).get());
+    public void parallelInvertersOpenTheEnergyFlowPage() throws Exception {
+        String id = AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", "Barn")
+                .put("pw_capacity", "6").put("pw_type", "Residential")).getJSONObject("data").getString("id");
+        for (String sn : new String[]{"5030KETU20P00001", "5030KETU20P00002"}) {
+            AppRunner.call(app, "v2/PwInventers/AddPowerStationEquipments", new JSONObject().put("pw_id", id)
+                    .put("it_sn", sn).put("it_checkcode", sn.substring(10)).put("battery_capacity", "10"));
+        }
+        PlantDetailsActivity page = open(app, id);
+        page.findViewById(R.id.ll_light_storage).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(EnergyFlowDetailActivity.class.getName(), next.getComponent().getClassName());
+        EnergyFlowDetailActivity flow = AppRunner.launch(EnergyFlowDetailActivity.class, next).get();
+        assertTrue(shadowOf((android.webkit.WebView) flow.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("Home/AppSelsalioBatteryFlow"));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
@@ -57,6 +58,20 @@ public class RemoteSettingTest {
         AppRunner.waitUntil(edit::isFinishing, 10000);
 
         assertEquals("80", ((TextView) settings().findViewById(R.id.tv_active_power)).getText().toString());
+    }
+
+    @Test
+    public void safetyCountryIsStoredAndReadBack() {
+        RealTimeDeviceControlActivity control = settings();
+        control.findViewById(R.id.layout_safety).performClick();
+        SelectSafetyCountryActivity pick = AppRunner.launch(SelectSafetyCountryActivity.class, AppRunner.nextStarted(control, 5000)).get();
+        ExpandableListView countries = pick.findViewById(R.id.elv_country);
+        AppRunner.waitUntil(() -> countries.getExpandableListAdapter() != null, 10000);
+        countries.expandGroup(0);
+        countries.performItemClick(null, 3, 0);
+        AppRunner.waitUntil(pick::isFinishing, 10000);
+
+        assertEquals("Germany", ((TextView) settings().findViewById(R.id.tv_safety)).getText().toString());
     }
 
     @Test

@@ -1,0 +1,45 @@
+package com.selsalio.semsportal.alarmmanage.fragment;
+
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.testsupport.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The old alarm list (G4, no caller): alarms by level, and a row opened on its reason. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class AlarmManageTest {
+
+    @Test
+    public void levelsAndAlarmReason() {
+        AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AlarmManageFragment page = new AlarmManageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(host).contains("Isolation Fault")
+                && AppRunner.describe(host).contains("Utility Loss"), 15000);
+
+        host.findViewById(R.id.rl_serious).performClick();
+        AppRunner.waitUntilInRealTime(() -> !AppRunner.describe(host).contains("Isolation Fault")
+                && AppRunner.describe(host).contains("Utility Loss"), 15000);
+        host.findViewById(R.id.rl_serious).performClick();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(host).contains("Isolation Fault"), 15000);
+
+        RecyclerView list = host.findViewById(R.id.rv_alarm_list);
+        list.getChildAt(0).findViewById(R.id.linear_item_alarm).performClick();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(host).contains("The grid is not connected"), 15000);
+        assertFalse(AppRunner.describe(host).contains("The fan stopped"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.selsalio.semsportal.messagecenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.testsupport.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The message centre's pages (M2-M4): fault messages, generation reports, message settings and their plant range. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class MessagesTest {
+
+    private final Context APP = RuntimeEnvironment.getApplication();
+
+    private Intent messages(Class<?> page, int type) {
+        return new Intent(APP, page).putExtra("messagetype", type);
+    }
+
+    private static View row(RecyclerView list, int id) {
+        AppRunner.waitUntilInRealTime(() -> list.getChildCount() > 0, 15000);
+        return list.getChildAt(list.getChildCount() - 1).findViewById(id);
+    }
+
+    @Test
+    public void faultMessagesOpenForOrganisationsAndClear() {
+        AppRunner.signIn(APP, "installer@portal.example", "Install3r!");
+        DeviceAlarmMessageActivity page = AppRunner.launch(DeviceAlarmMessageActivity.class, messages(DeviceAlarmMessageActivity.class, 1)).get();
+        row(page.findViewById(R.id.rv_message_list), R.id.ll_message_details).performClick();
+        DeviceAlarmMessageDetailActivity detail = AppRunner.launch(DeviceAlarmMessageDetailActivity.class, AppRunner.nextStarted(page, 5000)).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(detail).contains("Fan Fault"), 15000);
+        assertTrue(AppRunner.describe(detail), AppRunner.describe(detail).contains("Demo Plant"));
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_follow).getVisibility());
+
+        AppRunner.signIn(APP, "demo@portal.example", "DEMO_ACCOUNT_PASSWORD");
+        DeviceAlarmMessageActivity owners = AppRunner.launch(DeviceAlarmMessageActivity.class, messages(DeviceAlarmMessageActivity.class, 1)).get();
+        row(owners.findViewById(R.id.rv_message_list), R.id.ll_message_details).performClick();
+        assertEquals(null, shadowOf(owners).getNextStartedActivity());
+        owners.findViewById(R.id.tv_clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept).performClick();
+        AppRunner.waitUntilInRealTime(() -> owners.findViewById(R.id.iv_no_inverter).getVisibility() == View.VISIBLE, 15000);
+        DeviceAlarmMessageActivity again = AppRunner.launch(DeviceAlarmMessageActivity.class, messages(DeviceAlarmMessageActivity.class, 1)).get();
+        AppRunner.waitUntilInRealTime(() -> again.findViewById(R.id.iv_no_inverter).getVisibility() == View.VISIBLE, 15000);
+    }
+
+    @Test
+    public void generationReportAndItsDetails() {
+        AppRunner.login(APP, "installer@portal.example", "Install3r!");
+        GenerationReportActivity page = AppRunner.launch(GenerationReportActivity.class, messages(GenerationReportActivity.class, 3)).get();
+        row(page.findViewById(R.id.rv_message_list), R.id.rl_details).performClick();
+        Intent open = AppRunner.nextStarted(page, 5000);
+        assertEquals(GenerationReportDetailsActivity.class.getName(), open.getComponent().getClassName());
+        GenerationReportDetailsActivity details = AppRunner.launch(GenerationReportDetailsActivity.class, open).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(details).contains("Workshop Roof"), 15000);
+        assertTrue(AppRunner.describe(details), AppRunner.describe(details).contains("Demo Plant"));
+    }
+
+    @Test
+    public void settingsWithPlantRangeAreSaved() {
+        AppRunner.login(APP, "owner@portal.example", "Owner2024!");
+        ReceiveMessageSettingActivity settings = AppRunner.launch(ReceiveMessageSettingActivity.class, new Intent(APP, ReceiveMessageSettingActivity.class)).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(settings).contains("Allplants"), 15000);
+        settings.findViewById(R.id.rl_range).performClick();
+        Intent range = AppRunner.nextStarted(settings, 5000);
+        SelectPlantsActivity plants = AppRunner.launch(SelectPlantsActivity.class, range).get();
+        row(plants.findViewById(R.id.select_plants), R.id.plants_check).performClick();
+        plants.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(settings).receiveResult(range, shadowOf(plants).getResultCode(), shadowOf(plants).getResultIntent());
+        settings.findViewById(R.id.tv_save).performClick();
+        AppRunner.waitUntilInRealTime(settings::isFinishing, 15000);
+
+        ReceiveMessageSettingActivity again = AppRunner.launch(ReceiveMessageSettingActivity.class, new Intent(APP, ReceiveMessageSettingActivity.class)).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(again).contains("[1]"), 15000);
+    }
+}

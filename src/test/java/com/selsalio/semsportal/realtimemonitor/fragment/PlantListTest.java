@@ -1,0 +1,136 @@
+package com.selsalio.semsportal.realtimemonitor.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.app.activity.MainActivity;
+import com.selsalio.semsportal.realtimemonitor.bean.FullMapStationsBean;
+import com.selsalio.semsportal.singlestationmonitor.activity.PlantDetailsActivity;
+import com.selsalio.testsupport.AppRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** P1, P2, P4, P5, P6: the installer's plants tab on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PlantListTest {
+
+    private ActivityController<MainActivity> screen;
+    private MainActivity main;
+    private MultiStationFragment tab;
+    private RecyclerView list;
+
+    @Before
+    public void openPlantsTab() {
+        // A fresh app process: no plants tab of an earlier screen is kept for reuse.
+        MultiStationMapFragment.clear();
+        MultiStationFullMapListFragment.clear();
+        MultiStationFullMapTitleFragment.clear();
+        AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
+        screen = AppRunner.launch(MainActivity.class, new Intent());
+        main = screen.get();
+        tab = (MultiStationFragment) main.getSupportFragmentManager().findFragmentByTag("multiStationFragment");
+        list = tab.mFullMapListFragment.rvFullmapList;
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() > 0 && count(R.id.tv_off_line) >= 0, 15000);
+    }
+
+    @After
+    public void closeMainScreen() {
+        screen.pause().stop().destroy();
+    }
+
+    private int count(int tile) {
+        CharSequence t = ((TextView) tab.mFullMapTitleFragment.getView().findViewById(tile)).getText();
+        return t.length() == 0 ? -1 : Integer.parseInt(t.toString());
+    }
+
+    private List<String> names() {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) AppRunner.bind(list, i).findViewById(R.id.tv_station_name)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void statusTilesCountThePlantsAndFilterTheList() {
+        int all = list.getAdapter().getItemCount();
+        int faults = count(R.id.tv_stop);
+        assertEquals(all, count(R.id.tv_power) + count(R.id.tv_await) + faults + count(R.id.tv_off_line));
+        assertTrue(faults > 0);
+        main.findViewById(R.id.rl_stop).performClick();
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == faults, 10000);
+        main.findViewById(R.id.rl_stop).performClick();
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == all, 10000);
+    }
+
+    /** Whether the list shows all plants with their capacities in the given order (1 ascending, -1 descending). */
+    private boolean byCapacity(int all, int order) {
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            double a = Double.parseDouble(((TextView) AppRunner.bind(list, i - 1).findViewById(R.id.tv_station_capacity)).getText().toString());
+            double b = Double.parseDouble(((TextView) AppRunner.bind(list, i).findViewById(R.id.tv_station_capacity)).getText().toString());
+            if (Double.compare(b, a) * order < 0) {
+                return false;
+            }
+        }
+        return list.getAdapter().getItemCount() == all;
+    }
+
+    @Test
+    public void capacityHeaderSortsTheList() {
+        int all = list.getAdapter().getItemCount();
+        main.findViewById(R.id.ll_capacity).performClick();
+        AppRunner.waitUntil(() -> byCapacity(all, 1), 10000);
+        main.findViewById(R.id.ll_capacity).performClick();
+        AppRunner.waitUntil(() -> byCapacity(all, -1), 10000);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void mapGetsAMarkerForEachListedPlant() throws Exception {
+        Field f = MultiStationMapFragment.class.getDeclaredField("stations");
+        f.setAccessible(true);
+        List<FullMapStationsBean.DataBean> markers = (List<FullMapStationsBean.DataBean>) f.get(MultiStationMapFragment.getInstance());
+        List<String> names = new ArrayList<>();
+        for (FullMapStationsBean.DataBean s : markers) {
+            names.add(s.getStationname());
+        }
+        assertEquals(names(), names);
+    }
+
+    @Test
+    public void summaryPanelShowsTheOrganisationsScaleAndYield() {
+        TextView plants = tab.mFullMapTitleFragment.getView().findViewById(R.id.tv_inserted);
+        TextView energy = tab.mFullMapTitleFragment.getView().findViewById(R.id.tv_total_energy);
+        AppRunner.waitUntil(() -> plants.getText().length() > 0 && energy.getText().length() > 0, 10000);
+        assertEquals(String.valueOf(list.getAdapter().getItemCount()), plants.getText().toString());
+        assertTrue(Double.parseDouble(energy.getText().toString()) > 0);
+    }
+
+    @Test
+    public void tappingAPlantOpensItsDetailPage() {
+        View row = AppRunner.row(list, R.id.tv_station_name, "Demo Plant");
+        assertNotNull(row);
+        row.findViewById(R.id.layout_fullmap_list).performClick();
+        Intent next = AppRunner.nextStarted(main, 5000);
+        assertEquals(PlantDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7f6a1c0e-0000-4000-8000-000000000001", next.getStringExtra("pw_id"));
+    }
+}

@@ -1,0 +1,122 @@
+package com.selsalio.semsportal.singlestationmonitor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.testsupport.AppRunner;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A11-A14 (with A2): the owner adds, renames, replaces and removes a plant's devices. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceManageTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private String plant;
+
+    @Before
+    public void ownersNewPlant() throws Exception {
+        AppRunner.login(app, "owner@portal.example", "Owner2024!");
+        plant = AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", "Carport")
+                .put("pw_capacity", "6").put("pw_type", "Residential")).getJSONObject("data").getString("id");
+    }
+
+    private static String sn(RecyclerView devices, int i) {
+        return ((TextView) PlantDetailsTest.device(devices, i).findViewById(R.id.tv_sn)).getText().toString();
+    }
+
+    /** Taps into a field and types, as its checks follow the focused field. */
+    private static void type(android.app.Activity a, int id, String text) {
+        a.findViewById(id).requestFocus();
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void storageInverterAddedBySerialNumberAsksForBatteryCapacityAndShowsItsStatistics() {
+        AddDeviceActivity add = AppRunner.launch(AddDeviceActivity.class, new Intent()
+                .putExtra("station_ID", plant).putExtra("powerstation_type", "Residential")).get();
+        ((EditText) add.findViewById(R.id.edt_input_sn)).setText("95000SIM00000001");
+        ((EditText) add.findViewById(R.id.edt_input_check_code)).setText("SIM001");
+        add.findViewById(R.id.btn_add_device).performClick();
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        Intent toCapacity = AppRunner.nextStarted(add, 5000);
+        InputBatteryCapatureActivity capacity = AppRunner.launch(InputBatteryCapatureActivity.class, toCapacity).get();
+        ((EditText) capacity.findViewById(R.id.et_battery_capacity)).setText("10");
+        capacity.findViewById(R.id.submit_battery).performClick();
+        AppRunner.waitUntil(capacity::isFinishing, 10000);
+        shadowOf(add).receiveResult(toCapacity, shadowOf(capacity).getResultCode(), shadowOf(capacity).getResultIntent());
+        assertTrue(add.isFinishing());
+
+        PlantDetailsActivity page = PlantDetailsTest.open(app, plant);
+        RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
+        assertEquals("95000SIM00000001", sn(devices, 0));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_statistics_charts).getVisibility());
+        page.findViewById(R.id.btn_total_data).performClick();
+        assertEquals(PlantDetailsTest.text(page, R.id.tv_total_generation_value),
+                PlantDetailsTest.text(page, R.id.tv_pv_yield_num).split(" ")[0]);
+        page.findViewById(R.id.btn_today_data).performClick();
+        assertEquals(PlantDetailsTest.text(page, R.id.tv_today_generation_value),
+                PlantDetailsTest.text(page, R.id.tv_pv_yield_num).split(" ")[0]);
+    }
+
+    @Test
+    public void deviceIsRenamedReplacedAndRemoved() throws Exception {
+        AppRunner.call(app, "v2/PwInventers/AddPowerStationEquipments", new JSONObject().put("pw_id", plant)
+                .put("it_sn", "5050KSSU20G00001").put("it_checkcode", "G00001").put("it_name", "Shed"));
+        PlantDetailsActivity page = PlantDetailsTest.open(app, plant);
+        RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
+
+        PlantDetailsTest.device(devices, 0).findViewById(R.id.ll_change_deviceName).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("Carport West");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntil(() -> "Carport West".contentEquals(((TextView) PlantDetailsTest.device(devices, 0)
+                .findViewById(R.id.tv_inv_name)).getText()), 10000);
+
+        PlantDetailsTest.device(devices, 0).findViewById(R.id.ll_change_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
+        Intent toReplace = shadowOf(page).getNextStartedActivity();
+        ChangDeviceActivity replace = AppRunner.launch(ChangDeviceActivity.class, toReplace).get();
+        type(replace, R.id.new_inverter_name, "Carport East");
+        type(replace, R.id.new_inverter_no, "5050KSSU20G00002");
+        type(replace, R.id.check_code, "G00002");
+        type(replace, R.id.change_remark, "swapped after a fault");
+        replace.findViewById(R.id.change_sure).performClick();
+        AppRunner.waitUntil(replace::isFinishing, 10000);
+        shadowOf(page).receiveResult(toReplace, shadowOf(replace).getResultCode(), shadowOf(replace).getResultIntent());
+        AppRunner.waitUntil(() -> "5050KSSU20G00002".equals(sn(devices, 0)), 10000);
+        assertEquals(2, devices.getAdapter().getItemCount());
+
+        PlantDetailsTest.device(devices, 0).findViewById(R.id.ll_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
+        AppRunner.waitUntil(() -> devices.getAdapter().getItemCount() == 1, 10000);
+    }
+
+    @Test
+    public void wrongCheckCodeKeepsTheAddScreenOpenWithTheServersMessage() {
+        AddDeviceActivity add = AppRunner.launch(AddDeviceActivity.class, new Intent().putExtra("station_ID", plant)).get();
+        ((EditText) add.findViewById(R.id.edt_input_sn)).setText("5050KSSU20G00001");
+        ((EditText) add.findViewById(R.id.edt_input_check_code)).setText("X00000");
+        add.findViewById(R.id.btn_add_device).performClick();
+        AppRunner.waitUntil(() -> "serial number or check code is wrong".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertFalse(add.isFinishing());
+    }
+}

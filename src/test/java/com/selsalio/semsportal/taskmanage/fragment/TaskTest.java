@@ -1,0 +1,150 @@
+package com.selsalio.semsportal.taskmanage.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.app.activity.MainActivity;
+import com.selsalio.semsportal.taskmanage.activity.AlarmFinishActivity;
+import com.selsalio.semsportal.taskmanage.activity.AlarmUnansweredActivity;
+import com.selsalio.semsportal.taskmanage.activity.BigImageActivity;
+import com.selsalio.semsportal.taskmanage.activity.HandleResultActivity;
+import com.selsalio.semsportal.taskmanage.activity.JiediStoppageActivity;
+import com.selsalio.semsportal.taskmanage.activity.TaskFinishedActivity;
+import com.selsalio.semsportal.taskmanage.activity.TuihuiActivity;
+import com.selsalio.testsupport.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/** O&M tasks (T1-T6), opened from the task list a push would show: accept, return, feedback, close and the log. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class TaskTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private MainActivity host;
+    private View page;
+
+    /** The task list inside the main screen it is made for, as a push would show it. */
+    private void taskList() {
+        host = AppRunner.launch(MainActivity.class, AppRunner.signIn(app, "installer@portal.example", "Install3r!")).get();
+        TaskMangeFragment tasks = new TaskMangeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_main, tasks).commitNow();
+        page = tasks.getView();
+    }
+
+    /** Opens the task in the tab whose screen gets the given type extra. */
+    private Intent open(int tab, String extra, int value) {
+        page.findViewById(tab).performClick();
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        for (int i = 0; ; i++) {
+            int row = i;
+            AppRunner.waitUntilInRealTime(() -> rows.getChildCount() > row, 15000);
+            rows.getChildAt(i).performClick();
+            Intent next = AppRunner.nextStarted(host, 5000);
+            if (next.getIntExtra(extra, -1) == value) {
+                return next;
+            }
+        }
+    }
+
+    private static void finished(Activity screen) {
+        AppRunner.waitUntilInRealTime(screen::isFinishing, 15000);
+    }
+
+    /** The unaccepted task as the list opened it; the list opens it again with another type once its state moves. */
+    private Intent first;
+
+    private AlarmUnansweredActivity acceptAndReopen() {
+        first = open(R.id.unaccepted, "type", 0);
+        AlarmUnansweredActivity task = AppRunner.launch(AlarmUnansweredActivity.class, first).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(task).contains("installer@portal.example") || AppRunner.describe(task).contains("Demo installer"), 15000);
+        task.findViewById(R.id.btn_receive).performClick();
+        finished(task);
+        AlarmUnansweredActivity accepted = AppRunner.launch(AlarmUnansweredActivity.class, new Intent(first).putExtra("type", 2)).get();
+        AppRunner.waitUntilInRealTime(() -> ((ListView) accepted.findViewById(R.id.gaojing_listview)).getChildCount() > 0, 15000);
+        return accepted;
+    }
+
+    @Test
+    public void acceptThenReturnWithReasonShownInLog() {
+        taskList();
+        AlarmUnansweredActivity task = acceptAndReopen();
+        task.findViewById(R.id.gaojing_back).performClick();
+        Intent back = AppRunner.nextStarted(task, 5000);
+        TuihuiActivity returning = AppRunner.launch(TuihuiActivity.class, back).get();
+        ((TextView) returning.findViewById(R.id.str_reason)).setText("Spare part missing");
+        returning.findViewById(R.id.confirm_back).performClick();
+        finished(returning);
+
+        AlarmUnansweredActivity returned = AppRunner.launch(AlarmUnansweredActivity.class, new Intent(first).putExtra("type", 1)).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(returned).contains("Spare part missing"), 15000);
+        HandleResultActivity log = AppRunner.launch(HandleResultActivity.class, new Intent(app, HandleResultActivity.class)
+                .putExtra("id", back.getStringExtra("id"))).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(log).contains("Spare part missing"), 15000);
+    }
+
+    @Test
+    public void feedbackThenCloseAsSolvedWithPhoto() throws Exception {
+        taskList();
+        AlarmUnansweredActivity task = acceptAndReopen();
+        ListView warnings = task.findViewById(R.id.gaojing_listview);
+        warnings.getChildAt(0).findViewById(R.id.jjiedi_list).performClick();
+        Intent fault = AppRunner.nextStarted(task, 5000);
+        JiediStoppageActivity feedback = AppRunner.launch(JiediStoppageActivity.class, fault).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(feedback).contains("5010KDNS20A0002")
+                || AppRunner.describe(feedback).contains("5080KDTU20D0001"), 15000);
+        ((TextView) feedback.findViewById(R.id.feedback)).setText("Replaced the breaker");
+        feedback.findViewById(R.id.btn_solved).performClick();
+        finished(feedback);
+        shadowOf(task).receiveResult(fault, shadowOf(feedback).getResultCode(), shadowOf(feedback).getResultIntent());
+        assertTrue(task.findViewById(R.id.gaojing_solve).isClickable());
+
+        task.findViewById(R.id.gaojing_solve).performClick();
+        AlarmFinishActivity close = AppRunner.launch(AlarmFinishActivity.class, AppRunner.nextStarted(task, 5000)).get();
+        ((CheckBox) close.findViewById(R.id.check_rj)).setChecked(true);
+        ((TextView) close.findViewById(R.id.analysis_reason)).setText("Breaker worn out");
+        ((TextView) close.findViewById(R.id.unfinish_solution)).setText("New breaker fitted");
+        RecyclerView photos = close.findViewById(R.id.photo_tash);
+        AppRunner.waitUntilInRealTime(() -> photos.getChildCount() > 0, 5000);
+        photos.getChildAt(0).findViewById(R.id.photo_task).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.camera).performClick();
+        Intent camera = shadowOf(close).getNextStartedActivityForResult().intent;
+        try (OutputStream photo = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(close).receiveResult(camera, Activity.RESULT_OK, null);
+        close.findViewById(R.id.finished_sure).performClick();
+        finished(close);
+
+        TaskFinishedActivity closed = AppRunner.launch(TaskFinishedActivity.class, new Intent(first)
+                .setClass(app, TaskFinishedActivity.class).putExtra("nn", 3)).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(closed).contains("New breaker fitted"), 15000);
+        GridView taken = closed.findViewById(R.id.photo_tash_finished);
+        AppRunner.waitUntilInRealTime(() -> taken.getChildCount() > 0, 15000);
+        taken.getChildAt(0).findViewById(R.id.photo_task).performClick();
+        BigImageActivity big = AppRunner.launch(BigImageActivity.class, AppRunner.nextStarted(closed, 5000)).get();
+        assertTrue(AppRunner.describe(big), AppRunner.describe(big).contains(".jpg"));
+    }
+}

@@ -2527,7 +2527,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
 
         tv_title.setText(LanguageUtils.loadLanguageKey("Renamethedevice"));
         tv_hint_title_old_name.setText(LanguageUtils.loadLanguageKey("title_old_name"));
-        tv_new_name.setText(LanguageUtils.loadLanguageKey("new_psd"));
+        tv_new_name.setText(LanguageUtils.loadLanguageKey("NewName"));
         edt_new_name.setHint(LanguageUtils.loadLanguageKey("NewName"));
         btn_confirm.setText(LanguageUtils.loadLanguageKey("confirm"));
         btn_cancel.setText(LanguageUtils.loadLanguageKey("cancel"));

@@ -286,7 +286,7 @@ public class RealTimeBatteryActivity extends BaseActivity implements View.OnClic
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         tvTitle.setText(LanguageUtils.loadLanguageKey("Renamethedevice"));
         tvHintTitleOltName.setText(LanguageUtils.loadLanguageKey("title_old_name"));
-        tvNewName.setText(LanguageUtils.loadLanguageKey("new_psd"));
+        tvNewName.setText(LanguageUtils.loadLanguageKey("NewName"));
         edtNewName.setHint(LanguageUtils.loadLanguageKey("NewName"));
         btnConfirm.setText(LanguageUtils.loadLanguageKey("confirm"));
         btnCancel.setText(LanguageUtils.loadLanguageKey("cancel"));

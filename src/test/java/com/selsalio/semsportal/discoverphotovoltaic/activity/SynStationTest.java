@@ -72,6 +72,6 @@ public class SynStationTest {
 
         authorise(screen);
         View close = dialogWith(R.id.btn_accept).findViewById(R.id.tv_content1);
-        assertEquals("Content notice of synced", ((TextView) close).getText().toString());
+        assertEquals("These plants are already synced.", ((TextView) close).getText().toString());
     }
 }

@@ -147,7 +147,7 @@ public class WarrantyTest {
         Intent next = AppRunner.nextStarted(q, 5000);
         assertEquals(WarrantyHelpActivity.class.getName(), next.getComponent().getClassName());
         WarrantyHelpActivity help = AppRunner.launch(WarrantyHelpActivity.class, next).get();
-        assertEquals("Pro description", ((TextView) help.findViewById(R.id.tv_warranty_content)).getText().toString());
+        assertEquals("Register your devices to get a free extended warranty.", ((TextView) help.findViewById(R.id.tv_warranty_content)).getText().toString());
         help.findViewById(R.id.tv_contact).performClick();
         assertEquals(AfterSaleInformationH5Activity.class.getName(), AppRunner.nextStarted(help, 5000).getComponent().getClassName());
     }

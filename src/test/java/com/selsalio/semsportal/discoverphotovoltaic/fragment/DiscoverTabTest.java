@@ -94,8 +94,8 @@ public class DiscoverTabTest {
         screens.put("Warranty", QualityQueryActivity.class);
         screens.put("GDPR contacts", GDPRActivity.class);
         screens.put("Apps", MoreAppActivity.class);
-        screens.put("Sync of plant", SynStationActivity.class);
-        screens.put("Tool community", CommunityActivity.class);
+        screens.put("Sync plants", SynStationActivity.class);
+        screens.put("Community", CommunityActivity.class);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View tile = grid.getAdapter().getView(i, null, grid);
             TextView second = tile.findViewById(R.id.tv_title_second);

@@ -73,7 +73,7 @@ public class MessagesTest {
     public void settingsWithPlantRangeAreSaved() {
         AppRunner.login(APP, "owner@portal.example", "Owner2024!");
         ReceiveMessageSettingActivity settings = AppRunner.launch(ReceiveMessageSettingActivity.class, new Intent(APP, ReceiveMessageSettingActivity.class)).get();
-        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(settings).contains("Allplants"), 15000);
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(settings).contains("All plants"), 15000);
         settings.findViewById(R.id.rl_range).performClick();
         Intent range = AppRunner.nextStarted(settings, 5000);
         SelectPlantsActivity plants = AppRunner.launch(SelectPlantsActivity.class, range).get();

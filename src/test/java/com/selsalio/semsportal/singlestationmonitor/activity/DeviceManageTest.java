@@ -86,6 +86,7 @@ public class DeviceManageTest {
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
 
         PlantDetailsTest.device(devices, 0).findViewById(R.id.ll_change_deviceName).performClick();
+        assertEquals("New name", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_name)).getText().toString());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("Carport West");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntil(() -> "Carport West".contentEquals(((TextView) PlantDetailsTest.device(devices, 0)

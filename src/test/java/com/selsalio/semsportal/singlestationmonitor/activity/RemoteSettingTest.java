@@ -38,6 +38,9 @@ public class RemoteSettingTest {
         Intent next = AppRunner.nextStarted(device, 10000);
         assertEquals(DisclaimerActivity.class.getName(), next.getComponent().getClassName());
         DisclaimerActivity disclaimer = AppRunner.launch(DisclaimerActivity.class, next).get();
+        TextView first = disclaimer.findViewById(R.id.tv_content1);
+        AppRunner.waitUntil(() -> "Remote settings change the parameters of your inverter over the internet."
+                .contentEquals(first.getText()), 10000);
         ((CheckBox) disclaimer.findViewById(R.id.checkbox_agree)).setChecked(true);
         disclaimer.findViewById(R.id.btn_next).performClick();
         next = AppRunner.nextStarted(disclaimer, 10000);

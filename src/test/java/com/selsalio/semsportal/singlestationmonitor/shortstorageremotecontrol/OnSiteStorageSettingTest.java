@@ -53,7 +53,7 @@ public class OnSiteStorageSettingTest {
         countries.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
         countries.performItemClick(countries.getAdapter().getView(0, null, countries), 0, 0);
         AppRunner.waitUntil(() -> ShadowToast.getLatestToast() != null, 15000);
-        assertEquals("Set success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Set successfully", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new byte[]{33}, inverter.legacySetting(0x0301));
     }
 
@@ -63,7 +63,7 @@ public class OnSiteStorageSettingTest {
         ListView modes = a.findViewById(R.id.lv_bpbattery);
         modes.performItemClick(modes.getAdapter().getView(1, null, modes), 1, 1);
         AppRunner.waitUntil(() -> ShadowToast.getLatestToast() != null, 15000);
-        assertEquals("Set success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Set successfully", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new byte[]{2}, inverter.legacySetting(0x032F));
     }
 
@@ -74,7 +74,7 @@ public class OnSiteStorageSettingTest {
         ((EditText) a.findViewById(R.id.et_charge_a)).setText("20");
         a.findViewById(R.id.btn_setting).performClick();
         AppRunner.waitUntil(() -> ShadowToast.getLatestToast() != null, 30000);
-        assertEquals("Set success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Set successfully", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new byte[]{1, 0, (byte) 200, 1}, inverter.legacySetting(0x0350));
     }
 

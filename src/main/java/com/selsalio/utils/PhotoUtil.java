@@ -19,13 +19,13 @@ public class PhotoUtil {
         this.context = context;
     }
 
-    /** Opens the camera with the given request code; returns the Uri the photo is written to. */
+    /** Opens the camera with the given request code; returns the path of the file the photo is written to, as its callers read it. */
     public Uri takePhoto(int requestCode) {
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        Uri uri = Uri.fromFile(new File(dir, UiUtils.getRandomFileName() + ".jpg"));
+        File file = new File(dir, UiUtils.getRandomFileName() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         ((Activity) context).startActivityForResult(intent, requestCode);
-        return uri;
+        return Uri.parse(file.getPath());
     }
 }

@@ -5948,7 +5948,7 @@ public class SelsalioAPIs {
         OkHttpUtils.post().url(HOST + "v2/PlantManage/SavePlantUser")
                 .addHeader("token", token)
                 .addHeader("neutral", Constants.NEUTRAL)
-                .addParams("displayName", "integration@partner.example")
+                .addParams("displayName", "thirdparty@partner.example")
                 .addParams("userType", "2")
                 .addParams("plantId", plantId)
                 .build().execute(new InterceptorCallBack() {

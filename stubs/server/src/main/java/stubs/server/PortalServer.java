@@ -126,6 +126,14 @@ public final class PortalServer {
         http.stop(0);
     }
 
+    /** A setting the portal keeps for an account (e.g. "position", the maintenance position it last shared), or null. */
+    public String setting(String email, String key) {
+        synchronized (store) {
+            Store.Account a = store.byEmail(email);
+            return a == null ? null : a.settings.get(key);
+        }
+    }
+
     void route(String path, Api a) {
         api.put(path.toLowerCase(Locale.ROOT), a);
     }

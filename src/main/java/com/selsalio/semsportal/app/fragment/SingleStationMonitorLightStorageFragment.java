@@ -13,7 +13,10 @@ import com.google.gson.Gson;
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.app.activity.LoginActivity;
 import com.selsalio.semsportal.base.BaseFragment;
+import com.selsalio.semsportal.listener.DataReceiveGenericListener;
 import com.selsalio.semsportal.listener.DataReceiveListener;
+import com.selsalio.semsportal.realtimemonitor.bean.FullMapStationsBean;
+import com.selsalio.semsportal.realtimemonitor.bean.QueryPwRequestBean;
 import com.selsalio.semsportal.singlestationmonitor.activity.PlantDetailsActivity;
 import com.selsalio.semsportal.singlestationmonitor.bean.PWStationDetailBean;
 import com.selsalio.utils.LanguageUtils;
@@ -26,11 +29,11 @@ import com.selsalio.utils.UiUtils;
 import org.json.JSONObject;
 
 /**
- * Monitor tab of an owner with a single plant (extra pw_id of the host screen): loads the plant's
- * detail, shows its name, status figures and device count, opens the full plant page and removes
- * the plant. The host reads stationname, permissions and stationDetail, and is told when the
- * detail and the device list have loaded. The chart tabs read stationID, unitmoney, time and the
- * date formats.
+ * Monitor tab of an owner with a single plant (extra pw_id of the host screen, else the account's
+ * one plant from its plant list): loads the plant's detail, shows its name, status figures and
+ * device count, opens the full plant page and removes the plant. The host reads stationname,
+ * permissions and stationDetail, and is told when the detail and the device list have loaded.
+ * The chart tabs read stationID, unitmoney, time and the date formats.
  */
 public class SingleStationMonitorLightStorageFragment extends BaseFragment {
 
@@ -93,15 +96,41 @@ public class SingleStationMonitorLightStorageFragment extends BaseFragment {
         requestStationInfo();
     }
 
+    /** The host's pw_id; without one (the sign-in passes none), the account's plant found by findAccountPlant. */
     private String stationId() {
         String id = getActivity() == null ? null : getActivity().getIntent().getStringExtra("pw_id");
-        return id == null ? "" : id;
+        return id == null || id.isEmpty() ? stationID : id;
+    }
+
+    /** The single plant of the account: the first row of the account's plant list, then its detail. */
+    private void findAccountPlant(String token) {
+        QueryPwRequestBean bean = new QueryPwRequestBean();
+        bean.setPage_index(1);
+        bean.setPage_size(1);
+        SelsalioAPIs.queryPowerStationMonitorForApp(token, bean, new DataReceiveGenericListener<FullMapStationsBean>() {
+            @Override
+            public void onSuccess(FullMapStationsBean plants) {
+                if (plants != null && plants.getData() != null && !plants.getData().isEmpty()) {
+                    stationID = plants.getData().get(0).getPowerstation_id();
+                    requestStationInfo();
+                }
+            }
+
+            @Override
+            public void onFailed(String error) {
+                Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public void requestStationInfo() {
-        ProgressDialog progressDialog = UiUtils.progressDialogManger(mContext, getString(R.string.loading));
         String token = (String) SPUtils.get(mContext, "token", "");
         stationID = stationId();
+        if (stationID.isEmpty()) {
+            findAccountPlant(token);
+            return;
+        }
+        ProgressDialog progressDialog = UiUtils.progressDialogManger(mContext, getString(R.string.loading));
         SelsalioAPIs.getMonitorDetailByPowerstationId(progressDialog, token, stationID, new DataReceiveListener() {
             @Override
             public void onSuccess(String str) {

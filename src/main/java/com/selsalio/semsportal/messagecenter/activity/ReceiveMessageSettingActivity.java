@@ -394,7 +394,7 @@ public class ReceiveMessageSettingActivity extends BaseActivity {
     }
 
     /**
-     * Request code for SelectPlantsActivity. Result 2000 carries a chosen id list and 3000
+     * Request code for PlantRangeSettingActivity. Result 2000 carries a chosen id list and 3000
      * means all plants; any other result leaves the range unchanged.
      */
     public static final int SElECT_STATION_SUM_REQUEST_CODE = 1000;
@@ -409,7 +409,7 @@ public class ReceiveMessageSettingActivity extends BaseActivity {
                 timeSelectDialog();
                 break;
             case R.id.rl_range:
-                Intent intent = new Intent(this, SelectPlantsActivity.class);
+                Intent intent = new Intent(this, PlantRangeSettingActivity.class);
                 // The current selection and its count are passed so the range screen can start
                 // from them.
                 intent.putExtra("selectPlantIdList", (Serializable) selectPlantIdList);

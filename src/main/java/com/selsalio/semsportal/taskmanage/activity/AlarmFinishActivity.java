@@ -246,8 +246,8 @@ public class AlarmFinishActivity extends BaseActivity {
                 } else {
                     typecode = typecode.replace("5" + "|", "");
                 }
-                // 未解决传5，已解决传6
-                int status = typ == 1 ? 5 : 6;
+                // 已解决传5，未解决传6
+                int status = typ == 1 ? 6 : 5;
                 // This copy without the placeholder is what gets encoded, so mLists itself stays
                 // untouched. With no photos added, the copy is empty and no attachments are sent.
                 List<String> mArray = new ArrayList<>();

@@ -71,6 +71,8 @@ public class AppStartTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         next = welcome(welcome);
         assertEquals(MainActivityByOwnerSingle.class.getName(), next.getComponent().getClassName());
-        System.out.println("signed in: " + AppRunner.describe(AppRunner.launch(MainActivityByOwnerSingle.class, next).get()));
+        MainActivityByOwnerSingle main = AppRunner.launch(MainActivityByOwnerSingle.class, next).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(main).contains("Home Roof"), 15000);
+        System.out.println("signed in: " + AppRunner.describe(main));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerCreateStation;
+import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerSingle;
 import com.selsalio.testsupport.AppRunner;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.SPUtils;
@@ -139,7 +140,9 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_demo_account).performClick();
         Intent next = AppRunner.nextStarted(login, 15000);
-        assertTrue(next.getComponent().getClassName().contains("MainActivity"));
+        assertEquals(MainActivityByOwnerSingle.class.getName(), next.getComponent().getClassName());
         assertTrue((Boolean) SPUtils.get(login, "isDemoAccountLogin", false));
+        MainActivityByOwnerSingle main = AppRunner.launch(MainActivityByOwnerSingle.class, next).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(main).contains("Demo Plant"), 15000);
     }
 }

@@ -70,20 +70,35 @@ public class MessagesTest {
     }
 
     @Test
-    public void settingsWithPlantRangeAreSaved() {
+    public void settingsWithPlantRangeAreSavedThenAllPlantsAgain() {
         AppRunner.login(APP, "owner@portal.example", "Owner2024!");
         ReceiveMessageSettingActivity settings = AppRunner.launch(ReceiveMessageSettingActivity.class, new Intent(APP, ReceiveMessageSettingActivity.class)).get();
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(settings).contains("Allplants"), 15000);
         settings.findViewById(R.id.rl_range).performClick();
         Intent range = AppRunner.nextStarted(settings, 5000);
-        SelectPlantsActivity plants = AppRunner.launch(SelectPlantsActivity.class, range).get();
+        assertEquals(PlantRangeSettingActivity.class.getName(), range.getComponent().getClassName());
+        PlantRangeSettingActivity ranges = AppRunner.launch(PlantRangeSettingActivity.class, range).get();
+        ranges.findViewById(R.id.tv_selected_plants).performClick();
+        Intent chosen = AppRunner.nextStarted(ranges, 5000);
+        SelectPlantsActivity plants = AppRunner.launch(SelectPlantsActivity.class, chosen).get();
         row(plants.findViewById(R.id.select_plants), R.id.plants_check).performClick();
         plants.findViewById(R.id.tv_confirm).performClick();
-        shadowOf(settings).receiveResult(range, shadowOf(plants).getResultCode(), shadowOf(plants).getResultIntent());
+        shadowOf(ranges).receiveResult(chosen, shadowOf(plants).getResultCode(), shadowOf(plants).getResultIntent());
+        shadowOf(settings).receiveResult(range, shadowOf(ranges).getResultCode(), shadowOf(ranges).getResultIntent());
         settings.findViewById(R.id.tv_save).performClick();
         AppRunner.waitUntilInRealTime(settings::isFinishing, 15000);
 
         ReceiveMessageSettingActivity again = AppRunner.launch(ReceiveMessageSettingActivity.class, new Intent(APP, ReceiveMessageSettingActivity.class)).get();
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(again).contains("[1]"), 15000);
+        again.findViewById(R.id.rl_range).performClick();
+        Intent back = AppRunner.nextStarted(again, 5000);
+        PlantRangeSettingActivity all = AppRunner.launch(PlantRangeSettingActivity.class, back).get();
+        all.findViewById(R.id.tv_all_plants).performClick();
+        shadowOf(again).receiveResult(back, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        again.findViewById(R.id.tv_save).performClick();
+        AppRunner.waitUntilInRealTime(again::isFinishing, 15000);
+
+        ReceiveMessageSettingActivity third = AppRunner.launch(ReceiveMessageSettingActivity.class, new Intent(APP, ReceiveMessageSettingActivity.class)).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(third).contains("Allplants"), 15000);
     }
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
@@ -22,8 +24,11 @@ import com.selsalio.testsupport.AppRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.PortalServer;
 
 /**
  * Revenue setting (U20), date format (U21), sharing the maintenance position (U22), e-mailed
@@ -105,6 +110,16 @@ public class PreferencesTest {
         AppRunner.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.refresh.location".equals(i.getAction()) && i.getIntExtra("time", 0) == 6), 10000);
         assertEquals(View.VISIBLE, share.findViewById(R.id.on_off_info).getVisibility());
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(47.3769);
+        here.setLongitude(8.5417);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Robolectric.buildService(LocationService.class, service).create().startCommand(0, 1);
+        PortalServer portal = AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
+        AppRunner.waitUntil(() -> String.valueOf(portal.setting("installer@portal.example", "position"))
+                .matches(".*\"lon\":\"8.5417\".*\"lat\":\"47.3769\".*\"upload\":\"6\".*"), 10000);
     }
 
     @Test

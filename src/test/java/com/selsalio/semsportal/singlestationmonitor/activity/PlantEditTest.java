@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -101,13 +103,22 @@ public class PlantEditTest {
     }
 
     @Test
-    public void thirdPartyAnalyticsIsGrantedThePlant() throws Exception {
+    public void thirdPartyAnalyticsIsGrantedThePlantThenRemoved() throws Exception {
         String id = newPlant();
-        AddThirdPartyActivityStep2 a = AppRunner.launch(AddThirdPartyActivityStep2.class,
-                new Intent(app, AddThirdPartyActivityStep2.class).putExtra("stationId", id)).get();
+        EditorStationActivity editor = editor(id);
+        editor.findViewById(R.id.tv_hint_add_third_party).performClick();
+        AddThirdPartyActivityStep2 a = AppRunner.launch(AddThirdPartyActivityStep2.class, AppRunner.nextStarted(editor, 5000)).get();
         a.findViewById(R.id.tv_submit).performClick();
         confirmDialog();
         AppRunner.waitUntil(a::isFinishing, 10000);
         assertEquals(1, plant(id).getJSONObject("data").getJSONArray("list_pwowner").length());
+
+        EditorStationActivity again = editor(id);
+        TextView button = again.findViewById(R.id.tv_hint_add_third_party);
+        AppRunner.waitUntil(() -> LanguageUtils.loadLanguageKey("PlantEdit_Btn_3rdParty_Remove").contentEquals(button.getText()), 10000);
+        button.performClick();
+        confirmDialog();
+        AppRunner.waitUntilInRealTime(() -> LanguageUtils.loadLanguageKey("PlantEdit_Btn_3rdParty_Add").contentEquals(button.getText()), 10000);
+        assertEquals(0, plant(id).getJSONObject("data").getJSONArray("list_pwowner").length());
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -105,7 +106,9 @@ public class TaskTest {
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(log).contains("Spare part missing"), 15000);
     }
 
+    /** Native graphics, so that the camera's photo is decoded from its file as on a phone. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedbackThenCloseAsSolvedWithPhoto() throws Exception {
         taskList();
         AlarmUnansweredActivity task = acceptAndReopen();
@@ -137,6 +140,9 @@ public class TaskTest {
         shadowOf(close).receiveResult(camera, Activity.RESULT_OK, null);
         close.findViewById(R.id.finished_sure).performClick();
         finished(close);
+        page.findViewById(R.id.finished).performClick();
+        RecyclerView done = page.findViewById(R.id.recyclerView);
+        AppRunner.waitUntilInRealTime(() -> AppRunner.row(done, R.id.uf_sheet_state, "已解决-待确认") != null, 15000);
 
         TaskFinishedActivity closed = AppRunner.launch(TaskFinishedActivity.class, new Intent(first)
                 .setClass(app, TaskFinishedActivity.class).putExtra("nn", 3)).get();

@@ -123,7 +123,7 @@ final class AccountApi {
             if (!phone.isEmpty() && !phone.equals(a.phone) && !r.p("check_code", "").equals(st.phoneCodes.get(phone))) {
                 throw new Fail(100018, "wrong verification code");
             }
-            a.userName = r.p("user_name", a.userName);
+            a.userName = r.p("user_name", a.userName.equalsIgnoreCase(a.email) ? email : a.userName);
             a.displayName = r.p("display_name", a.displayName);
             a.phone = phone;
             a.email = email;
@@ -152,6 +152,10 @@ final class AccountApi {
             Account other = st.byEmail(email);
             if (other != null && other != a) {
                 throw new Fail(100012, "this e-mail is already in use");
+            }
+            // A user name that was the old address moves with it, so the old address no longer signs in.
+            if (a.userName.equalsIgnoreCase(a.email)) {
+                a.userName = email;
             }
             a.email = email;
             return "";
@@ -197,22 +201,34 @@ final class AccountApi {
         sv.route("Solargo/CheckUpgrade", r -> upgrade(st, 0));
         sv.route("Portal/GetPeriod", r -> obj("period", st.seed.has("period") ? st.seed.get("period").getAsInt() : 10080));
         sv.route("Lang/GetSupport", r -> {
+            // Only the languages whose table the stand-in holds: English and those it has translations for.
             JsonArray out = new JsonArray();
             for (JsonElement e : arr(st.seed, "languages")) {
                 JsonObject l = e.getAsJsonObject().deepCopy();
-                l.addProperty("url", sv.webUrl() + "AfterSales/" + s(l, "code"));
-                out.add(l);
+                if ("en".equals(s(l, "code")) || st.translations().has(s(l, "code"))) {
+                    l.addProperty("url", sv.webUrl() + "AfterSales/" + s(l, "code"));
+                    out.add(l);
+                }
             }
             return out;
         });
         sv.route("Lang/GetLangPackage", r -> {
+            String lang = "en";
+            try {
+                lang = s(com.google.gson.JsonParser.parseString(String.valueOf(r.token)).getAsJsonObject(), "language");
+            } catch (RuntimeException e) {
+                // no client descriptor: English
+            }
             JsonObject o = sv.envelope(0, "success", null);
-            o.add("Data", obj("LangUrl", sv.webUrl() + "Lang/Package", "LangVer", st.langVer));
+            o.add("Data", obj("LangUrl", sv.webUrl() + "Lang/Package?lang=" + java.net.URLEncoder.encode(lang.isEmpty() ? "en" : lang, StandardCharsets.UTF_8),
+                    "LangVer", st.langVer));
             return Reply.json(o);
         });
         sv.page("Lang/Package", r -> {
-            JsonObject o = obj("Language", "en", "HasError", false, "Code", "0", "Msg", "success");
-            o.add("Data", st.seed.has("texts") ? st.seed.get("texts") : new JsonObject());
+            // Every offered language's table in one package: the app keeps it whichever language is chosen later.
+            JsonObject o = obj("Language", r.p("lang", "en"), "HasError", false, "Code", "0", "Msg", "success");
+            o.add("Data", st.texts());
+            o.add("Components", obj("Para", "{}", "LangVer", st.langVer, "TimeSpan", 0, "Api", ""));
             return Reply.raw("application/json; charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
         });
         sv.route("v2/Common/GetApis", r -> {
@@ -459,6 +475,9 @@ final class AccountApi {
     private static Object upgrade(Store st, int code) {
         JsonObject u = st.seed.has("upgrade") ? st.seed.getAsJsonObject("upgrade").deepCopy() : new JsonObject();
         int latest = u.has("code") ? u.get("code").getAsInt() : 0;
+        if (code > 0 && latest <= code) {
+            return null;
+        }
         u.addProperty("is_update", code > 0 && latest > code);
         if (!u.has("is_force")) {
             u.addProperty("is_force", false);

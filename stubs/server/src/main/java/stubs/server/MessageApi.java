@@ -54,7 +54,7 @@ final class MessageApi {
             int from = Math.max(0, ((pager.has("pageIndex") ? pager.get("pageIndex").getAsInt() : 1) - 1) * size);
             JsonArray out = new JsonArray();
             for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-                out.add(row(st, a, rows.get(i)));
+                out.add(row(st, a, rows.get(i), false));
             }
             return out;
         });
@@ -77,7 +77,7 @@ final class MessageApi {
                 boolean stationOk = s(q, "stationid").isEmpty() || s(q, "stationid").equals(plantOf(st, al));
                 boolean levelOk = s(q, "warninglevel").isEmpty() || ((int) d(q, "warninglevel") & 1 << ((int) d(al, "warninglevel") - 1)) != 0;
                 if (stationOk && levelOk) {
-                    out.add(row(st, a, al));
+                    out.add(row(st, a, al, true));
                 }
             }
             JsonArray page = new JsonArray();
@@ -138,7 +138,7 @@ final class MessageApi {
             for (JsonObject al : st.alarms) {
                 if (s(dv, "sn").equals(s(al, "devicesn")) && "0".equals(s(al, "status"))) {
                     warns.add(obj("warn_code", s(al, "warning_code"), "warn_en", s(al, "warningname"), "warn_lang_key", s(al, "warning_code"),
-                            "warn_happend_time", s(al, "happentime")));
+                            "warn_happend_time", Store.time(s(al, "happentime"), "yyyy/MM/dd HH:mm:ss", false)));
                 }
             }
             return obj("inverter", obj("name", s(dv, "name"), "sn", s(dv, "sn")), "warnInfos", warns);
@@ -155,7 +155,7 @@ final class MessageApi {
             JsonArray formats = new JsonArray();
             formats.add(format(ALARMS));
             formats.add(format(REPORTS));
-            return obj("userDateFormatSet", dateFormat(), "userMessageCollections", cols, "messageFormatSetCollections", formats);
+            return obj("userDateFormatSet", dateFormat(st, a), "userMessageCollections", cols, "messageFormatSetCollections", formats);
         });
         sv.route("MessageCenter/GetUnreadCount", r -> {
             Account a = r.user();
@@ -165,13 +165,13 @@ final class MessageApi {
             Account a = r.user();
             JsonArray formats = new JsonArray();
             formats.add(format(ALARMS));
-            return obj("userDateFormatSet", dateFormat(), "listMessageEntity", marked(a, messages(st, a, ALARMS)), "messageFormatSetCollections", formats);
+            return obj("userDateFormatSet", dateFormat(st, a), "listMessageEntity", marked(a, messages(st, a, ALARMS)), "messageFormatSetCollections", formats);
         });
         sv.route("MessageCenter/GetGenerationDetialList", r -> {
             Account a = r.user();
             JsonArray formats = new JsonArray();
             formats.add(format(REPORTS));
-            return obj("userDateFormatSet", dateFormat(), "listMessageEntity", marked(a, messages(st, a, REPORTS)), "messageFormatSetCollections", formats);
+            return obj("userDateFormatSet", dateFormat(st, a), "listMessageEntity", marked(a, messages(st, a, REPORTS)), "messageFormatSetCollections", formats);
         });
         sv.route("MessageCenter/GetWariningDetailByID", r -> {
             Account a = r.user();
@@ -185,7 +185,7 @@ final class MessageApi {
             return obj("warningid", s(al, "warningid"), "warning_name", s(al, "warningname"), "sn", s(al, "devicesn"),
                     "deviceName", s(dv, "name"), "pwId", s(p, "id"), "pwName", s(p, "pw_name"), "ownerName", s(owner, "owner_email"),
                     "happentime", s(al, "happentime"), "recoverytime", s(al, "recoverytime"), "status", s(al, "status"),
-                    "reason", s(al, "reason"), "suggestion", s(al, "suggestion"), "date_format", "MM/dd/yyyy",
+                    "reason", s(al, "reason"), "suggestion", s(al, "suggestion"), "date_format", st.dateFormat(a),
                     "attention", set(a, "attention").contains(s(al, "warningid")) ? 1 : 0);
         });
         sv.route("MessageCenter/ReadMessage", r -> {
@@ -291,14 +291,32 @@ final class MessageApi {
             if (to == 2) {
                 t.addProperty("cancel_reason", r.p("cancel_reason", ""));
             }
-            for (String k : new String[]{"analysis", "solution", "type", "other_type", "list_attachment"}) {
+            for (String k : new String[]{"analysis", "solution", "type", "other_type"}) {
                 if (in.has(k)) {
                     t.add(k, in.get(k));
                 }
             }
+            if (in.has("list_attachment")) {
+                JsonArray photos = new JsonArray();
+                for (JsonElement e : arr(in, "list_attachment")) {
+                    JsonObject ph = e.getAsJsonObject();
+                    String path = "Task/Photo/" + id + "/" + photos.size() + "/" + s(ph, "file_name").replaceAll(".*/", "");
+                    st.photos.put(path.toLowerCase(Locale.ROOT), java.util.Base64.getMimeDecoder().decode(s(ph, "base64")));
+                    photos.add(obj("id", s(ph, "id"), "file_name", sv.webUrl() + path, "file_type", (int) d(ph, "file_type")));
+                }
+                t.add("list_attachment", photos);
+            }
             t.getAsJsonArray("log").add(obj("status", to, "operator", a.displayName.isEmpty() ? a.email : a.displayName,
                     "time", Store.now(), "remark", r.p("cancel_reason", r.p("solution", ""))));
             return id;
+        });
+        sv.page("Task/Photo", r -> {
+            byte[] b = st.photos.get(r.path.toLowerCase(Locale.ROOT));
+            if (b == null) {
+                throw new Fail(100093, "no such photo");
+            }
+            boolean png = b.length > 3 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
+            return Reply.raw(png ? "image/png" : "image/jpeg", b);
         });
         sv.route("SmartOperateMaintenance/GetTaskLog", r -> task(st, r, r.p("id")).get("log"));
         sv.route("SmartOperateMaintenance/GetTaskInfo", r -> {
@@ -346,7 +364,7 @@ final class MessageApi {
                 expired |= !end.isEmpty() && LocalDate.parse(end).isBefore(LocalDate.now());
                 list.add(obj("sn", sns.get(i), "endDate", end, "endDate2", end2));
             }
-            return obj("snList", list, "is_expired", expired, "date_format", "MM/dd/yyyy", "total", sns.size(), "records", sns.size());
+            return obj("snList", list, "is_expired", expired, "date_format", st.dateFormat(a), "total", sns.size(), "records", sns.size());
         });
         sv.route("v3/Warranty/GetWarrantyPdf", r -> {
             JsonObject dv = st.devices.get(r.p("sn", ""));
@@ -371,11 +389,8 @@ final class MessageApi {
         });
         sv.route("v2/Warranty/GetWarrantyRule", r -> {
             r.user();
-            JsonObject rule = obj();
-            for (JsonElement e : arr(st.seed, "warranty_types")) {
-                rule.addProperty(s(e.getAsJsonObject(), "type"), s(e.getAsJsonObject(), "years") + " years from commissioning");
-            }
-            return obj("key", rule.toString());
+            // The app shows the text its language table holds for this key.
+            return obj("key", "how2free_10y");
         });
         sv.route("PwInventers/GetWarrantyByID", r -> {
             JsonObject dv = st.devices.get(r.p("id", ""));
@@ -407,7 +422,9 @@ final class MessageApi {
                 boolean ok = want.isEmpty() || want.equals(s(x, "status_of_auth"))
                         || ("1".equals(want) && ("6".equals(s(x, "status_of_auth")) || "7".equals(s(x, "status_of_auth"))));
                 if (ok) {
-                    rows.add(x);
+                    JsonObject row = x.deepCopy();
+                    row.addProperty("date_format", st.dateFormat(a));
+                    rows.add(row);
                 }
             }
             int size = Math.max(1, (int) d(q, "pageSize") == 0 ? 10 : (int) d(q, "pageSize"));
@@ -418,7 +435,11 @@ final class MessageApi {
             }
             return obj("records_data", page, "total", rows.size(), "record", rows.size());
         });
-        sv.route("RemoteAuth/QueryThirdpartyAuthById", r -> auth(st, r, r.p("auth_list_id")));
+        sv.route("RemoteAuth/QueryThirdpartyAuthById", r -> {
+            JsonObject x = auth(st, r, r.p("auth_list_id")).deepCopy();
+            x.addProperty("date_format", st.dateFormat(r.user()));
+            return x;
+        });
         sv.route("RemoteAuth/UpdateStatusThirdpartyAuth", r -> {
             JsonObject x = auth(st, r, r.p("auth_list_id"));
             String to = r.p("status_of_auth", "");
@@ -448,10 +469,10 @@ final class MessageApi {
                 JsonObject p = st.plants.get(s(dv, "pw_id"));
                 JsonObject owner = arr(p, "list_pwowner").size() > 0 ? arr(p, "list_pwowner").get(0).getAsJsonObject() : new JsonObject();
                 JsonArray devs = new JsonArray();
-                devs.add(obj("errorId", s(al, "warningid"), "errorStatus", s(al, "status"), "errorTitleCn", s(al, "warningname"), "processorStatus", 0));
+                devs.add(obj("errorId", s(al, "warningid"), "errorStatus", "0".equals(s(al, "status")) ? "U" : "R", "errorTitleCn", s(al, "warningname"), "processorStatus", 0));
                 JsonArray warnings = new JsonArray();
                 warnings.add(obj("deviceName", s(dv, "name"), "inverterSN", s(dv, "sn"), "deviceList", devs));
-                st.tasks.add(obj("id", st.newId(), "task_no", "T" + s(al, "warningid"), "tasktype", 0, "status", 1, "assignee", who.id,
+                st.tasks.add(obj("id", st.newId(), "task_no", "T" + s(al, "warningid"), "tasktype", (int) d(in, "task_type"), "status", 1, "assignee", who.id,
                         "powerstation_id", s(p, "id"), "powerstations_name", s(p, "pw_name"), "powerStationName", s(p, "pw_name"),
                         "info", s(al, "warningname"), "error_info_cn", s(al, "warningname"), "remark", "", "update_time", Store.now(),
                         "createTime", Store.now(), "cancel_reason", "", "distributeName", who.displayName, "distributePhone", who.phone,
@@ -466,7 +487,7 @@ final class MessageApi {
             st.remoteAuth.add(obj("auth_id", st.newId(), "sn", s(in, "sn"), "third_party", s(in, "third_party"),
                     "authmanage_authapp_title", s(in, "third_party"), "authmanage_sn_text", s(in, "sn"),
                     "auth_start_date", start.toString(), "auth_end_date", start.plusDays((long) d(in, "days")).toString(),
-                    "auth_list_create_time", Store.now(), "status_of_auth", 1, "date_format", "MM/dd/yyyy", "agreement", s(in, "agreement")));
+                    "auth_list_create_time", Store.now(), "status_of_auth", 1, "agreement", s(in, "agreement")));
         }
     }
 
@@ -500,14 +521,17 @@ final class MessageApi {
         return "2".equals(s) ? 2 : "1".equals(s) ? 1 : 3;
     }
 
-    static JsonObject row(Store st, Account a, JsonObject al) {
+    /** One alarm row: the old alarm list (old) reads levels as bits 1, 2, 4 and MM/dd/yyyy times, the Alarms tab dd/MM/yyyy times. */
+    static JsonObject row(Store st, Account a, JsonObject al, boolean old) {
         JsonObject p = st.plants.get(plantOf(st, al));
         JsonObject dv = st.devices.get(s(al, "devicesn"));
+        String at = old ? "MM/dd/yyyy HH:mm:ss" : "dd/MM/yyyy HH:mm:ss";
+        int level = (int) d(al, "warninglevel");
         return obj("warningid", s(al, "warningid"), "stationId", s(p, "id"), "stationname", s(p, "pw_name"), "devicesn", s(al, "devicesn"),
                 "deviceName", s(dv, "name"), "warning_code", s(al, "warning_code"), "errorCode", s(al, "warning_code"),
-                "warningname", s(al, "warningname"), "warninglevel", (int) d(al, "warninglevel"), "happentime", s(al, "happentime"),
-                "recoverytime", s(al, "recoverytime"), "status", (int) d(al, "status"), "date_format", "MM/dd/yyyy",
-                "date_format_ym", "MM/yyyy", "attention", set(a, "attention").contains(s(al, "warningid")) ? 1 : 0, "is_show", true,
+                "warningname", s(al, "warningname"), "warninglevel", old ? 1 << (level - 1) : level, "happentime", Store.time(s(al, "happentime"), at, false),
+                "recoverytime", Store.time(s(al, "recoverytime"), at, false), "status", (int) d(al, "status"), "date_format", st.dateFormat(a),
+                "date_format_ym", Store.monthFormat(st.dateFormat(a)), "attention", set(a, "attention").contains(s(al, "warningid")) ? 1 : 0, "is_show", true,
                 "adcode", s(p, "pw_areacode"));
     }
 
@@ -538,8 +562,8 @@ final class MessageApi {
         a.settings.put(name, String.join(",", ids));
     }
 
-    static JsonObject dateFormat() {
-        return obj("date_format", "MM/dd/yyyy", "date_format_ym", "MM/yyyy");
+    static JsonObject dateFormat(Store st, Account a) {
+        return obj("date_format", st.dateFormat(a), "date_format_ym", Store.monthFormat(st.dateFormat(a)));
     }
 
     static JsonObject format(int type) {
@@ -562,8 +586,8 @@ final class MessageApi {
                 out.add(obj("message_id", s(al, "warningid"), "_id", s(al, "warningid"), "title", s(al, "warningname"),
                         "plant_name", s(p, "pw_name"), "sn", s(al, "devicesn"), "device_name", s(dv, "name"),
                         "remind_message", s(al, "warningname"), "popup_content", s(al, "warningname"), "time", 0,
-                        "stime", obj("date_value", s(al, "happentime"), "date_portalkey", ""), "content", content,
-                        "endtime", s(al, "recoverytime"), "redirect", "", "plant_amount", 1));
+                        "stime", obj("date_value", Store.time(s(al, "happentime"), "yyyy-MM-dd HH:mm:ss", true), "date_portalkey", ""), "content", content,
+                        "endtime", Store.time(s(al, "recoverytime"), "yyyy-MM-dd HH:mm:ss", true), "redirect", "", "plant_amount", 1));
             }
         } else {
             LocalDate day = LocalDate.now().minusDays(1);
@@ -571,22 +595,29 @@ final class MessageApi {
             if (!plants.isEmpty()) {
                 JsonArray details = new JsonArray();
                 double sum = 0;
+                double total = 0;
                 for (JsonObject p : plants) {
                     List<String> sns = st.snsOf(s(p, "id"));
                     double e = st.eday(sns, day);
                     sum += e;
-                    details.add(obj("plant_name", s(p, "pw_name"), "query_portalkey", "generation", "query_data", "" + e,
-                            "query_data_unit", "kWh", "total_portalkey", "total_generation", "total_data", "" + st.etotal(sns),
+                    total += st.etotal(sns);
+                    details.add(obj("plant_name", s(p, "pw_name"), "query_portalkey", "todayGen", "query_data", "" + e,
+                            "query_data_unit", "kWh", "total_portalkey", "totalGen", "total_data", "" + st.etotal(sns),
                             "total_data_unit", "kWh"));
                 }
                 JsonArray right = new JsonArray();
                 right.add(obj("data", "" + round(sum), "unit", "kWh", "order_index", 0));
+                JsonArray rightTotal = new JsonArray();
+                rightTotal.add(obj("data", "" + round(total), "unit", "kWh", "order_index", 0));
                 JsonArray content = new JsonArray();
-                content.add(obj("left_title", "generation", "order_index", 0, "rightContent", right));
+                content.add(obj("left_title", "todayGen", "order_index", 0, "rightContent", right));
+                content.add(obj("left_title", "totalGen", "order_index", 1, "rightContent", rightTotal));
+                // The day's report is issued when the day ends.
+                String sent = Store.time(day.plusDays(1).atStartOfDay().format(Store.TIME), "yyyy-MM-dd HH:mm:ss", true);
                 out.add(obj("message_id", "r-" + day, "_id", "r-" + day, "title", "titleDaygen",
                         "plant_name", plants.size() == 1 ? s(plants.get(0), "pw_name") : plants.size() + " plants", "sn", "",
                         "remind_message", round(sum) + " kWh", "popup_content", "", "time", 0, "plant_amount", plants.size(),
-                        "stime", obj("date_value", day.toString(), "date_portalkey", "", "date_start", day.toString(), "date_end", day.toString()),
+                        "stime", obj("date_value", sent, "date_portalkey", "", "date_start", day + " 00:00:00", "date_end", day + " 00:00:00"),
                         "content", content, "plant_details", details, "endtime", "", "redirect", ""));
             }
         }
@@ -661,12 +692,16 @@ final class MessageApi {
         return out;
     }
 
+    /** The warranty screens' texts: each one's key in the app's language table. */
     static JsonObject langKeys() {
+        String[] kv = {"contactAftersales", "contactAftersales", "helpContact", "hint_contact", "how2free", "how2free", "nodevHELP", "warrantyTip",
+            "proDesc", "proDesc", "semsProRule", "how2free_10y", "tit10Warranty", "tit10Warranty", "titApproved", "titApprovedKey",
+            "titHelp", "titHelp", "unit10Warranty", "unit10WarrantyKey", "validTill", "Expiration_Date", "warrCer", "warrCer",
+            "warrantyDate", "Expiration_Date", "warrantyInfo", "warranty", "bak2Warranty", "warranty", "contactUs", "contactUs",
+            "standWarrantyDate", "Expiration_Date", "partsWarrantyDate", "Expiration_Date", "after_sales", "after_sales", "stanWarr", "Warranty_Years"};
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"contactAftersales", "helpContact", "how2free", "nodevHELP", "proDesc", "semsProRule", "tit10Warranty",
-                "titApproved", "titHelp", "unit10Warranty", "validTill", "warrCer", "warrantyDate", "warrantyInfo", "bak2Warranty", "contactUs",
-                "standWarrantyDate", "partsWarrantyDate", "after_sales", "stanWarr"}) {
-            o.addProperty(k, k);
+        for (int i = 0; i < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1]);
         }
         return o;
     }

@@ -251,16 +251,24 @@ final class PlantApi {
                 }
                 months.add(obj("date", m.toString().replace("-", ""), "power", round(pw), "income", round(in)));
             }
-            return obj("month", months, "currency", currency(st, a), "date_format", "MM/dd/yyyy");
+            return obj("month", months, "currency", currency(st, a), "date_format", st.dateFormat(a));
         });
         sv.route("PowerStationMonitor/GetPowerStationScaleForApp", r -> {
+            // Connected plants have devices on the portal, the others are still being built; capacities in MW.
             int built = 0;
+            int inserted = 0;
             double cap = 0;
+            double insertedCap = 0;
             for (JsonObject p : st.plantsOf(r.user())) {
-                built++;
-                cap += d(p, "pw_capacity");
+                if (st.devicesOf(s(p, "id")).isEmpty()) {
+                    built++;
+                    cap += d(p, "pw_capacity");
+                } else {
+                    inserted++;
+                    insertedCap += d(p, "pw_capacity");
+                }
             }
-            return obj("build", round(cap), "build_powerstation", built, "inserted", round(cap), "inserted_powerstation", built,
+            return obj("build", cap / 1000, "build_powerstation", built, "inserted", insertedCap / 1000, "inserted_powerstation", inserted,
                     "plan", 0, "plan_powerstation", 0);
         });
         sv.route("BigScreen/GetPowerStationDistributionByDistrict", r -> {
@@ -293,7 +301,8 @@ final class PlantApi {
         });
         sv.route("PowerStationMonitor/GetPowerStationVerticalScreenForApp", r -> {
             JsonObject p = plant(st, r, r.p("id"));
-            return obj("pacs", pacs(st.curve(st.snsOf(s(p, "id")), Store.day(r.p("date")))), "ishomekit", false);
+            LocalDate day = Store.day(r.p("date"));
+            return obj("pacs", pacsOf(st.curve(st.snsOf(s(p, "id")), day), day), "ishomekit", false);
         });
         sv.route("PowerStationMonitor/GetPowerStationPacByDayForHorizontal", r -> {
             JsonObject p = plant(st, r, r.p("id"));
@@ -408,7 +417,8 @@ final class PlantApi {
         });
         sv.route("PowerStationMonitor/GetInverterPacByDayForApp", r -> {
             JsonObject dv = ownDevice(st, r, r.p("id"));
-            return pacs(st.curve(s(dv, "sn"), Store.day(r.p("date"))));
+            LocalDate day = Store.day(r.p("date"));
+            return pacsOf(st.curve(s(dv, "sn"), day), day);
         });
         sv.route("PowerStationMonitor/GetInverterPacByDayForHorizontal", r -> {
             JsonObject dv = ownDevice(st, r, r.p("id"));
@@ -814,10 +824,6 @@ final class PlantApi {
             out.add(obj("date", day + String.format(" %02d:00:00", h), "pac", round(curve[h] * 1000)));
         }
         return out;
-    }
-
-    static JsonArray pacs(double[] curve) {
-        return pacsOf(curve, LocalDate.now());
     }
 
     static JsonObject pacDay(Store st, JsonObject p, List<String> sns, LocalDate day) {

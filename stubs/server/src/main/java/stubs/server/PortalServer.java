@@ -195,9 +195,10 @@ public final class PortalServer {
         }
     }
 
-    /** One request: its form and query parameters, its JSON body and its token header. */
+    /** One request: its path, its form and query parameters, its JSON body and its token header. */
     static final class Req {
         final PortalServer server;
+        final String path;
         final Map<String, String> params = new LinkedHashMap<>();
         final JsonElement json;
         final String token;
@@ -205,6 +206,7 @@ public final class PortalServer {
         Req(PortalServer server, HttpExchange ex) throws IOException {
             this.server = server;
             this.token = ex.getRequestHeaders().getFirst("token");
+            this.path = ex.getRequestURI().getPath().replaceAll("/+", "/").substring(1);
             parseForm(ex.getRequestURI().getRawQuery());
             String body;
             try (InputStream in = ex.getRequestBody()) {

@@ -15,6 +15,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,6 +34,8 @@ final class Store {
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The portal's own zone, in which the message centre sends its times. */
+    static final ZoneId PORTAL_ZONE = ZoneId.of("GMT+8");
 
     /** One portal account. */
     static final class Account {
@@ -56,7 +59,7 @@ final class Store {
 
     final PortalServer server;
     final JsonObject seed;
-    int langVer = 1;
+    int langVer;
     int nextId = 1000;
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -74,10 +77,13 @@ final class Store {
     final List<JsonObject> tasks = new ArrayList<>();
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> remoteAuth = new ArrayList<>();
+    /** Photos uploaded with tasks, by the path they are served under. */
+    final Map<String, byte[]> photos = new LinkedHashMap<>();
 
     Store(PortalServer server) {
         this.server = server;
         this.seed = loadSeed();
+        this.langVer = seed.has("lang_ver") ? seed.get("lang_ver").getAsInt() : 1;
         for (JsonElement e : arr(seed, "orgs")) {
             JsonObject o = e.getAsJsonObject();
             orgs.put(o.get("org_code").getAsString(), o);
@@ -189,7 +195,83 @@ final class Store {
         return LocalDateTime.now().format(TIME);
     }
 
+    /** A stored time (yyyy-MM-dd HH:mm:ss on this machine's clock) in another pattern, shifted to the portal's zone when asked. */
+    static String time(String stored, String pattern, boolean portalZone) {
+        if (stored == null || stored.isEmpty()) {
+            return "";
+        }
+        LocalDateTime t = LocalDateTime.parse(stored, TIME);
+        if (portalZone) {
+            t = t.atZone(ZoneId.systemDefault()).withZoneSameInstant(PORTAL_ZONE).toLocalDateTime();
+        }
+        return t.format(DateTimeFormatter.ofPattern(pattern));
+    }
+
+    // ---- languages ----
+
+    /** The stand-in's own translations: language code to {key: text}. */
+    JsonObject translations() {
+        return seed.has("translations") ? seed.getAsJsonObject("translations") : new JsonObject();
+    }
+
+    /**
+     * The language package: each key of the app's bundled tables (read from the project tree at
+     * each request) with its English text, and for each language the stand-in translates, its
+     * translation or else the English text.
+     */
+    JsonObject texts() {
+        JsonObject tr = translations();
+        JsonObject out = new JsonObject();
+        for (String file : new String[]{"LocalLanguage4SemsPortal.json", "LocalLanguage4SolarGo.json"}) {
+            for (Map.Entry<String, JsonElement> e : bundled(file).entrySet()) {
+                if (out.has(e.getKey()) || !e.getValue().isJsonObject()) {
+                    continue;
+                }
+                String en = s(e.getValue().getAsJsonObject(), "en");
+                JsonObject row = obj("en", en);
+                for (String lang : tr.keySet()) {
+                    JsonObject t = tr.getAsJsonObject(lang);
+                    row.addProperty(lang, t.has(e.getKey()) ? s(t, e.getKey()) : en);
+                }
+                out.add(e.getKey(), row);
+            }
+        }
+        return out;
+    }
+
+    /** The Data of one of the app's bundled language tables (src/main/assets), from the project root or from stubs/server. */
+    private static JsonObject bundled(String file) {
+        for (String dir : new String[]{"src/main/assets", "../../src/main/assets"}) {
+            Path p = Paths.get(dir, file);
+            if (Files.exists(p)) {
+                try (InputStreamReader r = new InputStreamReader(Files.newInputStream(p), StandardCharsets.UTF_8)) {
+                    JsonObject o = JsonParser.parseReader(r).getAsJsonObject();
+                    return o.has("Data") && o.get("Data").isJsonObject() ? o.getAsJsonObject("Data") : new JsonObject();
+                } catch (Exception e) {
+                    throw new IllegalStateException(p.toString(), e);
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
     // ---- accounts ----
+
+    /** The date format the account chose (SettingDateActivity), as the app's date_format. */
+    String dateFormat(Account a) {
+        String f = "MM/dd/yyyy";
+        for (JsonElement e : arr(seed, "date_formats")) {
+            if (a.dateFormatId.equals(s(e.getAsJsonObject(), "id"))) {
+                f = s(e.getAsJsonObject(), "date_text");
+            }
+        }
+        return f;
+    }
+
+    /** The month form of a date format (date_format_ym): the day and its separator left out. */
+    static String monthFormat(String dateFormat) {
+        return dateFormat.endsWith("dd") ? dateFormat.replaceFirst("[/.-]dd$", "") : dateFormat.replaceFirst("dd[/.-]", "");
+    }
 
     Account addAccount(String email, String password, int orgType, String orgCode) {
         Account a = new Account();

@@ -1,14 +1,18 @@
 package com.selsalio.semsportal.alarmmanage.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,10 @@ public class AlarmManageTest {
         host.findViewById(R.id.rl_serious).performClick();
         AppRunner.waitUntilInRealTime(() -> !AppRunner.describe(host).contains("Isolation Fault")
                 && AppRunner.describe(host).contains("Utility Loss"), 15000);
+        View serious = ((RecyclerView) host.findViewById(R.id.rv_alarm_list)).getChildAt(0);
+        assertEquals(LanguageUtils.loadLanguageKey("alarm_serious"), ((TextView) serious.findViewById(R.id.tv_expand_fail_level)).getText().toString());
+        String at = ((TextView) serious.findViewById(R.id.tv_expand_rec_time)).getText().toString();
+        assertTrue(at, at.matches("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}:\\d{2}"));
         host.findViewById(R.id.rl_serious).performClick();
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(host).contains("Isolation Fault"), 15000);
 

@@ -61,6 +61,11 @@ public class AlarmPageTest {
         shows(main, "Utility Loss");
         assertTrue(AppRunner.describe(main).contains("Fan Fault"));
         assertEquals("Utility Loss", firstRow(main));
+        // Three hours ago, in the account's date format (MM/dd/yyyy) with the time of day.
+        String at = String.valueOf(((android.widget.TextView) ((RecyclerView) main.findViewById(R.id.rv_fault_message_list))
+                .getChildAt(0).findViewById(R.id.tv_happen_time)).getText());
+        assertTrue(at, at.matches("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}"));
+        assertTrue(at, at.startsWith(java.time.LocalDateTime.now().minusHours(3).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))));
 
         main.findViewById(R.id.ll_happen_time_sort).performClick();
         AppRunner.waitUntilInRealTime(() -> "Fan Fault".equals(firstRow(main)), 15000);

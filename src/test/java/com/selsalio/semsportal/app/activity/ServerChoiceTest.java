@@ -7,12 +7,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerSingle;
 import com.selsalio.testsupport.AppRunner;
 import com.selsalio.utils.ChooseServerUitls;
 import com.selsalio.utils.Constants;
+import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.SPUtils;
 import com.selsalio.utils.SelsalioAPIs;
 
@@ -57,7 +59,17 @@ public class ServerChoiceTest {
         languages.performItemClick(null, 1, 1);
         assertEquals("de-de", SPUtils.get(login, "Language_Portal", ""));
         assertTrue(SelsalioAPIs.token1, SelsalioAPIs.token1.contains("\"language\":\"de-de\""));
-        assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(login, 5000).getComponent().getClassName());
+        Intent again = AppRunner.nextStarted(login, 5000);
+        assertEquals(LoginActivity.class.getName(), again.getComponent().getClassName());
+
+        // The portal's language package (a newer version than the app's) is in: the screen reads German,
+        // and a text without a German translation reads English.
+        AppRunner.waitUntil(() -> (int) SPUtils.get(login, "langVer", 0) > 179, 15000);
+        LoginActivity german = AppRunner.launch(LoginActivity.class, again).get();
+        assertEquals("Anmelden", ((TextView) german.findViewById(R.id.login_btn)).getText().toString());
+        assertEquals("Passwort merken", ((TextView) german.findViewById(R.id.checkbox_remember)).getText().toString());
+        assertEquals("Alarme", LanguageUtils.loadLanguageKey("hint_alarms"));
+        assertEquals("After sales", LanguageUtils.loadLanguageKey("after_sales"));
     }
 
     @Test

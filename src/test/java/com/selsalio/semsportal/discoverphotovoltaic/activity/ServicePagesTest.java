@@ -77,6 +77,8 @@ public class ServicePagesTest {
         AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
         VersionUpdateActivity page = AppRunner.launch(VersionUpdateActivity.class, new Intent()).get();
         assertEquals("V1.0", ((TextView) page.findViewById(R.id.tv_version)).getText().toString());
+        // The installed version is the portal's latest: no new version is offered.
+        AppRunner.waitUntil(() -> page.findViewById(R.id.rl_found_new_version).getVisibility() == android.view.View.INVISIBLE, 10000);
         page.findViewById(R.id.btn_update_immediately).performClick();
         Intent store = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,8 @@ public class UncalledScreensTest {
         AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
         WarrantyHelp10Activity rule = AppRunner.launch(WarrantyHelp10Activity.class, new Intent()).get();
         TextView content = rule.findViewById(R.id.tv_warranty_content);
-        AppRunner.waitUntil(() -> content.getText().toString().contains("Standard"), 10000);
+        // The rule is a text of the app's language table, named by the portal.
+        AppRunner.waitUntil(() -> LanguageUtils.loadLanguageKey("how2free_10y").equals(content.getText().toString()), 10000);
         rule.findViewById(R.id.tv_contact).performClick();
         assertEquals(AfterSaleInformationH5Activity.class.getName(), AppRunner.nextStarted(rule, 5000).getComponent().getClassName());
 

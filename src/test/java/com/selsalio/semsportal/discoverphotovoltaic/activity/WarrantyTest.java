@@ -22,6 +22,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.scanner.ScanerActivity;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class WarrantyTest {
         AppRunner.waitUntil(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2, 10000);
         assertEquals(SN, ((TextView) q.findViewById(R.id.tv_sn)).getText().toString());
         View standard = types.getAdapter().getView(0, null, types);
-        assertTrue(((TextView) standard.findViewById(R.id.tv_warranty_date)).getText().toString().endsWith(" 04/30/2029"));
+        assertEquals(LanguageUtils.loadLanguageKey("Expiration_Date") + " 04/30/2029", ((TextView) standard.findViewById(R.id.tv_warranty_date)).getText().toString());
     }
 
     @Test

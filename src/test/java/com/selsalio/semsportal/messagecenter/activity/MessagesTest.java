@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /** The message centre's pages (M2-M4): fault messages, generation reports, message settings and their plant range. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +44,20 @@ public class MessagesTest {
     }
 
     @Test
-    public void faultMessagesOpenForOrganisationsAndClear() {
+    public void faultMessagesOpenForOrganisationsAndClear() throws Exception {
         AppRunner.signIn(APP, "installer@portal.example", "Install3r!");
+        // The account's date format as SettingDateActivity saves it: yyyy-MM-dd.
+        AppRunner.call(APP, "v2/Common/SaveDateFormatSetting", new JSONObject().put("id", "3"));
         DeviceAlarmMessageActivity page = AppRunner.launch(DeviceAlarmMessageActivity.class, messages(DeviceAlarmMessageActivity.class, 1)).get();
+        String time = ((TextView) row(page.findViewById(R.id.rv_message_list), R.id.tv_time)).getText().toString();
         row(page.findViewById(R.id.rv_message_list), R.id.ll_message_details).performClick();
         DeviceAlarmMessageDetailActivity detail = AppRunner.launch(DeviceAlarmMessageDetailActivity.class, AppRunner.nextStarted(page, 5000)).get();
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(detail).contains("Fan Fault"), 15000);
         assertTrue(AppRunner.describe(detail), AppRunner.describe(detail).contains("Demo Plant"));
+        // The list and the detail show the alarm at the same local time, in the account's format.
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        String occurred = ((TextView) detail.findViewById(R.id.tv_occurence_value)).getText().toString();
+        assertTrue(occurred + " / " + time, occurred.startsWith(time));
         assertEquals(View.GONE, detail.findViewById(R.id.iv_follow).getVisibility());
 
         AppRunner.signIn(APP, "demo@portal.example", "DEMO_ACCOUNT_PASSWORD");
@@ -58,8 +72,9 @@ public class MessagesTest {
     }
 
     @Test
-    public void generationReportAndItsDetails() {
+    public void generationReportAndItsDetails() throws Exception {
         AppRunner.login(APP, "installer@portal.example", "Install3r!");
+        AppRunner.call(APP, "v2/Common/SaveDateFormatSetting", new JSONObject().put("id", "2"));
         GenerationReportActivity page = AppRunner.launch(GenerationReportActivity.class, messages(GenerationReportActivity.class, 3)).get();
         row(page.findViewById(R.id.rv_message_list), R.id.rl_details).performClick();
         Intent open = AppRunner.nextStarted(page, 5000);
@@ -67,6 +82,24 @@ public class MessagesTest {
         GenerationReportDetailsActivity details = AppRunner.launch(GenerationReportDetailsActivity.class, open).get();
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(details).contains("Workshop Roof"), 15000);
         assertTrue(AppRunner.describe(details), AppRunner.describe(details).contains("Demo Plant"));
+        assertTrue(AppRunner.describe(details), AppRunner.describe(details).contains("[" + LanguageUtils.loadLanguageKey("totalGen") + "]"));
+        assertEquals(LanguageUtils.loadLanguageKey("todayGen"), text(page, R.id.tv_today_generation));
+        assertEquals(LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), text(page, R.id.tv_date));
+    }
+
+    @Test
+    public void onePlantsReportShowsTheDayAndTheTotal() {
+        AppRunner.login(APP, "demo@portal.example", "DEMO_ACCOUNT_PASSWORD");
+        GenerationReportActivity page = AppRunner.launch(GenerationReportActivity.class, messages(GenerationReportActivity.class, 3)).get();
+        assertEquals("Demo Plant", text(page, R.id.tv_station_name));
+        assertEquals(LanguageUtils.loadLanguageKey("todayGen"), text(page, R.id.tv_today_generation));
+        assertEquals(LanguageUtils.loadLanguageKey("totalGen"), text(page, R.id.tv_total_generation));
+        assertTrue(Double.parseDouble(text(page, R.id.tv_total_generation_value)) > Double.parseDouble(text(page, R.id.tv_today_generation_value)));
+        assertEquals("kWh", text(page, R.id.tv_total_generation_unit));
+    }
+
+    private static String text(android.app.Activity page, int id) {
+        return ((TextView) row(page.findViewById(R.id.rv_message_list), id)).getText().toString();
     }
 
     @Test

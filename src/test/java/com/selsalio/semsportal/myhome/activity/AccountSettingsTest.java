@@ -87,6 +87,7 @@ public class AccountSettingsTest {
         AppRunner.waitUntil(change::isFinishing, 5000);
         assertEquals(21000, shadowOf(change).getResultCode());
         assertEquals(0, loginCode("mail-new@portal.example", "Mailpass1"));
+        assertEquals(100005, loginCode("mail-old@portal.example", "Mailpass1"));
         assertEquals("mail-new@portal.example", AppRunner.call(RuntimeEnvironment.getApplication(), "Account/GetUser", new JSONObject())
                 .getJSONObject("data").getString("email"));
     }

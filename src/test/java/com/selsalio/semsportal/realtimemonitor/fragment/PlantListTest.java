@@ -61,6 +61,10 @@ public class PlantListTest {
         return t.length() == 0 ? -1 : Integer.parseInt(t.toString());
     }
 
+    private static String text(View panel, int id) {
+        return ((TextView) panel.findViewById(id)).getText().toString();
+    }
+
     private List<String> names() {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -120,7 +124,14 @@ public class PlantListTest {
         TextView plants = tab.mFullMapTitleFragment.getView().findViewById(R.id.tv_inserted);
         TextView energy = tab.mFullMapTitleFragment.getView().findViewById(R.id.tv_total_energy);
         AppRunner.waitUntil(() -> plants.getText().length() > 0 && energy.getText().length() > 0, 10000);
-        assertEquals(String.valueOf(list.getAdapter().getItemCount()), plants.getText().toString());
+        // The seed's organisation: two connected plants of 10 and 8 kW, one of 10 kW still being built.
+        View panel = tab.mFullMapTitleFragment.getView();
+        assertEquals("2", plants.getText().toString());
+        assertEquals("18.0 (kW)", text(panel, R.id.tv_inserted_pw) + " " + text(panel, R.id.tv_company));
+        assertEquals("1", text(panel, R.id.tv_build));
+        assertEquals("10.0 (kW)", text(panel, R.id.tv_build_pw) + " " + text(panel, R.id.tv_company_build));
+        assertEquals("28.0 (kW)", text(panel, R.id.tv_total_power) + " " + text(panel, R.id.tv_total_company));
+        assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(Double.parseDouble(energy.getText().toString()) > 0);
     }
 

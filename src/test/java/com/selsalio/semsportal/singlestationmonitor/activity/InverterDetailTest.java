@@ -107,6 +107,10 @@ public class InverterDetailTest {
         ListView list = alarms.findViewById(R.id.lv_alarm_list);
         AppRunner.waitUntil(() -> list.getAdapter().getCount() > 0, 10000);
         assertTrue(AppRunner.describe(alarms), AppRunner.describe(alarms).contains("Utility Loss"));
+        // Shown in the page's date format (dd/MM/yyyy) with the time.
+        String at = ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_occurrence_date)).getText().toString();
+        assertTrue(at, at.matches("\\d{2}/\\d{2}/\\d{4}  \\d{2}:\\d{2}:\\d{2}"));
+        assertTrue(at, at.startsWith(java.time.LocalDateTime.now().minusHours(3).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.highsoft.highcharts.Core.HIChartView;
 import com.selsalio.semsportal.R;
 import com.selsalio.view.GestureLayout;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -124,6 +125,10 @@ public class PlantDetailsTest {
         swipe.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 300, 100, 0));
         assertEquals(java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")),
                 day.getText().toString());
+        // A past day's curve runs to its last hour.
+        HIChartView hc = chart.findViewById(R.id.hc);
+        AppRunner.waitUntilInRealTime(() -> hc.getOptions().getSeries().get(0).getData().size() == 24, 10000);
+        assertEquals(" 23:00", hc.getOptions().getXAxis().get(0).getCategories().get(23));
     }
 
     @SuppressWarnings("unchecked")
@@ -176,6 +181,7 @@ public class PlantDetailsTest {
     public void evChargerShowsOnThePanelAndOpensItsPage() {
         PlantDetailsActivity page = open(app, WORKSHOP);
         assertEquals("EVC0000000F0001", text(page, R.id.tv_ecsn_value));
+        assertEquals(LanguageUtils.loadLanguageKey("EVCharger_Info_Mode_Type1"), text(page, R.id.tv_cm_value));
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
         View charger = null;
         for (int i = 0; i + 1 < devices.getAdapter().getItemCount(); i++) {

@@ -1,5 +1,6 @@
 package com.selsalio.semsportal.taskmanage.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,22 @@ public class TaskTest {
     }
 
     @Test
+    public void alarmTaskRowShowsItsPlantAndCause() {
+        taskList();
+        page.findViewById(R.id.unaccepted).performClick();
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        AppRunner.waitUntilInRealTime(() -> rows.getChildCount() > 1, 15000);
+        boolean found = false;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            found |= "Workshop Roof".contentEquals(((TextView) row.findViewById(R.id.uf_powstation_name)).getText())
+                    && "Utility Loss".contentEquals(((TextView) row.findViewById(R.id.uf_cause)).getText())
+                    && row.findViewById(R.id.uf_cause).getVisibility() == View.VISIBLE;
+        }
+        assertTrue(found);
+    }
+
+    @Test
     public void acceptThenReturnWithReasonShownInLog() {
         taskList();
         AlarmUnansweredActivity task = acceptAndReopen();
@@ -110,6 +127,8 @@ public class TaskTest {
         taskList();
         AlarmUnansweredActivity task = acceptAndReopen();
         ListView warnings = task.findViewById(R.id.gaojing_listview);
+        // The task's alarm is still active: unprocessed, not recovered.
+        assertEquals("未处理", ((TextView) warnings.getChildAt(0).findViewById(R.id.is_handle)).getText().toString());
         warnings.getChildAt(0).findViewById(R.id.jjiedi_list).performClick();
         Intent fault = AppRunner.nextStarted(task, 5000);
         JiediStoppageActivity feedback = AppRunner.launch(JiediStoppageActivity.class, fault).get();
@@ -144,7 +163,14 @@ public class TaskTest {
         GridView taken = closed.findViewById(R.id.photo_tash_finished);
         AppRunner.waitUntilInRealTime(() -> taken.getChildCount() > 0, 15000);
         taken.getChildAt(0).findViewById(R.id.photo_task).performClick();
-        BigImageActivity big = AppRunner.launch(BigImageActivity.class, AppRunner.nextStarted(closed, 5000)).get();
+        Intent enlarge = AppRunner.nextStarted(closed, 5000);
+        BigImageActivity big = AppRunner.launch(BigImageActivity.class, enlarge).get();
         assertTrue(AppRunner.describe(big), AppRunner.describe(big).contains(".jpg"));
+        // The photo is loaded from the portal, which serves the picture that was sent.
+        String address = new org.json.JSONArray(enlarge.getStringExtra("mList")).getJSONObject(0).getString("file_name");
+        assertTrue(address, address.startsWith(AppRunner.pointAppAtServer(app).webUrl()));
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
+        assertEquals(200, get.getResponseCode());
+        assertTrue(get.getContentType(), get.getContentType().startsWith("image/"));
     }
 }

@@ -694,10 +694,10 @@ final class MessageApi {
 
     /** The warranty screens' texts: each one's key in the app's language table. */
     static JsonObject langKeys() {
-        String[] kv = {"contactAftersales", "contactAftersales", "helpContact", "hint_contact", "how2free", "how2free", "nodevHELP", "warrantyTip",
-            "proDesc", "proDesc", "semsProRule", "how2free_10y", "tit10Warranty", "tit10Warranty", "titApproved", "titApprovedKey",
-            "titHelp", "titHelp", "unit10Warranty", "unit10WarrantyKey", "validTill", "Expiration_Date", "warrCer", "warrCer",
-            "warrantyDate", "Expiration_Date", "warrantyInfo", "warranty", "bak2Warranty", "warranty", "contactUs", "contactUs",
+        String[] kv = {"contactAftersales", "contactAftersales", "helpContact", "helpContact", "how2free", "how2free", "nodevHELP", "nodevHELP",
+            "proDesc", "proDesc", "semsProRule", "semsProRule", "tit10Warranty", "tit10Warranty", "titApproved", "titApproved",
+            "titHelp", "titHelp", "unit10Warranty", "unit10Warranty", "validTill", "validTill", "warrCer", "warrCer",
+            "warrantyDate", "warrantyDate", "warrantyInfo", "warrantyInfo", "bak2Warranty", "warranty", "contactUs", "contactUs",
             "standWarrantyDate", "Expiration_Date", "partsWarrantyDate", "Expiration_Date", "after_sales", "after_sales", "stanWarr", "Warranty_Years"};
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {

@@ -52,7 +52,7 @@ public class WarrantyTest {
         AppRunner.waitUntil(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2, 10000);
         assertEquals(SN, ((TextView) q.findViewById(R.id.tv_sn)).getText().toString());
         View standard = types.getAdapter().getView(0, null, types);
-        assertEquals(LanguageUtils.loadLanguageKey("Expiration_Date") + " 04/30/2029", ((TextView) standard.findViewById(R.id.tv_warranty_date)).getText().toString());
+        assertEquals(LanguageUtils.loadLanguageKey("validTill") + " 04/30/2029", ((TextView) standard.findViewById(R.id.tv_warranty_date)).getText().toString());
     }
 
     @Test

@@ -46,6 +46,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         minDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
 
+    /** A header or footer placed in the layout is this layout's own, as if set by setRefreshHeader/Footer. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof RefreshHeader && header == null) {
+                header = (RefreshHeader) child;
+            } else if (child instanceof RefreshFooter && footer == null) {
+                footer = (RefreshFooter) child;
+            }
+        }
+    }
+
     private boolean isEdge(View v) {
         return header != null && v == header.getView() || footer != null && v == footer.getView();
     }

@@ -1,6 +1,7 @@
 package com.selsalio.semsportal.discoverphotovoltaic.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,9 @@ public class ServicePagesTest {
     public void countryDirectoryDialsAndMailsTheChosenOffice() {
         AfterSaleInformationActivity page = AppRunner.launch(AfterSaleInformationActivity.class, new Intent()).get();
         assertEquals("Germany", ((TextView) page.findViewById(R.id.tv_SelsaLio_Germany_sems)).getText().toString());
+        // each row holds the address or number it shows, so a tap on the text reaches the row
+        assertSame(page.findViewById(R.id.rl_Germany_email), page.findViewById(R.id.tv_Germany_email).getParent());
+        assertSame(page.findViewById(R.id.rl_Germany_phone), page.findViewById(R.id.tv_Germany_phone).getParent());
         page.findViewById(R.id.rl_Germany_email).performClick();
         assertEquals("mailto:service.germany@company.example", shadowOf(page).getNextStartedActivity().getDataString());
         page.findViewById(R.id.rl_Germany_phone).performClick();

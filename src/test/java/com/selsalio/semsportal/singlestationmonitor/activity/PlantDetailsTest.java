@@ -149,6 +149,12 @@ public class PlantDetailsTest {
         assertEquals(HorizontalCurveActivity.class.getName(), next.getComponent().getClassName());
         HorizontalCurveActivity chart = AppRunner.launch(HorizontalCurveActivity.class, next).get();
         System.out.println(AppRunner.describe(chart));
+        // the chart types on the left; "Generation" shows its own indicators on the right, the first one picked
+        ViewGroup types = chart.findViewById(R.id.ll_normal), labels = chart.findViewById(R.id.ll_right);
+        AppRunner.waitUntil(() -> types.getChildCount() > 1 && labels.getChildCount() > 0, 10000);
+        types.getChildAt(1).performClick();
+        TextView first = ((ViewGroup) labels.getChildAt(0)).findViewById(R.id.tv_right_label);
+        assertEquals(android.graphics.Color.rgb(29, 137, 228), first.getCurrentTextColor());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.selsalio.semsportal.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -53,6 +55,23 @@ public class RegisterTest {
 
         login = LoginTest.login("sun@home.example", "Sunshine2025");
         assertEquals(MainActivityByOwnerCreateStation.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
+    }
+
+    @Test
+    public void ownerConfirmWaitsForAreaAndAgreement() {
+        AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
+        OwnerRegisterActivity reg = AppRunner.launch(OwnerRegisterActivity.class, new Intent()).get();
+        android.view.View confirm = reg.findViewById(R.id.btn_confirm);
+        assertFalse(confirm.isEnabled());
+        reg.findViewById(R.id.check_agree).performClick();
+        assertFalse(confirm.isEnabled());
+        reg.findViewById(R.id.tv_server_type).performClick();
+        ListView areas = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRunner.waitUntil(() -> areas.getChildCount() > 1, 5000);
+        areas.getChildAt(1).performClick();
+        assertTrue(confirm.isEnabled());
+        reg.findViewById(R.id.check_agree).performClick();
+        assertFalse(confirm.isEnabled());
     }
 
     @Test

@@ -503,9 +503,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                     @Override
                     public void onConfirm() {
                         ItemBottomPickerBean bean = mPopupWindow.getSelectedItem();
-                        routerSSID = bean.getItemText();
-                        etNetworkName.setText(routerSSID);
-                        encryptInfo = getEncryptInfo(bean.getEncryptType(), bean.getEncryptAlgorithm());
+                        encryptInfo = bean.getItemText();
                         tvEncryptInfo.setText(encryptInfo.replaceAll(",", "/"));
                         mPopupWindow.dismiss();
                     }
@@ -601,7 +599,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                     }
                     encryptInfo = encryptInfo.replaceAll("/", ",");
                     String password = edtPassword.getText().toString();
-                    if (encryptInfo.equals(encryptTypes[0])) {//OPEN/NONE,不用输入密码
+                    if (encryptInfo.equals(encryptTypes[0].replaceAll("/", ","))) {//OPEN/NONE,不用输入密码
                         password = "";
                     } else {
                         // Non-open passwords must be 8 to 64 characters.
@@ -1088,7 +1086,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
         }
     }
 
-    public boolean isIP(String str) {
+    public static boolean isIP(String str) {
         if (str.length() < 7 || str.length() > 15 || "".equals(str)) {
             return false;
         }

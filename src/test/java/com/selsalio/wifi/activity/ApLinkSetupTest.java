@@ -1,20 +1,30 @@
 package com.selsalio.wifi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.app.activity.MainActivity;
 import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
+import com.selsalio.utils.ThreadPool;
 import com.selsalio.wifi.APLinkManager;
 
 import org.junit.After;
@@ -23,14 +33,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import stubs.devices.InverterStandIn;
 
 /**
- * Inverter Wi-Fi set-up by AP link (A1, A3): the phone joined to the module's access point, the
- * module's network list, the chosen router and its password sent to the module's web server
- * (the inverter stand-in on 127.0.0.1).
+ * The inverter's Wi-Fi module, with the phone joined to the module's access point (the inverter
+ * stand-in on 127.0.0.1): set-up by AP link (W2: network list, router and password sent to the
+ * module's web server), and over the module's UDP channel the Wi-Fi tab's read (W1), the module's
+ * own password (W3), the router settings (W4) and the diagnosis (W5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApLinkSetupTest {
@@ -65,7 +86,11 @@ public class ApLinkSetupTest {
     }
 
     @Test
-    public void routerNameAndPasswordReachTheModule() {
+    public void routerNameAndPasswordReachTheModule() throws Exception {
+        // A module that answers only on its web server: nothing listens on UDP 8899.
+        inverter.stop();
+        inverter = InverterStandIn.start(0);
+        APLinkManager.webPort = inverter.webPort();
         WifiConfigNextActivity start = AppRunner.launch(WifiConfigNextActivity.class, new Intent()).get();
         start.findViewById(R.id.btn_next).performClick();
         Intent next = next(start, 15000);
@@ -85,5 +110,148 @@ public class ApLinkSetupTest {
         assertEquals(WifiConfigSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Home-WiFi", inverter.wifi().routerSsid());
         assertEquals("SunPower2024", inverter.wifi().routerPassword());
+    }
+
+    /** The module joined to a router through its web server (the AP-link set-up). */
+    private void joinRouter(String ssid, String key) throws Exception {
+        HttpURLConnection web = (HttpURLConnection) new URL("http://127.0.0.1:" + inverter.webPort() + "/config").openConnection();
+        web.setRequestMethod("POST");
+        web.setDoOutput(true);
+        web.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("admin:admin".getBytes(StandardCharsets.UTF_8)));
+        web.getOutputStream().write(("ssid=" + ssid + "&key=" + key).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, web.getResponseCode());
+    }
+
+    /** Waits for the latest dialog that shows the view id, shown. */
+    private static Dialog dialogWith(int viewId, long timeoutMillis) {
+        AppRunner.waitUntilInRealTime(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null, timeoutMillis);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a row of the bottom picker that is showing and confirms it. */
+    private static void pick(Activity activity, int position) {
+        PopupWindow[] popup = new PopupWindow[1];
+        AppRunner.waitUntilInRealTime(() -> (popup[0] = shadowOf(activity.getApplication()).getLatestPopupWindow()) != null
+                && popup[0].isShowing(), 10000);
+        ListView wheel = popup[0].getContentView().findViewById(R.id.wheel_view);
+        wheel.performItemClick(null, position, position);
+        popup[0].getContentView().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    @Test
+    public void wifiTabReadsTheModuleAndOpensItsRouterSettings() {
+        AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
+        MainActivity main = AppRunner.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.findViewById(R.id.rb_wifi).performClick();
+        AppRunner.waitUntilInRealTime(() -> main.getSupportFragmentManager().findFragmentByTag("wifiFragment") != null, 5000);
+        main.getSupportFragmentManager().findFragmentByTag("wifiFragment").getView().findViewById(R.id.btn_next).performClick();
+        Intent[] next = new Intent[1];
+        AppRunner.waitUntilInRealTime(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null
+                && next[0].getComponent() != null, 15000);
+        assertEquals(InverterRouterSettingActivity.class.getName(), next[0].getComponent().getClassName());
+        // Module version 1.2.3: its second part has a 2, so the screen offers Wi-Fi/LAN.
+        assertTrue(next[0].getBooleanExtra("IS_SUPPORT_WIFILAN_SWITCH", false));
+    }
+
+    @Test
+    public void newModulePasswordIsSetAndTheModuleReloaded() {
+        inverter.wifi().setVersion("2.1.2");
+        WifiConfigNextActivity start = AppRunner.launch(WifiConfigNextActivity.class, new Intent()).get();
+        start.findViewById(R.id.btn_next).performClick();
+        dialogWith(R.id.tv_accept, 15000).findViewById(R.id.tv_accept).performClick();
+        Intent modify = next(start, 5000);
+        assertEquals(ModifyWifiPasswordActivity.class.getName(), modify.getComponent().getClassName());
+        ModifyWifiPasswordActivity screen = AppRunner.launch(ModifyWifiPasswordActivity.class, modify).get();
+        ((EditText) screen.findViewById(R.id.et_input_pwd)).setText("Garden2025");
+        ((EditText) screen.findViewById(R.id.et_re_input_pwd)).setText("Garden2025");
+        screen.findViewById(R.id.btn_commit).performClick();
+        Dialog done = dialogWith(R.id.tv_not_accept, 15000);
+        assertEquals("Garden2025", inverter.wifi().apPassword());
+        assertEquals(1, inverter.wifi().reloads());
+        done.findViewById(R.id.tv_not_accept).performClick();
+        assertEquals(WifiConfigNextActivity.class.getName(), next(screen, 5000).getComponent().getClassName());
+    }
+
+    @Test
+    public void routerSettingsAreReadAndSetOnTheModule() throws Exception {
+        // The module cannot tell the screen's reads apart (their request bodies are blank in the
+        // code), so the app's background work runs one task after the other, in the order the
+        // screen starts it, for the module's answers to come in that order.
+        ExecutorService inOrder = Executors.newSingleThreadExecutor();
+        Field pool = ThreadPool.class.getDeclaredField("instance");
+        pool.setAccessible(true);
+        pool.set(null, new ThreadPool() {
+            @Override
+            public ExecutorService getGlobalThread() {
+                return inOrder;
+            }
+        });
+        joinRouter("Home-WiFi", "Kitchen-42");
+        try {
+            routerSettings();
+        } finally {
+            pool.set(null, null);
+            inOrder.shutdown();
+        }
+    }
+
+    private void routerSettings() {
+        // Not now on the module's own password: on to the router settings.
+        WifiConfigNextActivity start = AppRunner.launch(WifiConfigNextActivity.class, new Intent()).get();
+        start.findViewById(R.id.btn_next).performClick();
+        dialogWith(R.id.tv_not_accept, 15000).findViewById(R.id.tv_not_accept).performClick();
+        InverterRouterSettingActivity screen = AppRunner.launch(InverterRouterSettingActivity.class, next(start, 5000)).get();
+        AppRunner.waitUntilInRealTime(() -> "192.168.1.66".equals(text(screen, R.id.et_ip_address))
+                && "Home-WiFi".equals(text(screen, R.id.et_network_name))
+                && LanguageUtils.loadLanguageKey("Wi-Fi").equals(text(screen, R.id.tv_connect_type)), 15000);
+        assertTrue(((CompoundButton) screen.findViewById(R.id.sb_dhcp)).isChecked());
+        assertEquals("WPA2PSK/AES", text(screen, R.id.tv_encrypt_info));
+
+        screen.findViewById(R.id.iv_wifi_list).performClick();
+        pick(screen, 1);
+        assertEquals("Garage-AP", text(screen, R.id.et_network_name));
+        assertEquals("WPAPSK/AES", text(screen, R.id.tv_encrypt_info));
+        screen.findViewById(R.id.rl_encrypt_method).performClick();
+        pick(screen, 1);
+        assertEquals("Garage-AP", text(screen, R.id.et_network_name));
+        assertEquals("WPA2PSK/AES", text(screen, R.id.tv_encrypt_info));
+        ((EditText) screen.findViewById(R.id.edt_password)).setText("Barn-Door-77");
+        ((CompoundButton) screen.findViewById(R.id.sb_dhcp)).setChecked(false);
+        ((EditText) screen.findViewById(R.id.et_ip_address)).setText("192.168.1.80");
+        ((EditText) screen.findViewById(R.id.et_mask)).setText("255.255.255.0");
+        ((EditText) screen.findViewById(R.id.et_gateway)).setText("192.168.1.1");
+        ((EditText) screen.findViewById(R.id.et_dns)).setText("192.168.1.1");
+        int reloads = inverter.wifi().reloads();
+        screen.findViewById(R.id.tv_send_cmd).performClick();
+
+        assertEquals(WifiConfigSuccessActivity.class.getName(), next(screen, 20000).getComponent().getClassName());
+        assertEquals("static,192.168.1.80,255.255.255.0,192.168.1.1,192.168.1.1", inverter.wifi().ipSetting());
+        assertEquals("Garage-AP", inverter.wifi().routerSsid());
+        assertEquals("WPA2PSK,AES", inverter.wifi().routerEncryption());
+        assertEquals("Barn-Door-77", inverter.wifi().routerPassword());
+        AppRunner.waitUntilInRealTime(() -> inverter.wifi().reloads() == reloads + 1, 10000);
+    }
+
+    @Test
+    public void diagnosisShowsTheModulesRouterAndServerState() throws Exception {
+        joinRouter("Home-WiFi", "Kitchen-42");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        WifiDiagnosisActivity screen = AppRunner.launch(WifiDiagnosisActivity.class, new Intent()).get();
+        screen.findViewById(R.id.btn_wifi_diagnosis_start).performClick();
+        String connected = LanguageUtils.loadLanguageKey("Diagnose_connectSeverSuccess");
+        AppRunner.waitUntilInRealTime(() -> connected.equals(text(screen, R.id.tv_wifi_diagnosis_server_connect_status))
+                && "192.168.1.66".equals(text(screen, R.id.tv_wifi_diagnosis_ip)), 20000);
+        assertEquals(LanguageUtils.loadLanguageKey("Diagnose_IPModeDHCP"), text(screen, R.id.tv_wifi_diagnosis_status));
+        assertEquals("255.255.255.0", text(screen, R.id.tv_wifi_diagnosis_subnet_mask));
+        assertEquals("Home-WiFi", text(screen, R.id.tv_wifi_diagnosis_ssid));
+        assertEquals("WPA2PSK,AES", text(screen, R.id.tv_wifi_diagnosis_encrypt_method));
     }
 }

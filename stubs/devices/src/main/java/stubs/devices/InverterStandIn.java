@@ -29,10 +29,6 @@
  * APLinkManager.webPort, basic authentication admin/admin): GET /scan lists the networks the module
  * sees, one SSID a line; POST /config with form fields ssid and key joins that network (200).
  *
- * In this tree the app builds every CRC-framed request (Modbus and Wi-Fi module) through
- * ArrayUtils.numToHex8, whose format string is blanked (hidden data), so those requests fail before
- * they are sent; the legacy AA55 frames, the LAN search and the web server are what it reaches.
- *
  * Limit: the app's Wi-Fi module requests are blanked in the code (hidden data), so most arrive as
  * the CRC alone. Settings (IP mode, router name/password, AT+WAKEY) are recognised by their body;
  * an empty request cannot say which command it is, and WifiModule answers it from a pending-command
@@ -72,6 +68,7 @@ public final class InverterStandIn {
     private final DatagramSocket search;
     private final HttpServer web;
     private final Thread thread;
+    private final Thread searcher;
     private final Map<Integer, Integer> registers = new HashMap<>();
     private final Map<Integer, byte[]> legacySettings = new HashMap<>();
     private final byte[] identity = new byte[76];
@@ -110,6 +107,8 @@ public final class InverterStandIn {
         }
         thread = new Thread(this::serve, "inverter-stand-in");
         thread.setDaemon(true);
+        searcher = new Thread(this::serveSearch, "inverter-stand-in-search");
+        searcher.setDaemon(true);
     }
 
     private static DatagramSocket bind(int port) throws SocketException {
@@ -127,9 +126,7 @@ public final class InverterStandIn {
     public static InverterStandIn start(int port) throws IOException {
         InverterStandIn standIn = new InverterStandIn(port);
         standIn.thread.start();
-        Thread searcher = new Thread(standIn::serveSearch, "inverter-stand-in-search");
-        searcher.setDaemon(true);
-        searcher.start();
+        standIn.searcher.start();
         standIn.web.start();
         return standIn;
     }
@@ -156,6 +153,7 @@ public final class InverterStandIn {
         web.stop(0);
         try {
             thread.join(2000);
+            searcher.join(2000); // its port is free once its receive has returned
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

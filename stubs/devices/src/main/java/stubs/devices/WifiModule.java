@@ -19,7 +19,9 @@
  *  1. the next command given to expect(...) (tests state the exact order this way);
  *  2. after a setting, the reload the app always sends next (4146 / 65650);
  *  3. from the peer port 8898 (the app's UdpUnicast link, used by the diagnosis screen) the
- *     diagnosis chain 0x1001, 0x1006, 0x1002, 0x1003, 0x1004/1, 0x1004/2, 0x1005, again and again;
+ *     diagnosis chain 0x1001, 0x1006, 0x1002, 0x1003, 0x1003 (asked twice), again and again; the
+ *     server questions 0x1004/1, 0x1004/2 (then 0x1005 for a sub 1 right after them) carry their
+ *     sub byte and end the chain, and a new chain starts again with server 1;
  *  4. otherwise the set-up flow: version (4151), IP settings (0x1023), router status (0x1022), then
  *     network scans (0x1027) until a reload starts the flow again.
  * A request sent out of that order (e.g. a version check while the flow stands at the scan) gets
@@ -35,7 +37,7 @@ import java.util.Deque;
 public final class WifiModule {
 
     private static final int[] SETUP_FLOW = {0x1037, 0x1023, 0x1022, 0x1027};
-    private static final int[] DIAGNOSIS = {0x1001, 0x1006, 0x1002, 0x1003, 0x1004, 0x1004, 0x1005};
+    private static final int[] DIAGNOSIS = {0x1001, 0x1006, 0x1002, 0x1003, 0x1003};
     private static final int UNICAST_PORT = 8898;
 
     static final String[] NEARBY = {"Home-WiFi", "Garage-AP", "Neighbour-5G"};
@@ -127,12 +129,14 @@ public final class WifiModule {
                 // Server 1, server 2, then the counters (asked with sub 1 again).
                 command = sub == 1 && afterServer2 ? 0x1005 : 0x1004;
                 afterServer2 = sub == 2;
-                diagnosisStep = command == 0x1005 ? 0 : sub == 1 ? 5 : 6;
+                diagnosisStep = 0;
             } else if (settingSinceReload) {
                 command = 0x1032;
             } else if (peerPort == UNICAST_PORT) {
                 command = DIAGNOSIS[diagnosisStep];
-                sub = diagnosisStep == 5 ? 2 : 1;
+                if (diagnosisStep == 0) {
+                    afterServer2 = false; // a new diagnosis run
+                }
                 diagnosisStep = (diagnosisStep + 1) % DIAGNOSIS.length;
             } else {
                 command = SETUP_FLOW[setupStep];

@@ -176,6 +176,11 @@ public class SimulatedCharger {
         return ssid;
     }
 
+    /** "DHCP", or the static address the charger's Wi-Fi module was given. */
+    public synchronized String getIpSetting() {
+        return dhcp ? "DHCP" : dotted(ip) + "," + dotted(mask) + "," + dotted(gateway) + "," + dotted(dns);
+    }
+
     /** Values written to the charger so far: unchanged for a while means the app has stopped sending. */
     public synchronized int getWrites() {
         return writes;
@@ -425,9 +430,10 @@ public class SimulatedCharger {
 
     private byte[] alarmPage(int page) {
         ByteArrayOutputStream o = new ByteArrayOutputStream();
+        // Five bytes before the records: the record count (low byte first), then three reserved.
         o.write(alarms.size() & 0xFF);
         o.write(alarms.size() >> 8);
-        o.write(new byte[5], 0, 5);
+        o.write(new byte[3], 0, 3);
         for (int i = Math.max(page - 1, 0) * 10; i < Math.min(alarms.size(), Math.max(page, 1) * 10); i++) {
             o.write(alarms.get(i), 0, 11);
         }

@@ -20,7 +20,7 @@ public class ArrayUtils {
     }
 
     public static String numToHex8(int b) {
-        return String.format("", b);
+        return String.format("%04x", b);
     }
 
     public static String numToHex16(int b) {

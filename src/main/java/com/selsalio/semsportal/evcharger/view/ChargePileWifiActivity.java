@@ -41,6 +41,7 @@ import com.selsalio.semsportal.evcharger.utils.ToastUtils;
 import com.selsalio.semsportal.evcharger.view.dialog.BottomSelectPopupWindow;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.MyApplication;
+import com.selsalio.wifi.activity.InverterRouterSettingActivity;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -359,13 +360,13 @@ public class ChargePileWifiActivity extends AppCompatActivity implements Compoun
                     String dns = etWifiDns.getText().toString().trim();
                     if (TextUtils.isEmpty(wifiSSID)) {
                         ToastUtils.showShort(LanguageUtils.loadLanguageKey("PvMaster_communication4"));
-                    } else if (!ArrayUtils.isIP(ip)) {
+                    } else if (!InverterRouterSettingActivity.isIP(ip)) {
                         ToastUtils.showShort(LanguageUtils.loadLanguageKey("PvMaster_communication1") + LanguageUtils.loadLanguageKey("wrong_ip_format"));
-                    } else if (!ArrayUtils.isIP(mask)) {
+                    } else if (!InverterRouterSettingActivity.isIP(mask)) {
                         ToastUtils.showShort(LanguageUtils.loadLanguageKey("PvMaster_communication1") + LanguageUtils.loadLanguageKey("wrong_mask_format"));
-                    } else if (!ArrayUtils.isIP(gateway)) {
+                    } else if (!InverterRouterSettingActivity.isIP(gateway)) {
                         ToastUtils.showShort(LanguageUtils.loadLanguageKey("PvMaster_communication1") + LanguageUtils.loadLanguageKey("wrong_gateway_format"));
-                    } else if (!ArrayUtils.isIP(dns)) {
+                    } else if (!InverterRouterSettingActivity.isIP(dns)) {
                         ToastUtils.showShort(LanguageUtils.loadLanguageKey("PvMaster_communication1") + LanguageUtils.loadLanguageKey("wrong_dns_format"));
                     } else {
                         StringBuilder builder = new StringBuilder();

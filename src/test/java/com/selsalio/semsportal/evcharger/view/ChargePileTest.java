@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.utils.ServerIPSearcher;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.management.ManagementFactory;
 
 /**
- * The EV charger over Bluetooth (D3, D4, D7), against the simulated charger of the fastble
- * stand-in: found in the local device list, logged in to, started and stopped, its maximum power set.
+ * The EV charger over Bluetooth (V2, V3, V4, V6, V7), against the simulated charger of the fastble
+ * stand-in: found in the local device list, logged in to, started and stopped, its maximum power
+ * set, its Wi-Fi given a static address, its alarm records read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargePileTest {
@@ -132,5 +136,46 @@ public class ChargePileTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.waitUntilInRealTime(screen::isFinishing, 10000);
         assertEquals(110, SimulatedCharger.get().getMaxPowerTenthKw());
+    }
+
+    @Test
+    public void chargerWifiTakesAStaticAddress() {
+        ChargePileActivity charger = logIn();
+        charger.findViewById(R.id.tv_settings_key).performClick();
+        chargerScreen.pause();
+        ChargePileSetActivity settings = AppRunner.launch(ChargePileSetActivity.class, next(charger, 5000)).get();
+        settings.findViewById(R.id.tv_wifi_config_key).performClick();
+        ChargePileWifiActivity wifi = AppRunner.launch(ChargePileWifiActivity.class, next(settings, 5000)).get();
+        AppRunner.waitUntilInRealTime(() -> !ShadowDialog.getLatestDialog().isShowing(), 15000);
+        ((EditText) wifi.findViewById(R.id.et_wifi_ssid)).setText("Garage-AP");
+        ((EditText) wifi.findViewById(R.id.et_wifi_pwd)).setText("Tool-Shed-9");
+        ((CompoundButton) wifi.findViewById(R.id.sw_wifi_dhcp)).setChecked(false);
+        ((EditText) wifi.findViewById(R.id.et_wifi_ip)).setText("192.168.1.80");
+        ((EditText) wifi.findViewById(R.id.et_wifi_subnet_mask)).setText("255.255.255.0");
+        ((EditText) wifi.findViewById(R.id.et_wifi_gateway)).setText("192.168.1.1");
+        ((EditText) wifi.findViewById(R.id.et_wifi_dns)).setText("8.8.8.8");
+        wifi.findViewById(R.id.tv_save_param).performClick();
+        String done = LanguageUtils.loadLanguageKey("str_SetSuccess");
+        AppRunner.waitUntilInRealTime(() -> done.equals(ShadowToast.getTextOfLatestToast()), 25000);
+        assertEquals("192.168.1.80,255.255.255.0,192.168.1.1,8.8.8.8", SimulatedCharger.get().getIpSetting());
+        assertEquals("Garage-AP", SimulatedCharger.get().getSsid());
+    }
+
+    @Test
+    public void alarmRecordsShowTheChargersDatesAndFaults() {
+        ChargePileActivity charger = logIn();
+        charger.findViewById(R.id.tv_alarm_record_key).performClick();
+        chargerScreen.pause();
+        ChargePileAlarmRecordActivity records = AppRunner.launch(ChargePileAlarmRecordActivity.class, next(charger, 5000)).get();
+        RecyclerView list = records.findViewById(R.id.rv_alarm_record);
+        View[] row = new View[2];
+        // Year and month run together, as the screen formats them: 26-03-14 09:41:07, recovery 0.
+        AppRunner.waitUntilInRealTime(() -> (row[0] = AppRunner.row(list, R.id.tv_fault_record_date, "263-14-9 41:7:0")) != null
+                && (row[1] = AppRunner.row(list, R.id.tv_fault_record_date, "263-14-9 52:30:1")) != null, 15000);
+        assertEquals(ChargePileAlarmRecordActivity.getErrorMessage(2),
+                ((TextView) row[0].findViewById(R.id.tv_fault_record_content)).getText().toString());
+        assertEquals(LanguageUtils.loadLanguageKey("error_clearance"),
+                ((TextView) row[1].findViewById(R.id.tv_fault_record_content)).getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

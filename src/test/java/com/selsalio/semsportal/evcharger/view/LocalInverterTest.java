@@ -3,8 +3,10 @@ package com.selsalio.semsportal.evcharger.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,19 +14,21 @@ import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.utils.ServerIPSearcher;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.devices.InverterStandIn;
 
 /**
- * An inverter on the local network (D2, D14), against the inverter stand-in on UDP 127.0.0.1:8899:
- * the LAN search lists it, and tapping it reads its identity (serial number, model) from it before
- * its series screen opens.
+ * An inverter on the local network (V9), against the inverter stand-in on UDP 127.0.0.1:8899: the
+ * LAN search lists it; tapping it probes its type and reads its passwords and identity (serial
+ * number, model), and the login with its installer password opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalInverterTest {
@@ -45,18 +49,24 @@ public class LocalInverterTest {
     }
 
     @Test
-    public void tappingTheFoundInverterReadsItsSerialNumberAndModel() {
+    public void loggingInWithTheInstallerPasswordOpensTheInverterScreen() {
         InverterListZhActivity list = AppRunner.launch(InverterListZhActivity.class, new Intent()).get();
         RecyclerView rows = list.findViewById(R.id.rv_device_list);
         View[] row = new View[1];
         AppRunner.waitUntilInRealTime(() -> (row[0] = AppRunner.row(rows, R.id.tv_sn, InverterStandIn.NAME)) != null, 20000);
         row[0].findViewById(R.id.cl_root).performClick();
 
+        Dialog[] login = new Dialog[1];
+        AppRunner.waitUntilInRealTime(() -> (login[0] = ShadowDialog.getLatestDialog()) != null && login[0].isShowing()
+                && login[0].findViewById(R.id.btn_login) != null, 20000);
+        assertEquals(InverterStandIn.SERIAL, MyApplication.getInstance().getInverterSN());
+        assertEquals("SIM-5K-HYB", MyApplication.getInstance().getModelName());
+        ((TextView) login[0].findViewById(R.id.editText_password)).setText(InverterStandIn.INSTALLER_PASSWORD);
+        login[0].findViewById(R.id.btn_login).performClick();
+
         Intent[] next = new Intent[1];
-        AppRunner.waitUntilInRealTime(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null, 20000);
-        assertEquals(SeriesActivity.class.getName(), next[0].getComponent().getClassName());
+        AppRunner.waitUntilInRealTime(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null, 5000);
+        assertEquals(InverterActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("127.0.0.1", Constant.TCP_SERVER_IP);
-        assertEquals(InverterStandIn.SERIAL, Constant.Inverter_sn);
-        assertEquals("SIM-5K-HYB", Constant.Inverter_model_name);
     }
 }

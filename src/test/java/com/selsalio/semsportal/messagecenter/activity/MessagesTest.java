@@ -106,7 +106,7 @@ public class MessagesTest {
     public void settingsWithPlantRangeAreSavedThenAllPlantsAgain() {
         AppRunner.login(APP, "owner@portal.example", "Owner2024!");
         ReceiveMessageSettingActivity settings = AppRunner.launch(ReceiveMessageSettingActivity.class, new Intent(APP, ReceiveMessageSettingActivity.class)).get();
-        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(settings).contains("All plants"), 15000);
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(settings).contains(LanguageUtils.loadLanguageKey("allplants")), 15000);
         settings.findViewById(R.id.rl_range).performClick();
         Intent range = AppRunner.nextStarted(settings, 5000);
         assertEquals(PlantRangeSettingActivity.class.getName(), range.getComponent().getClassName());
@@ -132,6 +132,6 @@ public class MessagesTest {
         AppRunner.waitUntilInRealTime(again::isFinishing, 15000);
 
         ReceiveMessageSettingActivity third = AppRunner.launch(ReceiveMessageSettingActivity.class, new Intent(APP, ReceiveMessageSettingActivity.class)).get();
-        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(third).contains("Allplants"), 15000);
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(third).contains(LanguageUtils.loadLanguageKey("allplants")), 15000);
     }
 }

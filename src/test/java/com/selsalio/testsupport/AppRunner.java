@@ -117,17 +117,8 @@ public final class AppRunner {
         }, timeoutMillis);
     }
 
-    /**
-     * The row of a list whose view textId shows text, or null. A list that its screen left no
-     * height is laid out at the screen's size first, so that its rows exist.
-     */
+    /** The row of a list whose view textId shows text, or null. */
     public static View row(RecyclerView list, int textId, String text) {
-        if (list.getHeight() == 0) {
-            View root = list.getRootView();
-            list.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, root.getWidth(), root.getHeight());
-        }
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView v = list.getChildAt(i).findViewById(textId);
             if (v != null && text.contentEquals(v.getText())) {

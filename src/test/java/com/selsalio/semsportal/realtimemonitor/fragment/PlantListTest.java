@@ -1,7 +1,6 @@
 package com.selsalio.semsportal.realtimemonitor.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -30,6 +30,7 @@ import java.util.List;
 
 /** P1, P2, P4, P5, P6: the installer's plants tab on the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlantListTest {
 
     private ActivityController<MainActivity> screen;
@@ -137,9 +138,9 @@ public class PlantListTest {
 
     @Test
     public void tappingAPlantOpensItsDetailPage() {
-        View row = AppRunner.row(list, R.id.tv_station_name, "Demo Plant");
-        assertNotNull(row);
-        row.findViewById(R.id.layout_fullmap_list).performClick();
+        View[] row = new View[1];
+        AppRunner.waitUntilInRealTime(() -> (row[0] = AppRunner.row(list, R.id.tv_station_name, "Demo Plant")) != null, 5000);
+        row[0].findViewById(R.id.layout_fullmap_list).performClick();
         Intent next = AppRunner.nextStarted(main, 5000);
         assertEquals(PlantDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7f6a1c0e-0000-4000-8000-000000000001", next.getStringExtra("pw_id"));

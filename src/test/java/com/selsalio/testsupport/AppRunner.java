@@ -9,9 +9,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selsalio.utils.SPUtils;
 import com.selsalio.utils.SelsalioAPIs;
@@ -21,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.management.ManagementFactory;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.PortalServer;
@@ -133,6 +140,72 @@ public final class AppRunner {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
         list.getAdapter().bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /**
+     * The ids of the views under root (a screen's content, a dialog's or a popup's window) that it shows with no size (a
+     * list with no rows aside), or that lie outside width x height with no parent to scroll them in; and, for each list
+     * with rows, those of its first row, bound by the list's adapter at the width of its rows.
+     */
+    public static List<String> hidden(View root, int width, int height) {
+        List<String> hidden = new ArrayList<>();
+        hidden(root, false, width, height, hidden);
+        return hidden;
+    }
+
+    /** The same for a dialog's window, as the dialog shows it. */
+    public static List<String> hidden(android.app.Dialog dialog) {
+        View window = dialog.getWindow().getDecorView();
+        return hidden(window, window.getWidth(), window.getHeight());
+    }
+
+    private static void hidden(View v, boolean scrolled, int width, int height, List<String> hidden) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() > 0 && v.getId() != android.R.id.content
+                && !"android".equals(v.getResources().getResourcePackageName(v.getId()))) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            boolean noRows = v instanceof AdapterView && ((AdapterView<?>) v).getCount() == 0
+                    || v instanceof RecyclerView && (((RecyclerView) v).getAdapter() == null || ((RecyclerView) v).getAdapter().getItemCount() == 0);
+            // a web view's frame is set by the browser engine, which the JVM has not: its measured size stands for it
+            boolean web = v instanceof WebView;
+            boolean noSize = (web ? v.getMeasuredWidth() : v.getWidth()) == 0 || (web ? v.getMeasuredHeight() : v.getHeight()) == 0;
+            if (noSize && !noRows || !scrolled && (at[0] >= width || at[1] >= height)) {
+                hidden.add(v.getResources().getResourceEntryName(v.getId()));
+            }
+            if (!noRows && !noSize && (v instanceof AbsListView || v instanceof RecyclerView)) {
+                View first = firstRow(v);
+                List<String> row = new ArrayList<>();
+                hidden(first, false, first.getWidth(), first.getHeight(), row);
+                if (!row.isEmpty()) {
+                    hidden.add("row of " + v.getResources().getResourceEntryName(v.getId()) + " " + row);
+                }
+            }
+        }
+        if (v instanceof ViewGroup && !(v instanceof WebView)) {
+            boolean scrolls = scrolled || v instanceof android.widget.ScrollView || v instanceof HorizontalScrollView
+                    || v instanceof androidx.core.widget.NestedScrollView || v instanceof AbsListView
+                    || v instanceof RecyclerView || v instanceof ViewPager;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                hidden(((ViewGroup) v).getChildAt(i), scrolls, width, height, hidden);
+            }
+        }
+    }
+
+    /** The list's first row, bound by its adapter and laid out at the width of the list's own rows. */
+    private static View firstRow(View list) {
+        View row = list instanceof RecyclerView ? bind((RecyclerView) list, 0)
+                : ((AdapterView<?>) list).getAdapter().getView(0, null, (ViewGroup) list);
+        View shown = ((ViewGroup) list).getChildCount() > 0 ? ((ViewGroup) list).getChildAt(0) : null;
+        int width = shown != null && shown.getWidth() > 0 ? shown.getWidth()
+                : list.getWidth() - list.getPaddingLeft() - list.getPaddingRight();
+        ViewGroup.LayoutParams lp = row.getLayoutParams();
+        row.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), lp != null && lp.height > 0
+                ? View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        return row;
     }
 
     /** Waits for the screen the activity starts next (not the host's permission dialog). */

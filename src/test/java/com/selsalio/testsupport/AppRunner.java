@@ -194,10 +194,16 @@ public final class AppRunner {
         }
     }
 
-    /** The list's first row, bound by its adapter and laid out at the width of the list's own rows. */
+    /** The list's first row (after a header that the screen itself holds), bound by its adapter and laid out at the width of the list's rows. */
     private static View firstRow(View list) {
-        View row = list instanceof RecyclerView ? bind((RecyclerView) list, 0)
-                : ((AdapterView<?>) list).getAdapter().getView(0, null, (ViewGroup) list);
+        View row = list instanceof RecyclerView ? null : ((AdapterView<?>) list).getAdapter().getView(0, null, (ViewGroup) list);
+        for (int i = 0; row == null; i++) {
+            try {
+                row = bind((RecyclerView) list, i);
+            } catch (IllegalStateException headerOfTheScreen) {
+                // the adapter hands the screen's own header view in as its first row
+            }
+        }
         View shown = ((ViewGroup) list).getChildCount() > 0 ? ((ViewGroup) list).getChildAt(0) : null;
         int width = shown != null && shown.getWidth() > 0 ? shown.getWidth()
                 : list.getWidth() - list.getPaddingLeft() - list.getPaddingRight();

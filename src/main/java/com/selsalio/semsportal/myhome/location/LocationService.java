@@ -3,8 +3,11 @@ package com.selsalio.semsportal.myhome.location;
 import android.app.Service;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
@@ -12,7 +15,11 @@ import com.selsalio.semsportal.listener.DataReceiveListener;
 import com.selsalio.utils.SPUtils;
 import com.selsalio.utils.SelsalioAPIs;
 
-public class LocationService extends Service {
+public class LocationService extends Service implements LocationListener {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private String userid;
+    private int time;
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
@@ -21,29 +28,41 @@ public class LocationService extends Service {
     }
 
     /**
-     * Sends the phone's last GPS position for the "time" extra (hours) of UpLocationActivity,
-     * through the same portal call the screen makes, then stops.
+     * Sends the phone's GPS position, each time it gets one, for the "time" extra (hours) of
+     * UpLocationActivity, through the same portal call the screen makes, then stops.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Location location = ((LocationManager) getSystemService(LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        if (intent == null || location == null) {
+        if (intent == null) {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
-        SelsalioAPIs.upLocationInfo(String.valueOf(SPUtils.get(this, "token", "")), intent.getStringExtra("userid"),
-                location.getLongitude() + "", location.getLatitude() + "", intent.getIntExtra("time", 0) + "", "", "",
+        userid = intent.getStringExtra("userid");
+        time = intent.getIntExtra("time", 0);
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 0, this);
+        handler.postDelayed(this::stopSelf, time * 3600000L);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        SelsalioAPIs.upLocationInfo(String.valueOf(SPUtils.get(this, "token", "")), userid,
+                location.getLongitude() + "", location.getLatitude() + "", time + "", "", "",
                 new DataReceiveListener() {
                     @Override
                     public void onSuccess(String response) {
-                        stopSelf(startId);
                     }
 
                     @Override
                     public void onFailed(String message) {
-                        stopSelf(startId);
                     }
                 });
-        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
+        super.onDestroy();
     }
 }

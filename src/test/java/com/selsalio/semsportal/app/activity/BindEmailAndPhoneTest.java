@@ -33,10 +33,14 @@ public class BindEmailAndPhoneTest {
         LoginTest.dialog(null).findViewById(R.id.btn_accept).performClick();
         Intent next = AppRunner.nextStarted(login, 5000);
         BindEmailActivity bind = AppRunner.launch(BindEmailActivity.class, next).get();
+        bind.findViewById(R.id.btn_add_email).performClick();
+        Dialog empty = LoginTest.dialog(null);
+        assertEquals("Please enter the email and the verification code", LoginTest.text(empty, R.id.tv_content1));
+        empty.findViewById(R.id.btn_accept).performClick();
         ((EditText) bind.findViewById(R.id.edt_input_email)).setText("legacy@home.example");
         ((EditText) bind.findViewById(R.id.edt_idf_code)).setText(CodeUtils.getInstance().getCode());
         bind.findViewById(R.id.btn_add_email).performClick();
-        Dialog d = LoginTest.dialog(null);
+        Dialog d = LoginTest.dialog(empty);
         assertEquals("legacy@home.example", LoginTest.text(d, R.id.tv_email));
         d.findViewById(R.id.btn_accept).performClick();
         LoginTest.dialog(d).findViewById(R.id.btn_accept).performClick();

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 /**
  * The login screen's mistakes (S2) and the demo login (S3), against the seed's accounts; the
  * account without an e-mail is in BindEmailAndPhoneTest.
@@ -98,6 +100,9 @@ public class LoginTest {
         type(d, R.id.edt_name, " Berg");
         d.findViewById(R.id.btn_confirm).performClick();
         d = dialog(d);
+        ArrayList<View> bubble = new ArrayList<>();
+        ShadowDialog.getShownDialogs().forEach(b -> b.getWindow().getDecorView().findViewsWithText(bubble, "Name verified", View.FIND_VIEWS_WITH_TEXT));
+        assertEquals(1, bubble.size());
         type(d, R.id.edt_input_psd, "Noraberg2025");
         type(d, R.id.edt_input_psd_again, "Noraberg2025");
         d.findViewById(R.id.btn_confirm_set_password).performClick();

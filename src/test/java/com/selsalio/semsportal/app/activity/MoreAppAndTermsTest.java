@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.testsupport.AppRunner;
@@ -34,6 +35,8 @@ public class MoreAppAndTermsTest {
         MoreAppActivity more = AppRunner.launch(MoreAppActivity.class, AppRunner.nextStarted(login, 5000)).get();
         ListView apps = more.findViewById(R.id.lv_apps);
         AppRunner.waitUntil(() -> apps.getChildCount() > 0, 5000);
+        assertEquals("Set up and check your inverter on site",
+                ((TextView) apps.getChildAt(0).findViewById(R.id.tv_app_describe)).getText().toString());
         apps.getChildAt(0).findViewById(R.id.btn_install).performClick();
         Intent next = shadowOf(more).getNextStartedActivity();
         assertEquals("market://details?id=com.selsalio.solargo", next.getDataString());

@@ -2,14 +2,17 @@ package com.selsalio.semsportal.myhome.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Collections;
 
 import stubs.server.PortalServer;
 
@@ -100,13 +107,24 @@ public class PreferencesTest {
     @Test
     public void sharingThePositionStartsTheServiceOnceThePortalAccepts() {
         AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Intent open = new Intent().putExtra("userid", "u1").putExtra("is_upload", 0);
         UpLocationActivity share = AppRunner.launch(UpLocationActivity.class, open).get();
+        Dialog gpsOff = ShadowDialog.getLatestDialog();
+        assertEquals("Open settings", ((TextView) gpsOff.findViewById(R.id.btn_org_confirm)).getText().toString());
+        assertEquals("Cancel", ((TextView) gpsOff.findViewById(R.id.btn_org_cancel)).getText().toString());
+        assertTrue(((TextView) gpsOff.findViewById(R.id.tv_content1)).getText().toString().startsWith("GPS is off."));
+        assertEquals(Collections.emptyList(), AppRunner.hidden(gpsOff));
+        gpsOff.findViewById(R.id.btn_org_cancel).performClick();
+
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         share.findViewById(R.id.six_loc).performClick();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(LocationService.class.getName(), service.getComponent().getClassName());
-        assertEquals(6, service.getIntExtra("time", 0));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+        assertEquals(6, started.getIntExtra("time", 0));
+        LocationService service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1).get();
         AppRunner.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.refresh.location".equals(i.getAction()) && i.getIntExtra("time", 0) == 6), 10000);
         assertEquals(View.VISIBLE, share.findViewById(R.id.on_off_info).getVisibility());
@@ -114,12 +132,13 @@ public class PreferencesTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(47.3769);
         here.setLongitude(8.5417);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        Robolectric.buildService(LocationService.class, service).create().startCommand(0, 1);
+        shadowOf(gps).simulateLocation(here);
         PortalServer portal = AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
         AppRunner.waitUntil(() -> String.valueOf(portal.setting("installer@portal.example", "position"))
                 .matches(".*\"lon\":\"8.5417\".*\"lat\":\"47.3769\".*\"upload\":\"6\".*"), 10000);
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(6));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test

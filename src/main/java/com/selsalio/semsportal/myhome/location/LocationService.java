@@ -29,7 +29,7 @@ public class LocationService extends Service implements LocationListener {
 
     /**
      * Sends the phone's GPS position, each time it gets one, for the "time" extra (hours) of
-     * UpLocationActivity, through the same portal call the screen makes, then stops.
+     * UpLocationActivity, through the same portal call the screen makes, then tells the screens and stops.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -40,7 +40,11 @@ public class LocationService extends Service implements LocationListener {
         userid = intent.getStringExtra("userid");
         time = intent.getIntExtra("time", 0);
         ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 0, this);
-        handler.postDelayed(this::stopSelf, time * 3600000L);
+        handler.postDelayed(() -> {
+            // the screens showing the sharing switch it off on time 0
+            sendBroadcast(new Intent("com.refresh.location").putExtra("time", 0));
+            stopSelf();
+        }, time * 3600000L);
         return START_NOT_STICKY;
     }
 

@@ -139,6 +139,7 @@ public class PreferencesTest {
         assertFalse(shadowOf(service).isStoppedBySelf());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(6));
         assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(View.GONE, share.findViewById(R.id.on_off_info).getVisibility());
     }
 
     @Test

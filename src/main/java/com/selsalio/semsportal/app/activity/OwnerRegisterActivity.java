@@ -540,7 +540,7 @@ public class OwnerRegisterActivity extends BaseActivity implements View.OnFocusC
                         // value is cut to 10, and values of 9 characters or fewer are kept whole.
                         String content = account_cancellation_hint1 + (TextUtils.isEmpty(close_time) || close_time.length() <= 9 ? close_time : close_time.substring(0, 10)) + account_cancellation_hint2;
                         DialogUtils dialogUtils = new DialogUtils();
-                        dialogUtils.getDailogWithTwo(OwnerRegisterActivity.this, content, LanguageUtils.loadLanguageHtml("send_email"), LanguageUtils.loadLanguageKey("ok"));
+                        dialogUtils.getDailogWithTwo(OwnerRegisterActivity.this, content, LanguageUtils.loadLanguageKey("send_email"), LanguageUtils.loadLanguageKey("ok"));
                         dialogUtils.setOnConfirmListener(new DialogUtils.OnConfirm() {
                             @Override
                             public void onConfrim() {

@@ -402,6 +402,13 @@ public class ResigterActivity extends BaseActivity implements TextWatcher, View.
         tv_email.setText(edtEmail);
         Button btn_accept = (Button) view.findViewById(R.id.btn_accept);
         Button btn_not_accept = (Button) view.findViewById(R.id.btn_not_accept);
+        ((TextView) view.findViewById(R.id.tv_title)).setText(LanguageUtils.loadLanguageKey("important_notice"));
+        ((TextView) view.findViewById(R.id.tv_content1)).setText(LanguageUtils.loadLanguageKey("hint_bind_email1"));
+        ((TextView) view.findViewById(R.id.tv_content3)).setText(LanguageUtils.loadLanguageKey("hint_bind_email2"));
+        ((TextView) view.findViewById(R.id.tv_content4)).setText(LanguageUtils.loadLanguageKey("hint_bind_email3"));
+        ((TextView) view.findViewById(R.id.tv_content5)).setText(LanguageUtils.loadLanguageKey("hint_bind_email4"));
+        btn_accept.setText(LanguageUtils.loadLanguageKey("confirm"));
+        btn_not_accept.setText(LanguageUtils.loadLanguageKey("cancel"));
         btn_accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.selsalio.semsportal.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,7 @@ public class LoginTest {
         LoginActivity login = login("terms@portal.example", "Terms2024!");
         Intent terms = AppRunner.nextStarted(login, 15000);
         StateMentActivity statement = AppRunner.launch(StateMentActivity.class, terms).get();
+        assertFalse(statement.findViewById(R.id.btn_confirm).isEnabled());
         statement.findViewById(R.id.check_agree).performClick();
         statement.findViewById(R.id.btn_confirm).performClick();
         shadowOf(login).receiveResult(terms, shadowOf(statement).getResultCode(), shadowOf(statement).getResultIntent());

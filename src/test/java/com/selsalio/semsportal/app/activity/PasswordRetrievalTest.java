@@ -3,6 +3,7 @@ package com.selsalio.semsportal.app.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,6 +24,8 @@ public class PasswordRetrievalTest {
 
     private static PassWordRetrievalActivity askByEmail(String email) {
         PassWordRetrievalActivity a = AppRunner.launch(PassWordRetrievalActivity.class, new Intent()).get();
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_show_error_number).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_show_error_check_code).getVisibility());
         EditText field = a.findViewById(R.id.edt_input_number);
         field.requestFocus();
         field.setText(email);
@@ -47,6 +50,8 @@ public class PasswordRetrievalTest {
     public void serialNumberFindsTheOwnersToMail() {
         AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
         PDRetrievalBySNActivity a = AppRunner.launch(PDRetrievalBySNActivity.class, new Intent()).get();
+        assertEquals(View.GONE, a.findViewById(R.id.tv_show_error_sn).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_show_error_check_code).getVisibility());
         ((EditText) a.findViewById(R.id.edt_input_sn)).setText("5010KDNS20A0001");
         ((EditText) a.findViewById(R.id.edt_input_check_code)).setText("A0001");
         a.findViewById(R.id.btn_next).performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,11 +15,15 @@ import android.widget.TextView;
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerCreateStation;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** An owner, or an installer with an organisation code, registers (S4), then logs in with the new account. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +35,13 @@ public class RegisterTest {
         field.setText(text);
     }
 
-    @Test
-    public void registeredOwnerCanLogIn() {
+    /** Fills the owner's form from the login screen and confirms it and the terms; returns the form. */
+    private static OwnerRegisterActivity ownerConfirms(String email) {
         AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
         LoginActivity login = AppRunner.launch(LoginActivity.class, new Intent()).get();
         login.findViewById(R.id.tv_register_account).performClick();
         OwnerRegisterActivity reg = AppRunner.launch(OwnerRegisterActivity.class, AppRunner.nextStarted(login, 5000)).get();
-        type(reg, R.id.edt_username, "sun@home.example");
+        type(reg, R.id.edt_username, email);
         type(reg, R.id.edt_input_psd, "Sunshine2025");
         type(reg, R.id.edt_input_psd_again, "Sunshine2025");
         reg.findViewById(R.id.tv_server_type).performClick();
@@ -46,6 +51,12 @@ public class RegisterTest {
         reg.findViewById(R.id.check_agree).performClick();
         reg.findViewById(R.id.btn_confirm).performClick();
         LoginTest.dialog(null).findViewById(R.id.tv_accept).performClick();
+        return reg;
+    }
+
+    @Test
+    public void registeredOwnerCanLogIn() {
+        OwnerRegisterActivity reg = ownerConfirms("sun@home.example");
         Dialog notice = LoginTest.dialog(null);
         assertEquals("sun@home.example", LoginTest.text(notice, R.id.tv_email));
         notice.findViewById(R.id.btn_accept).performClick();
@@ -53,8 +64,17 @@ public class RegisterTest {
         Intent next = shadowOf(reg).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        login = LoginTest.login("sun@home.example", "Sunshine2025");
+        LoginActivity login = LoginTest.login("sun@home.example", "Sunshine2025");
         assertEquals(MainActivityByOwnerCreateStation.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
+    }
+
+    @Test
+    public void emailOfAClosingAccountOffersToWriteToService() {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ownerConfirms("closed@portal.example");
+        Dialog closing = LoginTest.dialog(before);
+        assertTrue(LoginTest.text(closing, R.id.tv_content), LoginTest.text(closing, R.id.tv_content).contains("2026-12-31"));
+        assertEquals(LanguageUtils.loadLanguageKey("send_email"), LoginTest.text(closing, R.id.tv_accept));
     }
 
     @Test
@@ -90,8 +110,14 @@ public class RegisterTest {
 
         type(reg, R.id.edt_dealer_code, "D0001");
         reg.findViewById(R.id.btn_confirm).performClick();
-        LoginTest.dialog(null).findViewById(R.id.btn_accept).performClick();
+        Dialog notice = LoginTest.dialog(null);
+        assertEquals(LanguageUtils.loadLanguageKey("important_notice"), LoginTest.text(notice, R.id.tv_title));
+        assertEquals(LanguageUtils.loadLanguageKey("hint_bind_email1"), LoginTest.text(notice, R.id.tv_content1));
+        notice.findViewById(R.id.btn_accept).performClick();
         Dialog done = LoginTest.dialog(null);
+        ArrayList<View> review = new ArrayList<>();
+        done.getWindow().getDecorView().findViewsWithText(review, "waiting for review", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, review.size());
         done.findViewById(R.id.btn_accept).performClick();
         assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(reg, 5000).getComponent().getClassName());
         LoginActivity login = LoginTest.login("fitter@solar.example", "Fitter2025");

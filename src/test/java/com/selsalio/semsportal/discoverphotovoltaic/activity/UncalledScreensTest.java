@@ -1,6 +1,7 @@
 package com.selsalio.semsportal.discoverphotovoltaic.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,9 @@ public class UncalledScreensTest {
     public void feedbackWithAQuestionTypeIsSent() {
         AppRunner.login(RuntimeEnvironment.getApplication(), "owner@portal.example", "Owner2024!");
         FeedBackActivity feedback = AppRunner.launch(FeedBackActivity.class, new Intent()).get();
+        assertFalse(feedback.findViewById(R.id.btn_confirm).isEnabled());
         ((EditText) feedback.findViewById(R.id.edt_input_feed_back)).setText("The plant shows no power since Monday.");
+        assertFalse(feedback.findViewById(R.id.btn_confirm).isEnabled());
         feedback.findViewById(R.id.rl_qus_type).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ListView) popup.getContentView().findViewById(R.id.wheelview_ele_appliances)).performItemClick(null, 0, 0);

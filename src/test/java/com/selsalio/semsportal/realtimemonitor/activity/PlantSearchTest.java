@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,7 @@ public class PlantSearchTest {
         ((EditText) tips.findViewById(R.id.et_search)).setText("lighthouse");
         View none = tips.findViewById(R.id.tv_no_search_result);
         AppRunner.waitUntil(() -> none.getVisibility() == View.VISIBLE, 10000);
+        assertEquals("No results", ((TextView) none).getText().toString());
         assertEquals(View.GONE, tips.findViewById(R.id.recyclerview_site).getVisibility());
     }
 }

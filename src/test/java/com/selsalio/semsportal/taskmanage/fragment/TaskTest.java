@@ -9,10 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,6 +73,10 @@ public class TaskTest {
         }
     }
 
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     private static void finished(Activity screen) {
         AppRunner.waitUntilInRealTime(screen::isFinishing, 15000);
     }
@@ -109,6 +115,11 @@ public class TaskTest {
     public void acceptThenReturnWithReasonShownInLog() {
         taskList();
         AlarmUnansweredActivity task = acceptAndReopen();
+        task.findViewById(R.id.image_dz).performClick();
+        View maps = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRunner.waitUntil(() -> maps.getHeight() > 0, 5000);
+        assertEquals("[]", AppRunner.hidden(maps, maps.getWidth(), maps.getHeight()).toString());
+        maps.findViewById(R.id.rl_cancel).performClick();
         task.findViewById(R.id.gaojing_back).performClick();
         Intent back = AppRunner.nextStarted(task, 5000);
         TuihuiActivity returning = AppRunner.launch(TuihuiActivity.class, back).get();
@@ -132,6 +143,7 @@ public class TaskTest {
         ListView warnings = task.findViewById(R.id.gaojing_listview);
         // The task's alarm is still active: unprocessed, not recovered.
         assertEquals("未处理", ((TextView) warnings.getChildAt(0).findViewById(R.id.is_handle)).getText().toString());
+        assertEquals("Device feedback", ((TextView) warnings.getChildAt(0).findViewById(R.id.jjiedi_list)).getText().toString());
         warnings.getChildAt(0).findViewById(R.id.jjiedi_list).performClick();
         Intent fault = AppRunner.nextStarted(task, 5000);
         JiediStoppageActivity feedback = AppRunner.launch(JiediStoppageActivity.class, fault).get();
@@ -145,7 +157,10 @@ public class TaskTest {
 
         task.findViewById(R.id.gaojing_solve).performClick();
         AlarmFinishActivity close = AppRunner.launch(AlarmFinishActivity.class, AppRunner.nextStarted(task, 5000)).get();
+        assertEquals("Software Hardware Installation User operation Transport Other", String.join(" ", text(close, R.id.check_rj),
+                text(close, R.id.check_yj), text(close, R.id.check_az), text(close, R.id.check_yhcz), text(close, R.id.check_ys), text(close, R.id.check_qt)));
         ((CheckBox) close.findViewById(R.id.check_rj)).setChecked(true);
+        assertTrue(close.findViewById(R.id.analysis_reason).onCheckIsTextEditor() && close.findViewById(R.id.unfinish_solution).onCheckIsTextEditor());
         ((TextView) close.findViewById(R.id.analysis_reason)).setText("Breaker worn out");
         ((TextView) close.findViewById(R.id.unfinish_solution)).setText("New breaker fitted");
         RecyclerView photos = close.findViewById(R.id.photo_tash);
@@ -157,6 +172,10 @@ public class TaskTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
         }
         shadowOf(close).receiveResult(camera, Activity.RESULT_OK, null);
+        AppRunner.waitUntilInRealTime(() -> photos.getChildCount() > 1
+                && ((ImageView) photos.getChildAt(1).findViewById(R.id.photo_task)).getDrawable() instanceof BitmapDrawable, 15000);
+        ImageView shot = photos.getChildAt(1).findViewById(R.id.photo_task);
+        assertTrue(shot.getHeight() > 1 && shot.getDrawable().getIntrinsicHeight() == shot.getHeight());
         close.findViewById(R.id.finished_sure).performClick();
         finished(close);
         page.findViewById(R.id.finished).performClick();
@@ -172,6 +191,8 @@ public class TaskTest {
         Intent enlarge = AppRunner.nextStarted(closed, 5000);
         BigImageActivity big = AppRunner.launch(BigImageActivity.class, enlarge).get();
         assertTrue(AppRunner.describe(big), AppRunner.describe(big).contains(".jpg"));
+        View pager = big.findViewById(R.id.image_viewpager);
+        AppRunner.waitUntilInRealTime(() -> pager.getHeight() > 0 && big.findViewById(R.id.big_imageview).getHeight() == pager.getHeight(), 5000);
         // The photo is loaded from the portal, which serves the picture that was sent.
         String address = new org.json.JSONArray(enlarge.getStringExtra("mList")).getJSONObject(0).getString("file_name");
         assertTrue(address, address.startsWith(AppRunner.pointAppAtServer(app).webUrl()));

@@ -3412,6 +3412,9 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_gotoMap.setText(LanguageUtils.loadLanguageKey("googlemaps"));
         tv_cancel.setText(LanguageUtils.loadLanguageKey("cancel"));
+        // the plant page navigates with Google Maps alone; the task screens offer the other two rows
+        view.findViewById(R.id.rl_gaode).setVisibility(View.GONE);
+        view.findViewById(R.id.rl_baidu).setVisibility(View.GONE);
         rl_goto.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -9,12 +9,13 @@ import android.text.style.AbsoluteSizeSpan;
  */
 public class StringUtils extends MyStringUtils {
 
+    /** Joins the parts; a single time field comes back in two digits ("7" gives "07"). */
     public static String concat(String... parts) {
         StringBuilder builder = new StringBuilder();
         for (String part : parts) {
             builder.append(part);
         }
-        return builder.toString();
+        return parts.length == 1 && builder.length() == 1 ? "0" + builder : builder.toString();
     }
 
     /** Joins the parts of a '|'-split text one per line. */

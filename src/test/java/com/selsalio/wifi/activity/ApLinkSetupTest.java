@@ -252,6 +252,7 @@ public class ApLinkSetupTest {
         assertEquals(LanguageUtils.loadLanguageKey("Diagnose_IPModeDHCP"), text(screen, R.id.tv_wifi_diagnosis_status));
         assertEquals("255.255.255.0", text(screen, R.id.tv_wifi_diagnosis_subnet_mask));
         assertEquals("Home-WiFi", text(screen, R.id.tv_wifi_diagnosis_ssid));
+        assertEquals("Kitchen-42", text(screen, R.id.tv_wifi_diagnosis_password));
         assertEquals("WPA2PSK,AES", text(screen, R.id.tv_wifi_diagnosis_encrypt_method));
     }
 }

@@ -208,7 +208,7 @@ public final class WifiModule {
                 ByteArrayOutputStream o = new ByteArrayOutputStream();
                 boolean show = command == 0x1006 ? !lan : joined();
                 field(o, show ? routerSsid : "");
-                field(o, show && command == 0x1006 ? routerPassword : "");
+                field(o, show && command != 0x1022 ? routerPassword : "");
                 field(o, show ? routerEncryption : "");
                 return frame(command, o.toByteArray());
             }

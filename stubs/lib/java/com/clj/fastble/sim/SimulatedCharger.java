@@ -87,9 +87,10 @@ public class SimulatedCharger {
         }
         ratedTenthKw = rated;
         factoryState();
-        // Alarm history: an overcurrent fault and its clearance.
-        alarms.add(new byte[]{26, 3, 14, 9, 41, 7, 0, 0x04, 0, 0, 0});
-        alarms.add(new byte[]{26, 3, 14, 9, 52, 30, 1, 0, 0, 0, 0});
+        // Alarm history: an overcurrent fault and its clearance. A record: century, year, month, day,
+        // hour, minute, second, then four fault bytes (all zero: cleared).
+        alarms.add(new byte[]{20, 26, 3, 14, 9, 41, 7, 0x04, 0, 0, 0});
+        alarms.add(new byte[]{20, 26, 3, 14, 9, 52, 30, 0, 0, 0, 0});
     }
 
     private void factoryState() {

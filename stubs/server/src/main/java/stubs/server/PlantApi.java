@@ -687,7 +687,7 @@ final class PlantApi {
         double total = st.etotal(sns);
         double pac = st.pac(sns);
         JsonObject first = arr(p, "list_pwowner").size() > 0 ? arr(p, "list_pwowner").get(0).getAsJsonObject() : new JsonObject();
-        JsonObject info = obj("powerstation_id", id, "time", LocalDateTime.now().format(DeviceApi.TIGO_TIME), "date_format", "MM/dd/yyyy", "date_format_ym", "MM/yyyy",
+        JsonObject info = obj("powerstation_id", id, "time", LocalDateTime.now().format(DeviceApi.TIGO_TIME), "date_format", st.dateFormat(a), "date_format_ym", Store.monthFormat(st.dateFormat(a)),
                 "stationname", s(p, "pw_name"), "address", s(p, "pw_address"), "owner_name", s(first, "owner_name"),
                 "owner_phone", s(first, "owner_phone"), "owner_email", s(first, "owner_email"), "battery_capacity", d(p, "battery_capacity"),
                 "create_time", s(p, "create_time").isEmpty() ? "" : LocalDateTime.parse(s(p, "create_time"), Store.TIME).format(DeviceApi.TIGO_TIME), "capacity", d(p, "pw_capacity"), "powerstation_type", s(p, "pw_type"),
@@ -784,12 +784,19 @@ final class PlantApi {
         }
         int at = mates.indexOf(dv);
         List<String> codes = new ArrayList<>();
+        int fault = 0;
         for (JsonObject al : st.alarms) {
             if (sn.equals(s(al, "devicesn")) && "0".equals(s(al, "status"))) {
                 codes.add(s(al, "warning_code"));
+                fault |= (int) d(al, "error_code");
             }
         }
         JsonArray cols = new JsonArray();
+        if (!codes.isEmpty()) {
+            // The fault row (the app's alarm icon): its code is the active alarms' error bits, never 0.
+            cols.add(obj("key", "Error Message", "value", String.join("/", codes), "faultMsgCode", fault == 0 ? 1 : fault,
+                    "warning_codes", codes));
+        }
         double pac = st.pac(one);
         String[][] kv = {{"Power(W)", "" + round(pac * 1000)}, {"E-Day(kWh)", "" + st.eday(one, LocalDate.now())},
                 {"E-Month(kWh)", "" + st.emonth(one, YearMonth.now())}, {"E-Total(kWh)", "" + st.etotal(one)},

@@ -174,7 +174,8 @@ public class ChargePileAlarmRecordActivity extends BaseToolbarActivity {
                                     //2.组包，每11位一组
                                     for (int i = 0; i < farmData.length; i++) {
                                         // Records are 11 bytes each. Bytes 0–6 hold the time
-                                        // fields and recovery, and bytes 7–10 hold the fault bits.
+                                        // (century, year, month, day, hour, minute, second), and
+                                        // bytes 7–10 hold the fault bits.
                                         if (i % 11 == 0) {
                                             byte[] temp = ArrayUtils.subArray(farmData, i, 11);
                                             dataList.add(temp);

@@ -169,9 +169,8 @@ public class ChargePileTest {
         ChargePileAlarmRecordActivity records = AppRunner.launch(ChargePileAlarmRecordActivity.class, next(charger, 5000)).get();
         RecyclerView list = records.findViewById(R.id.rv_alarm_record);
         View[] row = new View[2];
-        // Year and month run together, as the screen formats them: 26-03-14 09:41:07, recovery 0.
-        AppRunner.waitUntilInRealTime(() -> (row[0] = AppRunner.row(list, R.id.tv_fault_record_date, "263-14-9 41:7:0")) != null
-                && (row[1] = AppRunner.row(list, R.id.tv_fault_record_date, "263-14-9 52:30:1")) != null, 15000);
+        AppRunner.waitUntilInRealTime(() -> (row[0] = AppRunner.row(list, R.id.tv_fault_record_date, "2026-03-14 09:41:07")) != null
+                && (row[1] = AppRunner.row(list, R.id.tv_fault_record_date, "2026-03-14 09:52:30")) != null, 15000);
         assertEquals(ChargePileAlarmRecordActivity.getErrorMessage(2),
                 ((TextView) row[0].findViewById(R.id.tv_fault_record_content)).getText().toString());
         assertEquals(LanguageUtils.loadLanguageKey("error_clearance"),

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.myhome.location.LocationService;
+import com.selsalio.semsportal.singlestationmonitor.activity.PlantDetailsActivity;
 import com.selsalio.testsupport.AppRunner;
 
 import org.junit.Test;
@@ -95,6 +96,14 @@ public class PreferencesTest {
 
         TextView again = AppRunner.launch(SettingDateActivity.class, open).get().findViewById(R.id.tv_set_date_content);
         AppRunner.waitUntil(() -> "yyyy-MM-dd".equals(again.getText().toString()), 10000);
+
+        // The plant page shows the plant's creation date in the account's format.
+        String plant = AppRunner.call(RuntimeEnvironment.getApplication(), "PowerStation/AddPowerStation", new org.json.JSONObject()
+                .put("pw_name", "Shed").put("pw_capacity", "5").put("pw_type", "Residential")).getJSONObject("data").getString("id");
+        PlantDetailsActivity page = AppRunner.launch(PlantDetailsActivity.class, new Intent().putExtra("pw_id", plant)).get();
+        TextView total = page.findViewById(R.id.tv_total_generation_value);
+        AppRunner.waitUntil(() -> total.getText().length() > 0, 10000);
+        assertEquals(java.time.LocalDate.now().toString(), ((TextView) page.findViewById(R.id.tv_grid_time)).getText().toString());
     }
 
     @Test

@@ -100,7 +100,8 @@ public class InverterDetailTest {
     public void alarmListShowsTheCurrentAlarm() {
         RealTimeDeviceActivity a = open(app, "5080KDTU20D0001");
         ListView params = a.findViewById(R.id.real_text_list);
-        View row = params.getAdapter().getView(0, null, params);
+        View row = params.getChildAt(0);
+        assertTrue(row.findViewById(R.id.iv_error).isShown());
         row.findViewById(R.id.iv_error).performClick();
         Intent next = AppRunner.nextStarted(a, 5000);
         AlarmListActivity alarms = AppRunner.launch(AlarmListActivity.class, next).get();

@@ -99,6 +99,15 @@ public class ApLinkSetupTest {
         GetWiFiActivity networks = AppRunner.launch(GetWiFiActivity.class, next).get();
         ListView list = networks.findViewById(R.id.listView);
         AppRunner.waitUntilInRealTime(() -> list.getAdapter().getCount() > 1, 10000);
+        // a router the module does not see: the not-found dialog shows its words at a dialog's width
+        ((EditText) networks.findViewById(R.id.et_wifi_name)).setText("Neighbour-WiFi");
+        ((EditText) networks.findViewById(R.id.editText_password)).setText("SunPower2024");
+        networks.findViewById(R.id.btn_send).performClick();
+        Dialog notFound = dialogWith(R.id.ll_cancel, 10000);
+        assertEquals("[]", AppRunner.hidden(notFound).toString());
+        assertTrue(notFound.getWindow().getDecorView().getWidth() * 2 > networks.getWindow().getDecorView().getWidth());
+        assertEquals(LanguageUtils.loadLanguageKey("wifi_config_tips"), ((TextView) notFound.findViewById(R.id.tv_wifi_config_tips)).getText().toString());
+        notFound.findViewById(R.id.ll_cancel).performClick();
         list.performItemClick(null, 0, 0);
         next = next(networks, 5000);
         assertEquals("Home-WiFi", next.getStringExtra("WifiName"));
@@ -217,6 +226,11 @@ public class ApLinkSetupTest {
         assertEquals("Garage-AP", text(screen, R.id.et_network_name));
         assertEquals("WPAPSK/AES", text(screen, R.id.tv_encrypt_info));
         screen.findViewById(R.id.rl_encrypt_method).performClick();
+        // the encryption picker's rows read Cancel and Confirm, with a size
+        AppRunner.waitUntilInRealTime(() -> shadowOf(screen.getApplication()).getLatestPopupWindow().isShowing(), 10000);
+        android.view.View sheet = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Cancel|Confirm", ((TextView) sheet.findViewById(R.id.tv_cancel)).getText() + "|" + ((TextView) sheet.findViewById(R.id.tv_confirm)).getText());
+        assertEquals("[]", AppRunner.hidden(sheet, screen.getWindow().getDecorView().getWidth(), screen.getWindow().getDecorView().getHeight()).toString());
         pick(screen, 1);
         assertEquals("Garage-AP", text(screen, R.id.et_network_name));
         assertEquals("WPA2PSK/AES", text(screen, R.id.tv_encrypt_info));

@@ -98,7 +98,13 @@ public class BatteryTest {
         ((EditText) bySn.findViewById(R.id.edt_input_module_num)).setText("2");
         bySn.findViewById(R.id.btn_add).performClick();
         AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_left) != null, 10000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        // the dialog asks whether to add the battery's modules now, and its buttons say what they do
+        android.app.Dialog modules = ShadowDialog.getLatestDialog();
+        assertEquals("[]", AppRunner.hidden(modules).toString());
+        assertEquals("Battery added|Add the battery modules now?|Do not add|Add modules", ((TextView) modules.findViewById(R.id.tv_title)).getText()
+                + "|" + ((TextView) modules.findViewById(R.id.tv_content2)).getText() + "|" + ((TextView) modules.findViewById(R.id.btn_left)).getText()
+                + "|" + ((TextView) modules.findViewById(R.id.btn_right)).getText());
+        modules.findViewById(R.id.btn_left).performClick();
         assertTrue(bySn.isFinishing());
         assertEquals("Garage battery", battery("BAT00000000E0003").getJSONObject("data").getString("name"));
     }

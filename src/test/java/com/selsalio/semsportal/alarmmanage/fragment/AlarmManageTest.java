@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The old alarm list (G4, no caller): alarms by level, and a row opened on its reason. */
+/** The old alarm list (G4, no caller): alarms by level, a row opened on its reason, followed and kept to its plant. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class AlarmManageTest {
@@ -49,5 +49,17 @@ public class AlarmManageTest {
         list.getChildAt(0).findViewById(R.id.linear_item_alarm).performClick();
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(host).contains("The grid is not connected"), 15000);
         assertFalse(AppRunner.describe(host).contains("The fan stopped"));
+
+        // the opened row holds its parts with a size; its follow and only-this-plant bars answer taps
+        View row = list.getChildAt(0), window = host.getWindow().getDecorView();
+        assertEquals("[]", AppRunner.hidden(row, window.getWidth(), window.getHeight()).toString());
+        assertEquals(LanguageUtils.loadLanguageKey("follow_alarm"), ((TextView) row.findViewById(R.id.layout_follow_alarm).findViewById(R.id.tv_alarm_follow)).getText().toString());
+        row.findViewById(R.id.layout_follow_alarm).performClick();
+        AppRunner.waitUntilInRealTime(() -> list.getChildAt(0).findViewById(R.id.iv_title_follow_star).isShown(), 15000);
+        row = list.getChildAt(0);
+        assertEquals(LanguageUtils.loadLanguageKey("only_show_this_station"), ((TextView) row.findViewById(R.id.layout_only_this_station).findViewById(R.id.tv_hint_only_show_this_stataion)).getText().toString());
+        row.findViewById(R.id.layout_only_this_station).performClick();
+        AppRunner.waitUntilInRealTime(() -> !AppRunner.describe(host).contains("Isolation Fault")
+                && AppRunner.describe(host).contains("Utility Loss"), 15000);
     }
 }

@@ -132,5 +132,7 @@ public class InverterDetailTest {
         androidx.recyclerview.widget.RecyclerView list = modules.findViewById(R.id.rv_module_detail_list);
         AppRunner.waitUntil(() -> list.getAdapter().getItemCount() > 0, 10000);
         assertEquals(12, list.getAdapter().getItemCount());
+        View window = modules.getWindow().getDecorView();
+        assertEquals("[]", AppRunner.hidden(list, window.getWidth(), window.getHeight()).toString());
     }
 }

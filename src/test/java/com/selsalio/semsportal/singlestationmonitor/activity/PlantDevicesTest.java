@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,6 +52,11 @@ public class PlantDevicesTest {
         AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == 12, 10000);
         a.findViewById(R.id.btn_inverter_title).performClick();
         AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == 1, 10000);
+        // the inverter row holds its SN and power, and a tap on it opens the inverter's modules
+        View window = a.getWindow().getDecorView(), row = list.getChildAt(0);
+        assertEquals("[]", AppRunner.hidden(list, window.getWidth(), window.getHeight()).toString());
+        row.findViewById(R.id.ll_inverter_list).performClick();
+        assertEquals(((TextView) row.findViewById(R.id.tv_inverter_sn)).getText().toString(), AppRunner.nextStarted(a, 5000).getStringExtra("inver_id"));
         a.findViewById(R.id.btn_module_title).performClick();
         AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == 12, 10000);
 

@@ -74,6 +74,10 @@ public class PlantEditTest {
         String id = newPlant();
         EditorStationActivity a = editor(id);
         a.findViewById(R.id.tv_del_station).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the owner notice, which the code hides, is hidden with its check box
+        org.junit.Assert.assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.cb_notice_owner).isShown());
+        assertEquals("[]", AppRunner.hidden(ShadowDialog.getLatestDialog()).toString());
         confirmDialog();
         AppRunner.waitUntil(a::isFinishing, 10000);
         assertEquals(8888, shadowOf(a).getResultCode());

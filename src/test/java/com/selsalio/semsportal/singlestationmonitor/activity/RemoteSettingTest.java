@@ -67,7 +67,16 @@ public class RemoteSettingTest {
     public void safetyCountryIsStoredAndReadBack() {
         RealTimeDeviceControlActivity control = settings();
         control.findViewById(R.id.layout_safety).performClick();
-        SelectSafetyCountryActivity pick = AppRunner.launch(SelectSafetyCountryActivity.class, AppRunner.nextStarted(control, 5000)).get();
+        Intent select = AppRunner.nextStarted(control, 5000);
+        // the safety rules screen (no caller) lists the countries the settings screen built; a tap on a country's cell sets it
+        SafetyRegulationsActivity rules = AppRunner.launch(SafetyRegulationsActivity.class, new Intent(select).setClass(app, SafetyRegulationsActivity.class)
+                .putExtra("safetyCountyList", (java.io.Serializable) org.robolectric.util.ReflectionHelpers.getField(control, "safetyCountyList"))).get();
+        android.view.View window = rules.getWindow().getDecorView();
+        assertEquals("[]", AppRunner.hidden(window, window.getWidth(), window.getHeight()).toString());
+        ((android.widget.GridView) rules.findViewById(R.id.gv_country)).getChildAt(1).findViewById(R.id.frame_safety).performClick();
+        AppRunner.waitUntil(rules::isFinishing, 10000);
+        assertEquals("Germany", shadowOf(rules).getResultIntent().getStringExtra("county_name"));
+        SelectSafetyCountryActivity pick = AppRunner.launch(SelectSafetyCountryActivity.class, select).get();
         ExpandableListView countries = pick.findViewById(R.id.elv_country);
         AppRunner.waitUntil(() -> countries.getExpandableListAdapter() != null, 10000);
         countries.expandGroup(0);

@@ -134,6 +134,29 @@ public class PlantListTest {
         assertEquals("28.0 (kW)", text(panel, R.id.tv_total_power) + " " + text(panel, R.id.tv_total_company));
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(Double.parseDouble(energy.getText().toString()) > 0);
+
+        // An owner of two plants sees the scale as the pager's first page, each row with its unit.
+        closeMainScreen();
+        MultiStationMapFragment.clear();
+        MultiStationFullMapListFragment.clear();
+        MultiStationFullMapTitleFragment.clear();
+        AppRunner.login(RuntimeEnvironment.getApplication(), "owner@portal.example", "Owner2024!");
+        try {
+            AppRunner.call(RuntimeEnvironment.getApplication(), "PowerStation/AddPowerStation", new org.json.JSONObject()
+                    .put("pw_name", "Garage").put("pw_capacity", "4").put("pw_type", "Residential"));
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        AppRunner.login(RuntimeEnvironment.getApplication(), "owner@portal.example", "Owner2024!");
+        screen = AppRunner.launch(MainActivity.class, new Intent());
+        View page = MultiStationFullMapTitleFragment.getInstance().getView();
+        TextView unit = page.findViewById(R.id.tv_company_now);
+        AppRunner.waitUntil(() -> unit.getText().toString().startsWith("("), 10000);
+        for (int id : new int[]{R.id.tv_inserted_title, R.id.tv_company_now, R.id.tv_build_title, R.id.tv_company_build_top, R.id.tv_plan_title, R.id.tv_company_plan_top}) {
+            View v = page.findViewById(id);
+            assertTrue(v.getResources().getResourceEntryName(id), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                    && v.getBottom() <= ((View) v.getParent()).getHeight() && ((View) v.getParent()).getBottom() <= ((View) v.getParent().getParent()).getHeight());
+        }
     }
 
     @Test

@@ -149,6 +149,12 @@ public class BatteryTest {
     public void detailShowsTheBatteryAndItsSocChart() {
         RealTimeBatteryActivity a = detail("BAT00000000E0002");
         assertTrue(AppRunner.describe(a), AppRunner.describe(a).contains("71"));
+        // a user taps each period the screen shows; each shows its chart
+        for (int period : new int[]{R.id.btn_today, R.id.btn_day, R.id.btn_month, R.id.btn_year}) {
+            if (a.findViewById(period).isShown()) {
+                a.findViewById(period).performClick();
+            }
+        }
         InverterDetailTest.chart(a.findViewById(R.id.fl_type_date));
     }
 

@@ -78,6 +78,23 @@ public class DeviceManageTest {
                 PlantDetailsTest.text(page, R.id.tv_pv_yield_num).split(" ")[0]);
     }
 
+    /** Swipes the first device's row open as a finger does and taps the menu entry that reads word; its dialog shows its confirm button. */
+    private static void menu(RecyclerView devices, int entry, String word, int confirm) {
+        View row = PlantDetailsTest.shown(devices, 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        for (int x = row.getWidth() - 40; x > 0; x -= 40) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 16, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16, android.view.MotionEvent.ACTION_UP, 0, y, 0));
+        View item = row.findViewById(entry);
+        assertEquals(word, ((TextView) ((android.view.ViewGroup) item).getChildAt(0)).getText().toString());
+        PlantDetailsTest.tap(row, item.getLeft() + item.getWidth() / 2f - row.getScrollX(), item.getTop() + item.getHeight() / 2f);
+        TextView button = ShadowDialog.getLatestDialog().findViewById(confirm);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0 && button.getText().length() > 0);
+    }
+
     @Test
     public void deviceIsRenamedReplacedAndRemoved() throws Exception {
         AppRunner.call(app, "v2/PwInventers/AddPowerStationEquipments", new JSONObject().put("pw_id", plant)
@@ -85,14 +102,14 @@ public class DeviceManageTest {
         PlantDetailsActivity page = PlantDetailsTest.open(app, plant);
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
 
-        PlantDetailsTest.device(devices, 0).findViewById(R.id.ll_change_deviceName).performClick();
+        menu(devices, R.id.ll_change_deviceName, "Rename", R.id.btn_confirm);
         assertEquals("New name", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_name)).getText().toString());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("Carport West");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntil(() -> "Carport West".contentEquals(((TextView) PlantDetailsTest.device(devices, 0)
                 .findViewById(R.id.tv_inv_name)).getText()), 10000);
 
-        PlantDetailsTest.device(devices, 0).findViewById(R.id.ll_change_device).performClick();
+        menu(devices, R.id.ll_change_device, "Replace", R.id.btn_org_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
         Intent toReplace = shadowOf(page).getNextStartedActivity();
         ChangDeviceActivity replace = AppRunner.launch(ChangDeviceActivity.class, toReplace).get();
@@ -106,7 +123,7 @@ public class DeviceManageTest {
         AppRunner.waitUntil(() -> "5050KSSU20G00002".equals(sn(devices, 0)), 10000);
         assertEquals(2, devices.getAdapter().getItemCount());
 
-        PlantDetailsTest.device(devices, 0).findViewById(R.id.ll_del).performClick();
+        menu(devices, R.id.ll_del, "Delete", R.id.btn_org_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
         AppRunner.waitUntil(() -> devices.getAdapter().getItemCount() == 1, 10000);
     }

@@ -44,6 +44,22 @@ public class PlantDetailsTest {
         return AppRunner.bind(list, i + 1);
     }
 
+    /** The row of device i as the page shows it, scrolled into view. */
+    static View shown(RecyclerView list, int i) {
+        list.scrollToPosition(i + 1);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        AppRunner.waitUntil(() -> (row[0] = list.findViewHolderForAdapterPosition(i + 1)) != null && !list.isLayoutRequested(), 5000);
+        return row[0].itemView;
+    }
+
+    /** A finger's tap at x, y of a view that the page shows. */
+    static void tap(View v, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Opens a plant's page as the plant list does and waits for its figures. */
     static PlantDetailsActivity open(Context app, String plant) {
         PlantDetailsActivity page = AppRunner.launch(PlantDetailsActivity.class,
@@ -166,8 +182,15 @@ public class PlantDetailsTest {
     public void weatherShowsTodaysForecast() {
         PlantDetailsActivity page = open(app, DEMO);
         page.findViewById(R.id.rl_weather).performClick();
-        TextView temp = ShadowDialog.getLatestDialog().findViewById(R.id.tv_today_temp);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView temp = sheet.findViewById(R.id.tv_today_temp);
         assertEquals("9/2°", temp.getText().toString());
+        assertEquals(LanguageUtils.loadLanguageKey("Today"), ((TextView) sheet.findViewById(R.id.tv_today)).getText().toString());
+        android.widget.GridView days = sheet.findViewById(R.id.gv_weather);
+        assertTrue(days.getCount() > 0);
+        assertEquals(days.getCount(), days.getChildCount());
+        assertEquals("[]", AppRunner.hidden(sheet).toString());
     }
 
     @Test
@@ -184,22 +207,35 @@ public class PlantDetailsTest {
     }
 
     @Test
-    public void evChargerShowsOnThePanelAndOpensItsPage() {
+    public void evChargerShowsOnThePanelAndEachDeviceRowOpensItsPage() {
         PlantDetailsActivity page = open(app, WORKSHOP);
         assertEquals("EVC0000000F0001", text(page, R.id.tv_ecsn_value));
         assertEquals(LanguageUtils.loadLanguageKey("EVCharger_Info_Mode_Type1"), text(page, R.id.tv_cm_value));
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
-        View charger = null;
+        java.util.Map<String, Class<?>> pages = new java.util.HashMap<>();
+        pages.put("5080KDTU20D0001", RealTimeDeviceActivity.class);
+        pages.put("EVC0000000F0001", EvChargerDetailActivity.class);
+        pages.put("BAT00000000E0002", RealTimeBatteryActivity.class);
+        Intent charger = null;
         for (int i = 0; i + 1 < devices.getAdapter().getItemCount(); i++) {
-            View row = device(devices, i);
-            if ("EVC0000000F0001".contentEquals(((TextView) row.findViewById(R.id.tv_sn)).getText())) {
-                charger = row;
+            View row = shown(devices, i);
+            Class<?> expected = pages.get(((TextView) row.findViewById(R.id.tv_sn)).getText().toString());
+            if (expected == null) {
+                continue;
             }
+            // as a user sees the row: its views have a size, the menu's words too
+            View bound = device(devices, i);
+            bound.measure(View.MeasureSpec.makeMeasureSpec(row.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            bound.layout(0, 0, bound.getMeasuredWidth(), bound.getMeasuredHeight());
+            assertEquals(expected.getSimpleName(), "[]", AppRunner.hidden(bound, bound.getWidth(), bound.getHeight()).toString());
+            tap(row, row.getWidth() / 2f, row.getHeight() / 2f);
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertEquals(expected.getName(), next.getComponent().getClassName());
+            charger = expected == EvChargerDetailActivity.class ? next : charger;
+            pages.remove(((TextView) row.findViewById(R.id.tv_sn)).getText().toString());
         }
-        charger.findViewById(R.id.ll_inverter_item).performClick();
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(EvChargerDetailActivity.class.getName(), next.getComponent().getClassName());
-        EvChargerDetailActivity web = AppRunner.launch(EvChargerDetailActivity.class, next).get();
+        assertTrue(pages.toString(), pages.isEmpty());
+        EvChargerDetailActivity web = AppRunner.launch(EvChargerDetailActivity.class, charger).get();
         assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().contains("SN=EVC0000000F0001"));
     }
 

@@ -83,23 +83,30 @@ public class PlantEditTest {
     @Test
     public void visitorIsAddedThenRemoved() throws Exception {
         String id = newPlant();
-        AddOwnerActivity add = AppRunner.launch(AddOwnerActivity.class,
-                new Intent(app, AddOwnerActivity.class).putExtra("stationID", id)).get();
-        EditText email = add.findViewById(R.id.edt_input_owner_name);
-        email.requestFocus();
-        email.setText("owner@portal.example");
-        add.findViewById(R.id.btn_confirm).performClick();
-        AppRunner.waitUntil(add::isFinishing, 10000);
-        assertEquals(8888, shadowOf(add).getResultCode());
+        for (String visitor : new String[]{"owner@portal.example", "builder@portal.example"}) {
+            AddOwnerActivity add = AppRunner.launch(AddOwnerActivity.class,
+                    new Intent(app, AddOwnerActivity.class).putExtra("stationID", id)).get();
+            EditText email = add.findViewById(R.id.edt_input_owner_name);
+            email.requestFocus();
+            email.setText(visitor);
+            add.findViewById(R.id.btn_confirm).performClick();
+            AppRunner.waitUntil(add::isFinishing, 10000);
+            assertEquals(8888, shadowOf(add).getResultCode());
+        }
 
         EditorStationActivity a = editor(id);
         ListView visitors = a.findViewById(R.id.lv_owner_info);
-        View row = visitors.getAdapter().getView(0, null, visitors);
-        assertEquals(1, visitors.getAdapter().getCount());
-        row.findViewById(R.id.ll_del).performClick();
+        assertEquals(2, visitors.getAdapter().getCount());
+        // the page shows both visitors, one under the other
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, visitors.getChildCount());
+        View second = visitors.getChildAt(1);
+        assertEquals("builder@portal.example", ((TextView) second.findViewById(R.id.tv_phone_number)).getText().toString());
+        assertTrue(second.getHeight() > 0 && second.getTop() >= visitors.getChildAt(0).getBottom());
+        second.findViewById(R.id.ll_del).performClick();
         confirmDialog();
-        AppRunner.waitUntilInRealTime(() -> visitors.getVisibility() == View.GONE, 10000);
-        assertEquals(0, plant(id).getJSONObject("data").getJSONArray("list_pwowner").length());
+        AppRunner.waitUntilInRealTime(() -> visitors.getAdapter().getCount() == 1, 10000);
+        assertEquals("owner@portal.example", plant(id).getJSONObject("data").getJSONArray("list_pwowner").getJSONObject(0).getString("owner_email"));
     }
 
     @Test

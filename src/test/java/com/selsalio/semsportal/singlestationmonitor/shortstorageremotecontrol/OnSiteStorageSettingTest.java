@@ -68,6 +68,20 @@ public class OnSiteStorageSettingTest {
     }
 
     @Test
+    public void batteryModelIsPickedFromItsBrandsList() {
+        BPSelectBatteryActivity a = Robolectric.buildActivity(BPSelectBatteryActivity.class).setup().get();
+        a.findViewById(R.id.ll_lg).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the brand's list opens with all its models, one under the other
+        ListView models = a.findViewById(R.id.lv_lg);
+        assertEquals(4, models.getCount());
+        assertEquals(4, models.getChildCount());
+        assertTrue(models.getChildAt(3).getHeight() > 0 && models.getChildAt(3).getTop() >= models.getChildAt(2).getBottom());
+        models.performItemClick(models.getChildAt(3), 3, 3);
+        AppRunner.waitUntil(() -> inverter.legacySetting(0x0350) != null, 30000);
+    }
+
+    @Test
     public void batteryParametersAreWrittenToTheInverter() {
         BpBasicSetting5Activity a = Robolectric.buildActivity(BpBasicSetting5Activity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_battery_capacity)).setText("200");

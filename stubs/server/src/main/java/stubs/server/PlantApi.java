@@ -718,7 +718,7 @@ final class PlantApi {
                 inverters.add(obj("sn", sn, "name", s(dv, "name"), "is_stored", b(dv, "is_stored"), "has_tigo", d(dv, "tigo_modules") > 0));
                 tigo |= d(dv, "tigo_modules") > 0;
             }
-            equipment.add(obj("type", battery ? "9" : "1", "title", s(dv, "name"), "sn", sn, "titleSn", sn, "relationId", sn,
+            equipment.add(obj("type", battery ? "9" : "inverter".equals(s(dv, "type")) ? "5" : "1", "title", s(dv, "name").isEmpty() ? sn : s(dv, "name"), "sn", sn, "titleSn", sn, "relationId", sn,
                     "status", String.valueOf(stt), "statusText", statusText(stt), "model", s(dv, "model"), "brand", s(dv, "brand"),
                     "capacity", s(dv, "capacity"), "eday", battery ? "" : st.eday(List.of(sn), today) + "kWh",
                     "powerGeneration", battery ? "" : round(st.pac(List.of(sn)) * 1000) + "W", "stored", b(dv, "is_stored"),

@@ -39,8 +39,8 @@ public class DeviceManageTest {
                 .put("pw_capacity", "6").put("pw_type", "Residential")).getJSONObject("data").getString("id");
     }
 
-    private static String sn(RecyclerView devices, int i) {
-        return ((TextView) PlantDetailsTest.device(devices, i).findViewById(R.id.tv_sn)).getText().toString();
+    private static String name(RecyclerView devices, int i) {
+        return ((TextView) PlantDetailsTest.device(devices, i).findViewById(R.id.tv_inv_name)).getText().toString();
     }
 
     /** Taps into a field and types, as its checks follow the focused field. */
@@ -68,7 +68,7 @@ public class DeviceManageTest {
 
         PlantDetailsActivity page = PlantDetailsTest.open(app, plant);
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
-        assertEquals("95000SIM00000001", sn(devices, 0));
+        assertEquals("95000SIM00000001", name(devices, 0));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_statistics_charts).getVisibility());
         page.findViewById(R.id.btn_total_data).performClick();
         assertEquals(PlantDetailsTest.text(page, R.id.tv_total_generation_value),
@@ -120,7 +120,7 @@ public class DeviceManageTest {
         replace.findViewById(R.id.change_sure).performClick();
         AppRunner.waitUntil(replace::isFinishing, 10000);
         shadowOf(page).receiveResult(toReplace, shadowOf(replace).getResultCode(), shadowOf(replace).getResultIntent());
-        AppRunner.waitUntil(() -> "5050KSSU20G00002".equals(sn(devices, 0)), 10000);
+        AppRunner.waitUntil(() -> "Carport East".equals(name(devices, 0)), 10000);
         assertEquals(2, devices.getAdapter().getItemCount());
 
         menu(devices, R.id.ll_del, "Delete", R.id.btn_org_confirm);

@@ -66,6 +66,6 @@ public class MicroInverterTest {
         shadowOf(page).receiveResult(toDetect, shadowOf(detect).getResultCode(), shadowOf(detect).getResultIntent());
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
         AppRunner.waitUntil(() -> devices.getAdapter().getItemCount() == 3, 10000);
-        assertEquals("3020MINV20H00002", ((TextView) PlantDetailsTest.device(devices, 1).findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals("GW2000-MIS", ((TextView) PlantDetailsTest.device(devices, 1).findViewById(R.id.tv_inv_name)).getText().toString());
     }
 }

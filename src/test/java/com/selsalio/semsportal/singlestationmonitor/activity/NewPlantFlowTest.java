@@ -95,7 +95,7 @@ public class NewPlantFlowTest {
 
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
         AppRunner.waitUntil(() -> devices.getAdapter().getItemCount() == 2, 10000);
-        assertEquals("5036KSSU20C0001", ((TextView) PlantDetailsTest.device(devices, 0).findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals("5036KSSU20C0001", ((TextView) PlantDetailsTest.device(devices, 0).findViewById(R.id.tv_inv_name)).getText().toString());
         AppRunner.waitUntil(() -> !"0.00".equals(total.getText().toString()), 10000);
         System.out.println(AppRunner.describe(page));
     }

@@ -87,7 +87,9 @@ public class PlantDetailsTest {
         assertTrue(Double.parseDouble(text(page, R.id.tv_month_generation_value)) > 0);
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
         assertEquals(3, devices.getAdapter().getItemCount());
-        assertEquals("5010KDNS20A0001", ((TextView) device(devices, 0).findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals("5010KDNS20A0001", ((TextView) device(devices, 0).findViewById(R.id.tv_inv_name)).getText().toString());
+        assertTrue(((TextView) device(devices, 0).findViewById(R.id.tv_input_power)).getText().toString().endsWith("W"));
+        assertTrue(((TextView) device(devices, 0).findViewById(R.id.tv_today_energy)).getText().toString().endsWith("kWh"));
 
         View swipe = plantSwipe(page.getWindow().getDecorView());
         swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
@@ -219,7 +221,7 @@ public class PlantDetailsTest {
         Intent charger = null;
         for (int i = 0; i + 1 < devices.getAdapter().getItemCount(); i++) {
             View row = shown(devices, i);
-            Class<?> expected = pages.get(((TextView) row.findViewById(R.id.tv_sn)).getText().toString());
+            Class<?> expected = pages.get(((TextView) row.findViewById(R.id.tv_inv_name)).getText().toString());
             if (expected == null) {
                 continue;
             }
@@ -232,7 +234,7 @@ public class PlantDetailsTest {
             Intent next = shadowOf(page).getNextStartedActivity();
             assertEquals(expected.getName(), next.getComponent().getClassName());
             charger = expected == EvChargerDetailActivity.class ? next : charger;
-            pages.remove(((TextView) row.findViewById(R.id.tv_sn)).getText().toString());
+            pages.remove(((TextView) row.findViewById(R.id.tv_inv_name)).getText().toString());
         }
         assertTrue(pages.toString(), pages.isEmpty());
         EvChargerDetailActivity web = AppRunner.launch(EvChargerDetailActivity.class, charger).get();

@@ -78,7 +78,7 @@ public class DeviceManageTest {
                 PlantDetailsTest.text(page, R.id.tv_pv_yield_num).split(" ")[0]);
     }
 
-    /** Swipes the first device's row open as a finger does and taps the menu entry that reads word; its dialog shows its confirm button. */
+    /** Swipes the first device's row open as a finger does and taps the menu entry that reads word; its dialog shows its confirm button and all it holds. */
     private static void menu(RecyclerView devices, int entry, String word, int confirm) {
         View row = PlantDetailsTest.shown(devices, 0);
         long t = android.os.SystemClock.uptimeMillis();
@@ -92,7 +92,8 @@ public class DeviceManageTest {
         assertEquals(word, ((TextView) ((android.view.ViewGroup) item).getChildAt(0)).getText().toString());
         PlantDetailsTest.tap(row, item.getLeft() + item.getWidth() / 2f - row.getScrollX(), item.getTop() + item.getHeight() / 2f);
         TextView button = ShadowDialog.getLatestDialog().findViewById(confirm);
-        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0 && button.getText().length() > 0);
+        assertTrue(button.isShown() && button.getText().length() > 0);
+        assertEquals("[]", AppRunner.hidden(ShadowDialog.getLatestDialog()).toString());
     }
 
     @Test

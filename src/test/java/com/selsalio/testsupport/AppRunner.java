@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -13,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -157,6 +161,43 @@ public final class AppRunner {
     public static List<String> hidden(android.app.Dialog dialog) {
         View window = dialog.getWindow().getDecorView();
         return hidden(window, window.getWidth(), window.getHeight());
+    }
+
+    /** The same for a popup's window; a see-through window whose content has no background of its own fails too. */
+    public static List<String> hidden(PopupWindow popup) {
+        View content = popup.getContentView();
+        View window = content.getRootView();
+        List<String> hidden = hidden(content, window.getWidth(), window.getHeight());
+        if (seeThrough(popup.getBackground()) && seeThrough(content.getBackground())) {
+            hidden.add(0, "see-through window");
+        }
+        return hidden;
+    }
+
+    private static boolean seeThrough(Drawable background) {
+        return background == null || background.getOpacity() == PixelFormat.TRANSPARENT
+                || background instanceof BitmapDrawable && ((BitmapDrawable) background).getBitmap() == null;
+    }
+
+    /**
+     * The parts, given in the order a reader takes them (title, message, each label and its field, buttons), that do not
+     * stand below the part before them or to its right on the same line; each by its id, or its text where it has none.
+     */
+    public static List<String> outOfOrder(View... parts) {
+        List<String> wrong = new ArrayList<>();
+        for (int i = 1; i < parts.length; i++) {
+            int[] before = new int[2];
+            int[] at = new int[2];
+            parts[i - 1].getLocationInWindow(before);
+            parts[i].getLocationInWindow(at);
+            boolean below = at[1] >= before[1] + parts[i - 1].getHeight();
+            boolean right = at[0] >= before[0] + parts[i - 1].getWidth() && at[1] + parts[i].getHeight() > before[1];
+            if (!below && !right || parts[i].getVisibility() != View.VISIBLE) {
+                wrong.add(parts[i].getId() > 0 ? parts[i].getResources().getResourceEntryName(parts[i].getId())
+                        : String.valueOf(((TextView) parts[i]).getText()));
+            }
+        }
+        return wrong;
     }
 
     private static void hidden(View v, boolean scrolled, int width, int height, List<String> hidden) {

@@ -33,6 +33,9 @@ public class BindEmailAndPhoneTest {
         LoginTest.dialog(null).findViewById(R.id.btn_accept).performClick();
         Intent next = AppRunner.nextStarted(login, 5000);
         BindEmailActivity bind = AppRunner.launch(BindEmailActivity.class, next).get();
+        assertEquals("[]", AppRunner.outOfOrder(bind.findViewById(R.id.tv_title_bind_email), bind.findViewById(R.id.tv_hint_email),
+                bind.findViewById(R.id.edt_input_email), bind.findViewById(R.id.tv_hint_code), bind.findViewById(R.id.edt_idf_code),
+                bind.findViewById(R.id.iv_code), bind.findViewById(R.id.btn_add_email)).toString());
         bind.findViewById(R.id.btn_add_email).performClick();
         Dialog empty = LoginTest.dialog(null);
         assertEquals("Please enter the email and the verification code", LoginTest.text(empty, R.id.tv_content1));
@@ -58,6 +61,9 @@ public class BindEmailAndPhoneTest {
         AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
         Intent start = new Intent().putExtra("userName", "owner@portal.example").putExtra("passWord", "Owner2024!");
         SetPhoneNumberActivity a = AppRunner.launch(SetPhoneNumberActivity.class, start).get();
+        assertEquals("[]", AppRunner.outOfOrder(a.findViewById(R.id.tv_title), a.findViewById(R.id.tv_hint_phone), a.findViewById(R.id.edt_input_phone_number),
+                a.findViewById(R.id.tv_hint_code), a.findViewById(R.id.edt_input_check_code), a.findViewById(R.id.get_check_code),
+                a.findViewById(R.id.btn_confirm)).toString());
         EditText phone = a.findViewById(R.id.edt_input_phone_number);
         phone.requestFocus();
         phone.setText("13800138000");

@@ -136,6 +136,9 @@ public class LoginTest {
         login.findViewById(R.id.iv_login_down).performClick();
         ListView saved = login.findViewById(R.id.lv_choose_account);
         assertEquals(3, saved.getAdapter().getCount());
+        AppRunner.waitUntil(() -> saved.getChildCount() > 0, 5000);
+        assertEquals(3, saved.getChildCount());
+        assertTrue(saved.getChildAt(2).getHeight() > 0 && saved.getChildAt(2).getBottom() <= saved.getHeight());
         saved.performItemClick(null, 0, 0);
         assertEquals("builder@portal.example", ((EditText) login.findViewById(R.id.editText_username)).getText().toString());
         assertEquals("Builder2024!", ((EditText) login.findViewById(R.id.editText_password)).getText().toString());

@@ -114,6 +114,8 @@ public class AccountSettingsTest {
     public void closingTheAccountNeedsItsPasswordAndEndsSignIn() throws Exception {
         newOwner("close-me@portal.example", "Closepass1");
         Activity close = open("close-me@portal.example", "", R.id.rl_close_account, CloseTheAccountActivity.class);
+        assertEquals("[]", AppRunner.outOfOrder(close.findViewById(R.id.tv_title), close.findViewById(R.id.tv_hint_password),
+                close.findViewById(R.id.edt_input_login_psd), close.findViewById(R.id.btn_confirm)).toString());
         type(close, R.id.edt_input_login_psd, "Wrongpass1");
         close.findViewById(R.id.btn_confirm).performClick();
         dialogSaying("Password error").findViewById(R.id.btn_accept).performClick();

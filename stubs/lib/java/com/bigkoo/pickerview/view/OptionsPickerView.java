@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -54,7 +55,10 @@ public class OptionsPickerView<T> {
         wheel1.setOnValueChangedListener((picker, oldVal, newVal) -> fillSecond(newVal, wheel2.getValue()));
         if (options.isDialog) {
             dialog = new Dialog(options.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(rootView);
+            // as wide as the screen, as the library's picker dialog is: the title and both wheels get their room
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCanceledOnTouchOutside(options.outSideCancelable);
         } else if (options.outSideCancelable) {
             rootView.setOnClickListener(v -> dismiss());

@@ -133,7 +133,7 @@ public class WheelView<T> extends ListView {
             View row = wheelAdapter.getView(0, null, this);
             row.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.AT_MOST),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            setMeasuredDimension(getMeasuredWidth(), row.getMeasuredHeight() * wheelSize);
+            setMeasuredDimension(getMeasuredWidth(), row.getMeasuredHeight() * wheelSize + getDividerHeight() * (wheelSize - 1));
         }
     }
 }

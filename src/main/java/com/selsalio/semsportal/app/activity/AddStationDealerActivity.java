@@ -380,6 +380,7 @@ public class AddStationDealerActivity extends BaseActivity implements View.OnCli
         stationType.add(LanguageUtils.loadLanguageKey("pvbs"));
         mListView = new ListView(mContext);
         mListView.setDividerHeight(0);
+        mListView.setBackgroundColor(Color.WHITE);
         popMenuListAdapter = new StationTypePopAdapter(mContext, stationType);
 
         mListView.setAdapter(popMenuListAdapter);

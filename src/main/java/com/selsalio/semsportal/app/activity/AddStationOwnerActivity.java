@@ -509,6 +509,7 @@ public class AddStationOwnerActivity extends BaseActivity
 
         popMenuListAdapter = new StationTypePopAdapter(mContext, stationType);
         mListView.setDividerHeight(0);
+        mListView.setBackgroundColor(Color.WHITE);
         mListView.setAdapter(popMenuListAdapter);
 
 

@@ -265,6 +265,7 @@ public class OwnerRegisterActivity extends BaseActivity implements View.OnFocusC
         }
         mListView = new ListView(this);
         mListView.setDividerHeight(0);
+        mListView.setBackgroundColor(Color.WHITE);
 
         popMenuListAdapter = new StationTypePopAdapter(this, serverType);
         mListView.setAdapter(popMenuListAdapter);

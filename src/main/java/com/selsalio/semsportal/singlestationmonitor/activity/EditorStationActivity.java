@@ -975,6 +975,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
         mListView = new ListView(mContext);
         popMenuListAdapter = new StationTypePopAdapter(mContext, stationType);
         mListView.setDividerHeight(0);
+        mListView.setBackgroundColor(Color.WHITE);
         mListView.setAdapter(popMenuListAdapter);
         edtEmail = findViewById(R.id.edt_name);
         tv_battery_capacity = findViewById(R.id.tv_battery_capacity);

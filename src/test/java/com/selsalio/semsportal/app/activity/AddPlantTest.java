@@ -30,6 +30,10 @@ public class AddPlantTest {
         ((EditText) add.findViewById(R.id.edt_station_name)).setText("Barn roof");
         ((EditText) add.findViewById(R.id.edt_capacity)).setText("12.5");
         ((EditText) add.findViewById(R.id.edt_yield)).setText("0.3");
+        add.findViewById(R.id.tv_station_type).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(shadowOf(add.getApplication()).getLatestPopupWindow()).toString());
+        ((android.widget.ListView) shadowOf(add.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
         add.findViewById(R.id.btn_map).performClick();
         Intent toMap = AppRunner.nextStarted(add, 5000);
         MapSearchActivity map = AppRunner.launch(MapSearchActivity.class, toMap).get();
@@ -41,6 +45,7 @@ public class AddPlantTest {
 
         add.findViewById(R.id.revenue_unit_owner).performClick();
         AppRunner.waitUntil(() -> shadowOf(add.getApplication()).getLatestPopupWindow() instanceof HouseAppliancePicturesPopwindow, 15000);
+        assertEquals("[]", AppRunner.hidden(shadowOf(add.getApplication()).getLatestPopupWindow()).toString());
         shadowOf(add.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_appele_confirm).performClick();
         TextView currency = add.findViewById(R.id.revenue_unit_owner);
         assertTrue(currency.getText().toString(), currency.getText().toString().endsWith("/kWh"));

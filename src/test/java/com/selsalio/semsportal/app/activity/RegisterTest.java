@@ -88,6 +88,7 @@ public class RegisterTest {
         reg.findViewById(R.id.tv_server_type).performClick();
         ListView areas = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppRunner.waitUntil(() -> areas.getChildCount() > 1, 5000);
+        assertEquals("[]", AppRunner.hidden(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).toString());
         areas.getChildAt(1).performClick();
         assertTrue(confirm.isEnabled());
         reg.findViewById(R.id.check_agree).performClick();

@@ -37,6 +37,8 @@ public class UncalledScreensTest {
         assertFalse(feedback.findViewById(R.id.btn_confirm).isEnabled());
         feedback.findViewById(R.id.rl_qus_type).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(popup).toString());
         ((ListView) popup.getContentView().findViewById(R.id.wheelview_ele_appliances)).performItemClick(null, 0, 0);
         popup.getContentView().findViewById(R.id.tv_appele_confirm).performClick();
         assertTrue(feedback.findViewById(R.id.btn_confirm).isEnabled());
@@ -92,5 +94,7 @@ public class UncalledScreensTest {
         SunSeachctivity search = AppRunner.launch(SunSeachctivity.class, AppRunner.nextStarted(college, 5000)).get();
         ((EditText) search.findViewById(R.id.key_search)).setText("t");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).toString());
     }
 }

@@ -138,6 +138,7 @@ public class DiscoverTabTest {
         AppRunner.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
         PopupWindow details = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = details.getContentView();
+        assertEquals("[]", AppRunner.hidden(details).toString());
         assertEquals("5010KDNS20A0001", ((TextView) content.findViewById(R.id.tv_sn_content)).getText().toString());
         assertEquals("Energy Analytics Ltd", ((TextView) content.findViewById(R.id.tv_company_content)).getText().toString());
         AppRunner.waitUntilInRealTime(() -> true, 600);

@@ -107,6 +107,10 @@ public class MessagesTest {
         AppRunner.login(APP, "owner@portal.example", "Owner2024!");
         ReceiveMessageSettingActivity settings = AppRunner.launch(ReceiveMessageSettingActivity.class, new Intent(APP, ReceiveMessageSettingActivity.class)).get();
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(settings).contains(LanguageUtils.loadLanguageKey("allplants")), 15000);
+        settings.findViewById(R.id.rl_pop_up).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(ShadowDialog.getLatestDialog()).toString());
+        ShadowDialog.getLatestDialog().dismiss();
         settings.findViewById(R.id.rl_range).performClick();
         Intent range = AppRunner.nextStarted(settings, 5000);
         assertEquals(PlantRangeSettingActivity.class.getName(), range.getComponent().getClassName());

@@ -58,6 +58,7 @@ public class PreferencesTest {
         AppRunner.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 10000);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("[]", AppRunner.hidden(popup).toString());
         ListView wheel = popup.getContentView().findViewById(R.id.wheelview_ele_appliances);
         wheel.performItemClick(null, index, index);
         popup.getContentView().findViewById(R.id.tv_appele_confirm).performClick();

@@ -82,6 +82,8 @@ public class NewPlantFlowTest {
         AppRunner.waitUntil(() -> total.getText().length() > 0, 10000);
         assertEquals("0.00", total.getText().toString());
         page.findViewById(R.id.rl_add_device).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).toString());
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_appele_confirm).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
         page.onRequestPermissionsResult(100, new String[]{"android.permission.CAMERA"}, new int[]{0});

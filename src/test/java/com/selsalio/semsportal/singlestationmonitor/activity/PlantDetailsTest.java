@@ -202,6 +202,8 @@ public class PlantDetailsTest {
         shadowOf(app.getPackageManager()).installPackage(maps);
         PlantDetailsActivity page = open(app, DEMO);
         page.findViewById(R.id.rl_address).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).toString());
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_Google_maps).performClick();
         Intent go = shadowOf(page).getNextStartedActivity();
         assertEquals("google.navigation:q=47.999,7.8421", go.getDataString());

@@ -118,7 +118,7 @@ public class TaskTest {
         task.findViewById(R.id.image_dz).performClick();
         View maps = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppRunner.waitUntil(() -> maps.getHeight() > 0, 5000);
-        assertEquals("[]", AppRunner.hidden(maps, maps.getWidth(), maps.getHeight()).toString());
+        assertEquals("[]", AppRunner.hidden(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).toString());
         maps.findViewById(R.id.rl_cancel).performClick();
         task.findViewById(R.id.gaojing_back).performClick();
         Intent back = AppRunner.nextStarted(task, 5000);
@@ -166,6 +166,8 @@ public class TaskTest {
         RecyclerView photos = close.findViewById(R.id.photo_tash);
         AppRunner.waitUntilInRealTime(() -> photos.getChildCount() > 0, 5000);
         photos.getChildAt(0).findViewById(R.id.photo_task).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).toString());
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.camera).performClick();
         Intent camera = shadowOf(close).getNextStartedActivityForResult().intent;
         try (OutputStream photo = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {

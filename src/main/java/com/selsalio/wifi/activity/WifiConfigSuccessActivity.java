@@ -64,12 +64,12 @@ public class WifiConfigSuccessActivity extends BaseActivity {
 
         btnNext.setText(LanguageUtils.loadLanguageKey("ok"));
 
-        // A missing extra reads as 100, so only an explicit 0 keeps the WiFi configuration title.
-        // Every other value shows the LAN configuration title.
+        // Only the router settings' LAN choice (1) shows the LAN configuration title. Wi-Fi (0)
+        // and the Wi-Fi set-up screens, which pass no type, keep the Wi-Fi configuration title.
         int type = getIntent().getIntExtra("CONFIG_TYPE", 100);
 
 
-        if (type == 0) {
+        if (type != 1) {
             tvTitleMyqrcode.setText(LanguageUtils.loadLanguageKey("title_fragment_wifi_config1"));
         } else {
             tvTitleMyqrcode.setText(LanguageUtils.loadLanguageKey("LAN_Configuration"));

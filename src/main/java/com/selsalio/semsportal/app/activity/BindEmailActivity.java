@@ -200,7 +200,7 @@ public class BindEmailActivity extends BaseActivity {
                     if (code == 0) {
                         // The result is set only when the success dialog is dismissed, so the
                         // caller gets it after the user closes that dialog.
-                        DialogUtils.getDailog(BindEmailActivity.this, LanguageUtils.loadLanguageKey("registration_successful"))
+                        DialogUtils.getDailog(BindEmailActivity.this, LanguageUtils.loadLanguageKey("success"))
                                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {

@@ -96,7 +96,7 @@ public class PushSetActivity extends BaseActivity {
         tvHintOpenPush.setText(LanguageUtils.loadLanguageKey("open_push"));
         tvPushHint.setText(LanguageUtils.loadLanguageKey("push_hint"));
         pushHint1.setText(LanguageUtils.loadLanguageKey("push_plants_hint2"));
-        tvPushHint2.setText(LanguageUtils.loadLanguageKey("hint_Retrieve_the_password2"));
+        tvPushHint2.setText(LanguageUtils.loadLanguageKey("emailNotfitforsbp"));
         push_title.setText(LanguageUtils.loadLanguageKey("pushfrequency"));
         daily.setText(LanguageUtils.loadLanguageKey("daily"));
         weekly.setText(LanguageUtils.loadLanguageKey("weekly"));

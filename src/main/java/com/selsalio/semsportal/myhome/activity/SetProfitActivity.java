@@ -269,7 +269,7 @@ public class SetProfitActivity extends BaseActivity implements TextWatcher, View
                     JSONObject jsonObject = new JSONObject(data.toString());
                     String flag = jsonObject.getString("code");
                     if ("0".equals(flag)) {
-                        Toast.makeText(MyApplication.getContext(), LanguageUtils.loadLanguageKey("submitted_successfully"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getContext(), LanguageUtils.loadLanguageKey("operate_success"), Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
                         String msg = jsonObject.getString("msg");

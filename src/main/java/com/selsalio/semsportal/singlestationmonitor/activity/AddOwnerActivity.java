@@ -228,7 +228,7 @@ public class AddOwnerActivity extends BaseActivity implements TextWatcher,View.O
         Button btnNotAccept = (Button) view.findViewById(R.id.btn_not_accept);
         tvTitle.setText(LanguageUtils.loadLanguageKey("important_notice"));
         content4.setText(LanguageUtils.loadLanguageKey("hint_bind_email_one"));
-        content5.setText(LanguageUtils.loadLanguageKey("hint_bind_email_two"));
+        content5.setText(LanguageUtils.loadLanguageKey("Notice2OfAddVisitor"));
         btnAccept.setText(LanguageUtils.loadLanguageKey("confirm"));
         btnNotAccept.setText(LanguageUtils.loadLanguageKey("cancel"));
         btnAccept.setOnClickListener(new View.OnClickListener() {

@@ -353,7 +353,7 @@ public class ChangDeviceActivity extends BaseActivity implements TextWatcher, Vi
                     // prompt opens. "100084": the server message is shown in a titled dialog. Any
                     // other code shows the server message as a toast.
                     if ("0".equals(code)) {
-                        Toast.makeText(ChangDeviceActivity.this, LanguageUtils.loadLanguageKey("submitted_successfully"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ChangDeviceActivity.this, LanguageUtils.loadLanguageKey("operate_success"), Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent();
                         setResult(RESULT_CODE, intent);
                         finish();

@@ -408,7 +408,7 @@ public class RealTimeBatteryActivity extends BaseActivity implements View.OnClic
         Button btnOrgCancel = (Button) view.findViewById(R.id.btn_org_cancel);
         Button btnOrgConfirm = (Button) view.findViewById(R.id.btn_org_confirm);
         TextView tvCotent1 = (TextView) view.findViewById(R.id.tv_cotent1);
-        tvCotent1.setText(LanguageUtils.loadLanguageKey("Batteryinfo_BatteryDELtip1"));
+        tvCotent1.setText(LanguageUtils.loadLanguageKey("delete_inverter_hint"));
         btnOrgCancel.setText(LanguageUtils.loadLanguageKey("Batteryinfo_Cancel"));
         btnOrgConfirm.setText(LanguageUtils.loadLanguageKey("Batteryinfo_Submit"));
         btnOrgCancel.setOnClickListener(new View.OnClickListener() {

@@ -52,6 +52,7 @@ public class AlarmManageTest {
 
         // the opened row holds its parts with a size; its follow and only-this-plant bars answer taps
         View row = list.getChildAt(0), window = host.getWindow().getDecorView();
+        assertEquals("Alarm name", ((TextView) row.findViewById(R.id.expand_alarm_name)).getText().toString());
         assertEquals("[]", AppRunner.hidden(row, window.getWidth(), window.getHeight()).toString());
         assertEquals(LanguageUtils.loadLanguageKey("follow_alarm"), ((TextView) row.findViewById(R.id.layout_follow_alarm).findViewById(R.id.tv_alarm_follow)).getText().toString());
         row.findViewById(R.id.layout_follow_alarm).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,14 +12,20 @@ import android.widget.TextView;
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerCreateStation;
 import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerSingle;
+import com.selsalio.semsportal.singlestationmonitor.activity.PlantDetailsActivity;
 import com.selsalio.testsupport.AppRunner;
 import com.selsalio.view.HouseAppliancePicturesPopwindow;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** An owner without plants adds one (S9), picking its address on the map screen; it is then the owner's plant. */
+/**
+ * An owner without plants adds one (S9), picking its address on the map screen; it is then the owner's plant. An
+ * installer adds one for an owner who has no account yet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddPlantTest {
 
@@ -50,5 +57,34 @@ public class AddPlantTest {
         assertEquals("Barn roof", next.getStringExtra("stationName"));
         login = LoginTest.login("builder@portal.example", "Builder2024!");
         assertEquals(MainActivityByOwnerSingle.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
+    }
+
+    @Test
+    public void installerConfirmsALargeCapacityAndAPlantForANewOwner() throws Exception {
+        AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
+        AddStationDealerActivity add = AppRunner.launch(AddStationDealerActivity.class, new Intent()).get();
+        ((EditText) add.findViewById(R.id.edt_name)).setText("farmer@home.example");
+        ((EditText) add.findViewById(R.id.edt_station_name)).setText("Dairy roof");
+        ((EditText) add.findViewById(R.id.edt_capacity)).setText("3100");
+        ((EditText) add.findViewById(R.id.edt_yield)).setText("0.3");
+        add.findViewById(R.id.btn_map).performClick();
+        Intent toMap = AppRunner.nextStarted(add, 5000);
+        MapSearchActivity map = AppRunner.launch(MapSearchActivity.class, toMap).get();
+        ((EditText) map.findViewById(R.id.edt_search_address)).setText("3 Dairy Lane");
+        map.findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntil(map::isFinishing, 15000);
+        shadowOf(add).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+
+        add.findViewById(R.id.btn_addnew_station).performClick();
+        // the typed 3100 kW is asked back in MW
+        Dialog capacity = LoginTest.dialog(null);
+        assertEquals("The capacity you entered is 3.1 MW. Is this correct?", LoginTest.text(capacity, R.id.tv_hint_enter_capture));
+        capacity.findViewById(R.id.btn_confirm_cap).performClick();
+        Dialog owner = LoginTest.dialog(capacity);
+        assertEquals("This email is not registered yet.|An owner account will be created for it, and its password sent to this email.",
+                LoginTest.text(owner, R.id.tv_content4) + "|" + LoginTest.text(owner, R.id.tv_content5));
+        owner.findViewById(R.id.btn_accept).performClick();
+        assertEquals(PlantDetailsActivity.class.getName(), AppRunner.nextStarted(add, 15000).getComponent().getClassName());
+        assertEquals(0, AppRunner.call(add, "Account/ValidateEmailExists?email=farmer@home.example", new JSONObject()).getInt("code"));
     }
 }

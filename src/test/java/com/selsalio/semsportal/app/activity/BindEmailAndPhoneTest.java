@@ -43,7 +43,9 @@ public class BindEmailAndPhoneTest {
         Dialog d = LoginTest.dialog(empty);
         assertEquals("legacy@home.example", LoginTest.text(d, R.id.tv_email));
         d.findViewById(R.id.btn_accept).performClick();
-        LoginTest.dialog(d).findViewById(R.id.btn_accept).performClick();
+        Dialog bound = LoginTest.dialog(d);
+        assertEquals("Success", LoginTest.text(bound, R.id.tv_content1));
+        bound.findViewById(R.id.btn_accept).performClick();
         AppRunner.waitUntil(bind::isFinishing, 5000);
         assertEquals(200, shadowOf(bind).getResultCode());
 

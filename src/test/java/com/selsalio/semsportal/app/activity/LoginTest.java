@@ -83,6 +83,8 @@ public class LoginTest {
         Dialog before = ShadowDialog.getLatestDialog();
         LoginActivity login = login("weak@portal.example", "abc123");
         Dialog d = dialog(before);
+        assertEquals("Your password is too weak. To keep your data safe under the General Data Protection Regulation, please set a new password.",
+                text(d, R.id.tv_content1));
         type(d, R.id.edt_input_psd, "Stronger2025");
         type(d, R.id.edt_input_psd_again, "Stronger2025");
         d.findViewById(R.id.btn_right).performClick();

@@ -81,6 +81,12 @@ public class RegisterTest {
     public void ownerConfirmWaitsForAreaAndAgreement() {
         AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
         OwnerRegisterActivity reg = AppRunner.launch(OwnerRegisterActivity.class, new Intent()).get();
+        // the "Company" link beside the terms tells companies how they get an account
+        reg.findViewById(R.id.tv_hint_register).performClick();
+        Dialog company = LoginTest.dialog(null);
+        assertEquals("Installers and other companies register with an organization code. Please contact your local service team to get one.",
+                LoginTest.text(company, R.id.tv_content1));
+        company.findViewById(R.id.btn_accept).performClick();
         android.view.View confirm = reg.findViewById(R.id.btn_confirm);
         assertFalse(confirm.isEnabled());
         reg.findViewById(R.id.check_agree).performClick();

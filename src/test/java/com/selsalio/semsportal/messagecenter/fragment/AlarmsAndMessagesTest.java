@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,11 +49,14 @@ public class AlarmsAndMessagesTest {
         main.findViewById(R.id.rb_message).performClick();
         AppRunner.waitUntilInRealTime(() -> ((RecyclerView) main.findViewById(R.id.rv_message_list)).getChildCount() > 0, 15000);
         assertEquals(android.view.View.VISIBLE, unread(main).getVisibility());
+        View alarmsRow = ((RecyclerView) main.findViewById(R.id.rv_message_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Alarm messages", ((TextView) alarmsRow.findViewById(R.id.tv_message_title)).getText().toString());
 
         ((RecyclerView) main.findViewById(R.id.rv_message_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_message_details).performClick();
         Intent alarms = AppRunner.nextStarted(main, 5000);
         assertEquals(DeviceAlarmMessageActivity.class.getName(), alarms.getComponent().getClassName());
         DeviceAlarmMessageActivity list = AppRunner.launch(DeviceAlarmMessageActivity.class, alarms).get();
+        assertEquals("Alarm messages", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(list).contains("Isolation Fault"), 15000);
         shadowOf(main).receiveResult(alarms, Activity.RESULT_CANCELED, null);
         AppRunner.waitUntilInRealTime(() -> ((RecyclerView) main.findViewById(R.id.rv_message_list)).getChildCount() > 0

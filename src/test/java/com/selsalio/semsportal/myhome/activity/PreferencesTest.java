@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -81,6 +82,7 @@ public class PreferencesTest {
         assertEquals("(USD/kWh)", unit.getText().toString());
         profit.findViewById(R.id.commit).performClick();
         AppRunner.waitUntil(profit::isFinishing, 10000);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 
         SetProfitActivity again = AppRunner.launch(SetProfitActivity.class, new Intent()).get();
         EditText rate2 = again.findViewById(R.id.shouyi_ratio);
@@ -155,6 +157,7 @@ public class PreferencesTest {
     public void weeklyReportsForAllPlantsAreKept() {
         AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
         PushSetActivity push = AppRunner.launch(PushSetActivity.class, new Intent()).get();
+        assertEquals("Email reports are not sent for battery storage plants.", ((TextView) push.findViewById(R.id.tv_push_hint2)).getText().toString());
         push.findViewById(R.id.is_receive_btn).performClick();
         AppRunner.waitUntil(() -> push.pushstate == 1, 10000);
         assertEquals(View.VISIBLE, push.findViewById(R.id.real_push).getVisibility());

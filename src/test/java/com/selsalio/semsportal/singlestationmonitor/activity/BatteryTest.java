@@ -77,6 +77,7 @@ public class BatteryTest {
         AddBatteryActivity add = addBattery();
         add.findViewById(R.id.ll_automatic_detection).performClick();
         BatteryAutoDetectingActivity detect = next(add, BatteryAutoDetectingActivity.class);
+        assertEquals("Detecting the devices connected to the plant…", ((TextView) detect.findViewById(R.id.tv_hint_decting)).getText().toString());
         detect.findViewById(R.id.btn_next).performClick();
         BatteryListActivity found = next(detect, BatteryListActivity.class);
         ListView list = found.findViewById(R.id.lv_list);
@@ -175,12 +176,21 @@ public class BatteryTest {
             View r = PlantDetailsTest.device(devices, i);
             row = "BAT00000000E0002".equals(((TextView) r.findViewById(R.id.tv_sn)).getText().toString()) ? r : null;
         }
+        // the battery has modules: deleting it asks about them too
+        row.findViewById(R.id.ll_del).performClick();
+        assertEquals("Delete this battery and all its modules?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_cotent1)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_cancel).performClick();
         row.findViewById(R.id.ll_change_deviceName).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("House battery");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_module_num)).setText("3");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntil(() -> "House battery".equals(battery("BAT00000000E0002").optJSONObject("data").optString("name")), 10000);
         assertEquals("3", battery("BAT00000000E0002").getJSONObject("data").getString("moduleNum"));
+        // one module more than added: the edit is confirmed and adding it is offered
+        android.app.Dialog[] saved = new android.app.Dialog[1];
+        AppRunner.waitUntil(() -> (saved[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.tv_accept) != null).findFirst().orElse(null)) != null, 10000);
+        assertEquals("Changes saved", ((TextView) saved[0].findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -198,6 +208,7 @@ public class BatteryTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("Top module");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntil(() -> AppRunner.describe(a).contains("Top module"), 10000);
+        assertEquals("Changes saved", ShadowToast.getTextOfLatestToast());
 
         module(a, 0).findViewById(R.id.ll_change_device).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
@@ -207,6 +218,7 @@ public class BatteryTest {
 
         RealTimeBatteryActivity again = detail("BAT00000000E0002");
         module(again, 0).findViewById(R.id.ll_del).performClick();
+        assertEquals("Delete this device?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_cotent1)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
         AppRunner.waitUntil(() -> !AppRunner.describe(again).contains("MOD0000000000M0007"), 10000);
         assertEquals(mods.length() - 1, battery("BAT00000000E0002").getJSONObject("data").getJSONArray("addBatteryList").length());

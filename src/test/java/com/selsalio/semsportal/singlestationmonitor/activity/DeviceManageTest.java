@@ -120,6 +120,7 @@ public class DeviceManageTest {
         type(replace, R.id.change_remark, "swapped after a fault");
         replace.findViewById(R.id.change_sure).performClick();
         AppRunner.waitUntil(replace::isFinishing, 10000);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         shadowOf(page).receiveResult(toReplace, shadowOf(replace).getResultCode(), shadowOf(replace).getResultIntent());
         AppRunner.waitUntil(() -> "Carport East".equals(name(devices, 0)), 10000);
         assertEquals(2, devices.getAdapter().getItemCount());

@@ -128,6 +128,8 @@ public class PlantEditTest {
         TextView button = again.findViewById(R.id.tv_hint_add_third_party);
         AppRunner.waitUntil(() -> LanguageUtils.loadLanguageKey("PlantEdit_Btn_3rdParty_Remove").contentEquals(button.getText()), 10000);
         button.performClick();
+        assertEquals("Remove this third party? It can no longer view this plant's data.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content1)).getText().toString());
         confirmDialog();
         AppRunner.waitUntilInRealTime(() -> LanguageUtils.loadLanguageKey("PlantEdit_Btn_3rdParty_Add").contentEquals(button.getText()), 10000);
         assertEquals(0, plant(id).getJSONObject("data").getJSONArray("list_pwowner").length());

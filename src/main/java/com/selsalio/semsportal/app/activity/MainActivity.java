@@ -50,6 +50,7 @@ import com.selsalio.semsportal.messagecenter.activity.ReceiveMessageSettingActiv
 import com.selsalio.semsportal.messagecenter.fragment.MessageCenterFragment;
 import com.selsalio.semsportal.realtimemonitor.fragment.MultiStationFragment;
 import com.selsalio.semsportal.taskmanage.activity.AlarmUnansweredActivity;
+import com.selsalio.semsportal.taskmanage.fragment.TaskMangeFragment;
 import com.selsalio.semsportal.wifi.WifiFragment;
 import com.selsalio.utils.Constants;
 import com.selsalio.utils.DialogUtils;
@@ -116,6 +117,7 @@ public class MainActivity extends MyCustomBaseActivity {
 
     private MultiStationFragment multiStationFragment;
     private AlarmPageFragment alarmPageFragment;
+    private TaskMangeFragment taskMangeFragment;
     private WifiFragment wifiFragment;
     private MessageCenterFragment messageCenterFragment;
     private List<BaseFragment> fragments;
@@ -614,6 +616,8 @@ public class MainActivity extends MyCustomBaseActivity {
                         invisibleSetting();
                         break;
                 }
+                tv_title2.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+                tv_title3.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
                 if (fragments != null && fragments.size() > 0) {
                     BaseFragment tempFragment = fragments.get(position);
                     switchFragment(tempFragment);
@@ -649,6 +653,8 @@ public class MainActivity extends MyCustomBaseActivity {
                     beginTransaction.add(R.id.fl_main, fragment, "multiStationFragment");
                 } else if (fragment instanceof AlarmPageFragment) {
                     beginTransaction.add(R.id.fl_main, fragment, "alarmPageFragment");
+                } else if (fragment instanceof TaskMangeFragment) {
+                    beginTransaction.add(R.id.fl_main, fragment, "taskMangeFragment");
                 } else if (fragment instanceof DisCoverPhotoVoltaicFragment) {
                     beginTransaction.add(R.id.fl_main, fragment, "disCoverPhotoVoltaicFragment");
                 } else if (fragment instanceof MessageCenterFragment) {
@@ -677,6 +683,11 @@ public class MainActivity extends MyCustomBaseActivity {
         alarmPageFragment = (AlarmPageFragment) getSupportFragmentManager().findFragmentByTag("alarmPageFragment");
         if (alarmPageFragment == null) {
             alarmPageFragment = new AlarmPageFragment();
+        }
+
+        taskMangeFragment = (TaskMangeFragment) getSupportFragmentManager().findFragmentByTag("taskMangeFragment");
+        if (taskMangeFragment == null) {
+            taskMangeFragment = new TaskMangeFragment();
         }
 
         wifiFragment = (WifiFragment) getSupportFragmentManager().findFragmentByTag("wifiFragment");
@@ -744,10 +755,13 @@ public class MainActivity extends MyCustomBaseActivity {
             case R.id.tv_title2:
                 changBackground(tv_title2, tv_title3);
                 tv_title3.setBackgroundResource(R.drawable.two_round_right);
+                fragments.set(1, taskMangeFragment);
+                switchFragment(taskMangeFragment);
                 break;
             case R.id.tv_title3:
                 changBackground(tv_title3, tv_title2);
                 tv_title2.setBackgroundResource(R.drawable.two_round_left);
+                fragments.set(1, alarmPageFragment);
                 switchFragment(alarmPageFragment);
                 break;
             case R.id.tv_setting:

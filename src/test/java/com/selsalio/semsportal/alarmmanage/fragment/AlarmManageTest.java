@@ -58,8 +58,15 @@ public class AlarmManageTest {
         AppRunner.waitUntilInRealTime(() -> list.getChildAt(0).findViewById(R.id.iv_title_follow_star).isShown(), 15000);
         row = list.getChildAt(0);
         assertEquals(LanguageUtils.loadLanguageKey("only_show_this_station"), ((TextView) row.findViewById(R.id.layout_only_this_station).findViewById(R.id.tv_hint_only_show_this_stataion)).getText().toString());
+        // the way back to all plants shows only once the list is kept to one plant
+        View allPlants = host.findViewById(R.id.iv_obs_station);
+        assertFalse(allPlants.isShown());
         row.findViewById(R.id.layout_only_this_station).performClick();
         AppRunner.waitUntilInRealTime(() -> !AppRunner.describe(host).contains("Isolation Fault")
                 && AppRunner.describe(host).contains("Utility Loss"), 15000);
+        assertTrue(allPlants.isShown());
+        allPlants.performClick();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(host).contains("Isolation Fault"), 15000);
+        assertFalse(allPlants.isShown());
     }
 }

@@ -35,6 +35,7 @@ public class MoreAppAndTermsTest {
         MoreAppActivity more = AppRunner.launch(MoreAppActivity.class, AppRunner.nextStarted(login, 5000)).get();
         ListView apps = more.findViewById(R.id.lv_apps);
         AppRunner.waitUntil(() -> apps.getChildCount() > 0, 5000);
+        assertEquals("[]", AppRunner.outOfOrder(more.findViewById(R.id.tv_title), apps).toString());
         assertEquals("Set up and check your inverter on site",
                 ((TextView) apps.getChildAt(0).findViewById(R.id.tv_app_describe)).getText().toString());
         apps.getChildAt(0).findViewById(R.id.btn_install).performClick();

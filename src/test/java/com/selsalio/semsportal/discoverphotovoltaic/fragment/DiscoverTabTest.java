@@ -134,6 +134,7 @@ public class DiscoverTabTest {
         AuthManagementActivity am = AppRunner.launch(AuthManagementActivity.class, open).get();
         ListView waiting = am.findViewById(R.id.lv);
         AppRunner.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getCount() == 1, 10000);
+        assertEquals("[]", AppRunner.outOfOrder(am.findViewById(R.id.tv_title), am.findViewById(R.id.tab_layout), am.findViewById(R.id.pagers)).toString());
         waiting.performItemClick(null, 0, 0);
         AppRunner.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
         PopupWindow details = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -1,6 +1,7 @@
 package com.selsalio.semsportal.taskmanage.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** O&M tasks (T1-T6), opened from the task list a push would show: accept, return, feedback, close and the log. */
+/** O&M tasks (T1-T6), opened from the task list of the main screen's Alarms tab: accept, return, feedback, close and the log. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class TaskTest {
@@ -50,12 +52,15 @@ public class TaskTest {
     private MainActivity host;
     private View page;
 
-    /** The task list inside the main screen it is made for, as a push would show it. */
+    /** The task list as a user reaches it: the main screen's Alarms tab, then "Tasks" in its title. */
     private void taskList() {
         host = AppRunner.launch(MainActivity.class, AppRunner.signIn(app, "installer@portal.example", "Install3r!")).get();
-        TaskMangeFragment tasks = new TaskMangeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_main, tasks).commitNow();
-        page = tasks.getView();
+        AppRunner.waitUntilInRealTime(() -> ((RadioButton) host.findViewById(R.id.rb_realtime_monitor)).isChecked(), 15000);
+        assertFalse(host.findViewById(R.id.tv_title2).isShown());
+        host.findViewById(R.id.rb_alarmmanage).performClick();
+        host.findViewById(R.id.tv_title2).performClick();
+        AppRunner.waitUntil(() -> host.getSupportFragmentManager().findFragmentByTag("taskMangeFragment") != null, 5000);
+        page = host.getSupportFragmentManager().findFragmentByTag("taskMangeFragment").getView();
     }
 
     /** Opens the task in the tab whose screen gets the given type extra. */
@@ -95,9 +100,14 @@ public class TaskTest {
         return accepted;
     }
 
+    /** On a phone's screen: the list fills the main screen's content in place of the alarm page, and "Alarms" brings that back. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void alarmTaskRowShowsItsPlantAndCause() {
         taskList();
+        View alarms = host.getSupportFragmentManager().findFragmentByTag("alarmPageFragment").getView();
+        assertEquals(R.id.fl_main, ((View) page.getParent()).getId());
+        assertTrue(page.isShown() && !alarms.isShown());
         page.findViewById(R.id.unaccepted).performClick();
         RecyclerView rows = page.findViewById(R.id.recyclerView);
         AppRunner.waitUntilInRealTime(() -> rows.getChildCount() > 1, 15000);
@@ -109,6 +119,14 @@ public class TaskTest {
                     && row.findViewById(R.id.uf_cause).getVisibility() == View.VISIBLE;
         }
         assertTrue(found);
+        View window = host.getWindow().getDecorView();
+        assertEquals("[]", AppRunner.hidden(page, window.getWidth(), window.getHeight()).toString());
+        // the Alarms tab keeps the list chosen in its title; "Alarms" there shows the alarm page again
+        host.findViewById(R.id.rb_realtime_monitor).performClick();
+        host.findViewById(R.id.rb_alarmmanage).performClick();
+        AppRunner.waitUntil(() -> page.isShown() && !alarms.isShown(), 5000);
+        host.findViewById(R.id.tv_title3).performClick();
+        AppRunner.waitUntil(() -> alarms.isShown() && !page.isShown(), 5000);
     }
 
     @Test

@@ -6173,6 +6173,8 @@ public class SelsalioAPIs {
                 }
                 if (reply != null) {
                     e.onNext(reply);
+                } else {
+                    e.onError(new Exception("no device type"));
                 }
                 e.onComplete();
             }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -86,6 +87,7 @@ public class ApLinkSetupTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void routerNameAndPasswordReachTheModule() throws Exception {
         // A module that answers only on its web server: nothing listens on UDP 8899.
         inverter.stop();
@@ -107,6 +109,14 @@ public class ApLinkSetupTest {
         assertEquals("[]", AppRunner.hidden(notFound).toString());
         assertTrue(notFound.getWindow().getDecorView().getWidth() * 2 > networks.getWindow().getDecorView().getWidth());
         assertEquals(LanguageUtils.loadLanguageKey("wifi_config_tips"), ((TextView) notFound.findViewById(R.id.tv_wifi_config_tips)).getText().toString());
+        // title, tips, the two links, then Cancel; every tip whole
+        assertEquals("[]", AppRunner.outOfOrder(notFound.findViewById(R.id.tv_click_wifi_dialog_help), notFound.findViewById(R.id.tv_wifi_config_tips),
+                notFound.findViewById(R.id.tv_wifi_config_tips_1), notFound.findViewById(R.id.tv_wifi_config_tips_2), notFound.findViewById(R.id.tv_config_help),
+                notFound.findViewById(R.id.tv_config_again), notFound.findViewById(R.id.ll_cancel)).toString());
+        for (int id : new int[]{R.id.tv_wifi_config_tips, R.id.tv_wifi_config_tips_1, R.id.tv_wifi_config_tips_2}) {
+            TextView tip = notFound.findViewById(id);
+            assertTrue(tip.getText().toString(), tip.getHeight() >= tip.getLayout().getHeight() + tip.getTotalPaddingTop() + tip.getTotalPaddingBottom());
+        }
         notFound.findViewById(R.id.ll_cancel).performClick();
         list.performItemClick(null, 0, 0);
         next = next(networks, 5000);

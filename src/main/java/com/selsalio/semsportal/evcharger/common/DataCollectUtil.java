@@ -2070,9 +2070,9 @@ public class DataCollectUtil {
                     break;
                 }
             }
-            // With no reply after all attempts, 0 is returned and no inverter fields are touched.
+            // With no reply after all attempts, -1 is returned and no inverter fields are touched.
             if (sendData==null){
-                return code;
+                return -1;
             }
             int checkPackageType = checkPackageType(sendData);
             // 15 is the ID info response

@@ -2396,6 +2396,11 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
                 Log.e(TAG, "handleMessage:  0x102");
                 int parallelCode = (int) msg.obj;
                 Log.e(TAG, "handleMessage: " + parallelCode);
+                if (parallelCode < 0) {
+                    MyApplication.dismissDialog();
+                    ToastUtils.showShort(InverterListZhActivity.this, LanguageUtils.loadLanguageKey("connection_failed"));
+                    return;
+                }
                 Intent intent;
                 if (parallelCode == 1) {
                     intent = new Intent(InverterListZhActivity.this, SeriesNewActivity.class);

@@ -164,7 +164,7 @@ public class BPSelectDayOrNightActivity extends AppCompatActivity {
         tvLabelBpBattery.setText(LanguageUtils.loadLanguageKey("label_bp_battery_discharge_mode"));
         tvHelpBatteryDiacharge.setText(LanguageUtils.loadLanguageKey("help_battery_diacharge_mode"));
         btnPrev.setText(LanguageUtils.loadLanguageKey("str_prev"));
-        btnNext.setText(LanguageUtils.loadLanguageKey("str_prev"));
+        btnNext.setText(LanguageUtils.loadLanguageKey("str_next"));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,8 @@
 package com.selsalio.semsportal.evcharger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,6 +16,7 @@ import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.evcharger.common.Constant;
 import com.selsalio.semsportal.evcharger.utils.ServerIPSearcher;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.MyApplication;
 
 import org.junit.After;
@@ -22,13 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.devices.InverterStandIn;
 
 /**
  * An inverter on the local network (V9), against the inverter stand-in on UDP 127.0.0.1:8899: the
  * LAN search lists it; tapping it probes its type and reads its passwords and identity (serial
- * number, model), and the login with its installer password opens its screen.
+ * number, model), and the login with its installer password opens its screen; an inverter that
+ * stops answering ends "Connecting..." with a failure message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalInverterTest {
@@ -68,5 +73,21 @@ public class LocalInverterTest {
         AppRunner.waitUntilInRealTime(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null, 5000);
         assertEquals(InverterActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("127.0.0.1", Constant.TCP_SERVER_IP);
+    }
+
+    @Test
+    public void aSilentInverterEndsConnectingWithAFailureMessage() {
+        InverterListZhActivity list = AppRunner.launch(InverterListZhActivity.class, new Intent()).get();
+        RecyclerView rows = list.findViewById(R.id.rv_device_list);
+        View[] row = new View[1];
+        AppRunner.waitUntilInRealTime(() -> (row[0] = AppRunner.row(rows, R.id.tv_sn, InverterStandIn.NAME)) != null, 20000);
+        inverter.stop();
+        row[0].findViewById(R.id.cl_root).performClick();
+        Dialog connecting = ShadowDialog.getLatestDialog();
+        assertTrue(connecting.isShowing());
+        // the type probe, then the legacy identity read: 2 s for each of their tries
+        AppRunner.waitUntilInRealTime(() -> !connecting.isShowing(), 40000);
+        assertEquals(LanguageUtils.loadLanguageKey("connection_failed"), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }

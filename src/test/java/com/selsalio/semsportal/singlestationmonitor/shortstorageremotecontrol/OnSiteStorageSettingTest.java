@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -60,6 +61,7 @@ public class OnSiteStorageSettingTest {
     @Test
     public void dischargeModeIsWrittenToTheInverter() {
         BPSelectDayOrNightActivity a = Robolectric.buildActivity(BPSelectDayOrNightActivity.class).setup().get();
+        assertEquals("Previous|Next", ((Button) a.findViewById(R.id.btn_prev)).getText() + "|" + ((Button) a.findViewById(R.id.btn_next)).getText());
         ListView modes = a.findViewById(R.id.lv_bpbattery);
         modes.performItemClick(modes.getAdapter().getView(1, null, modes), 1, 1);
         AppRunner.waitUntil(() -> ShadowToast.getLatestToast() != null, 15000);

@@ -60,6 +60,12 @@ public class LoginTest {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
+    /** The dialog shows all it holds, its parts (given as ids) in the order a user reads them. */
+    static void readsInOrder(Dialog d, int... ids) {
+        assertEquals("[]", AppRunner.hidden(d).toString());
+        assertEquals("[]", AppRunner.outOfOrder(java.util.Arrays.stream(ids).mapToObj(d::findViewById).toArray(View[]::new)).toString());
+    }
+
     @Test
     public void emptyFieldAsksForItAndWrongPasswordIsShown() {
         LoginActivity login = login("owner@portal.example", "");
@@ -76,6 +82,7 @@ public class LoginTest {
         login("closed@portal.example", "Closed2024!");
         Dialog d = dialog(ShadowDialog.getLatestDialog());
         assertTrue(text(d, R.id.tv_content), text(d, R.id.tv_content).contains("2026-12-31"));
+        readsInOrder(d, R.id.tv_content, R.id.tv_not_accept, R.id.tv_accept);
     }
 
     @Test
@@ -83,6 +90,8 @@ public class LoginTest {
         Dialog before = ShadowDialog.getLatestDialog();
         LoginActivity login = login("weak@portal.example", "abc123");
         Dialog d = dialog(before);
+        readsInOrder(d, R.id.tv_title, R.id.tv_content1, R.id.tv_hint_password, R.id.edt_input_psd, R.id.tv_confirm,
+                R.id.edt_input_psd_again, R.id.tv_content3, R.id.btn_left, R.id.btn_right);
         type(d, R.id.edt_input_psd, "Stronger2025");
         type(d, R.id.edt_input_psd_again, "Stronger2025");
         d.findViewById(R.id.btn_right).performClick();
@@ -98,12 +107,16 @@ public class LoginTest {
         LoginActivity login = login("new-owner@portal.example", "Welcome1");
         Dialog d = dialog(before);
         assertEquals("Nora", text(d, R.id.tv_first_name));
+        readsInOrder(d, R.id.tv_title, R.id.tv_content1, R.id.tv_hint_first_name, R.id.tv_first_name, R.id.tv_name, R.id.edt_name,
+                R.id.btn_cancel, R.id.btn_confirm);
         type(d, R.id.edt_name, " Berg");
         d.findViewById(R.id.btn_confirm).performClick();
         d = dialog(d);
         ArrayList<View> bubble = new ArrayList<>();
         ShadowDialog.getShownDialogs().forEach(b -> b.getWindow().getDecorView().findViewsWithText(bubble, "Name verified", View.FIND_VIEWS_WITH_TEXT));
         assertEquals(1, bubble.size());
+        readsInOrder(d, R.id.tv_title, R.id.tv_content, R.id.tv_hint_psd, R.id.edt_input_psd, R.id.tv_hint_psd_again,
+                R.id.edt_input_psd_again, R.id.tv_psd_rule, R.id.btn_cancel_set_password, R.id.btn_confirm_set_password);
         type(d, R.id.edt_input_psd, "Noraberg2025");
         type(d, R.id.edt_input_psd_again, "Noraberg2025");
         d.findViewById(R.id.btn_confirm_set_password).performClick();
@@ -139,6 +152,10 @@ public class LoginTest {
         saved.performItemClick(null, 0, 0);
         assertEquals("builder@portal.example", ((EditText) login.findViewById(R.id.editText_username)).getText().toString());
         assertEquals("Builder2024!", ((EditText) login.findViewById(R.id.editText_password)).getText().toString());
+        Dialog before = ShadowDialog.getLatestDialog();
+        saved.getAdapter().getView(0, null, saved).findViewById(R.id.iv_delete_account).performClick();
+        Dialog d = dialog(before);
+        readsInOrder(d, R.id.tv_title, R.id.tv_content1, R.id.tv_content2, R.id.btn_not_accept, R.id.btn_accept);
     }
 
     @Test

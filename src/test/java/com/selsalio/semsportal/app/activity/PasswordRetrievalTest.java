@@ -2,6 +2,7 @@ package com.selsalio.semsportal.app.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -40,7 +41,9 @@ public class PasswordRetrievalTest {
     public void resetMailIsSentOnceThenToldItWasSent() {
         AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
         askByEmail("owner@portal.example");
-        assertEquals(LanguageUtils.loadLanguageKey("email_has_been_sent"), LoginTest.text(LoginTest.dialog(null), R.id.tv_title));
+        Dialog sent = LoginTest.dialog(null);
+        assertEquals(LanguageUtils.loadLanguageKey("email_has_been_sent"), LoginTest.text(sent, R.id.tv_title));
+        LoginTest.readsInOrder(sent, R.id.tv_title, R.id.tv_content1, R.id.tv_content2, R.id.tv_content3, R.id.btn_accept);
         askByEmail("owner@portal.example");
         assertEquals(LanguageUtils.loadLanguageKey("hint_email_has_been_send"),
                 LoginTest.text(LoginTest.dialog(ShadowDialog.getLatestDialog()), R.id.tv_content1));

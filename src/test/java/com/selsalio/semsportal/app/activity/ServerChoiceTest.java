@@ -78,6 +78,7 @@ public class ServerChoiceTest {
         LoginActivity login = AppRunner.launch(LoginActivity.class, new Intent()).get();
         login.findViewById(R.id.rl_version).performLongClick();
         Dialog d = LoginTest.dialog(null);
+        LoginTest.readsInOrder(d, R.id.edt_input_cusotom_apis, R.id.lv_apis, R.id.btn_not_accept, R.id.btn_accept);
         ((EditText) d.findViewById(R.id.edt_input_cusotom_apis)).setText("ftp://portal.example");
         d.findViewById(R.id.btn_accept).performClick();
         assertEquals("亲，请输入合法的API地址！", ShadowToast.getTextOfLatestToast());

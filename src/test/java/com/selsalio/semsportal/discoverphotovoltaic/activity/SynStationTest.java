@@ -66,6 +66,10 @@ public class SynStationTest {
         authorise(screen);
         dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
         Dialog done = dialogWith(R.id.tv_success_value);
+        assertEquals("[]", AppRunner.hidden(done).toString());
+        assertEquals("[]", AppRunner.outOfOrder(done.findViewById(R.id.tv_title), done.findViewById(R.id.tv_content1), done.findViewById(R.id.tv_success),
+                done.findViewById(R.id.tv_success_value), done.findViewById(R.id.tv_failed), done.findViewById(R.id.tv_failed_value),
+                done.findViewById(R.id.tv_syn_result), done.findViewById(R.id.btn_ok)).toString());
         assertEquals("1", ((TextView) done.findViewById(R.id.tv_success_value)).getText().toString());
         assertEquals("0", ((TextView) done.findViewById(R.id.tv_failed_value)).getText().toString());
         done.findViewById(R.id.btn_ok).performClick();

@@ -45,6 +45,10 @@ public class LogoutTest {
         AppRunner.waitUntil(() -> fm.findFragmentByTag("disCoverFragment") != null && fm.findFragmentByTag("disCoverFragment").getView() != null, 10000);
         fm.findFragmentByTag("disCoverFragment").getView().findViewById(R.id.rl_exit_login).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(confirm).toString());
+        assertEquals("[]", AppRunner.outOfOrder(confirm.findViewById(R.id.tv_title), confirm.findViewById(R.id.tv_content),
+                confirm.findViewById(R.id.tv_not_accept), confirm.findViewById(R.id.tv_accept)).toString());
         ShadowLog.clear();
         confirm.findViewById(R.id.tv_accept).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

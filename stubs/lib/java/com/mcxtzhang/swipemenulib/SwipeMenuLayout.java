@@ -79,11 +79,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = ev.getX() - downX;
-                if (swipeEnable && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
-                    dragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
+                startDrag(ev);
                 break;
             case MotionEvent.ACTION_UP:
                 if (getScrollX() > 0 && downX < getWidth() - getScrollX()) {
@@ -97,12 +93,22 @@ public class SwipeMenuLayout extends ViewGroup {
         return dragging;
     }
 
+    /** A sideways move past the slop starts a drag: seen here while a child holds the touch, else in onTouchEvent. */
+    private void startDrag(MotionEvent ev) {
+        float dx = ev.getX() - downX;
+        if (!dragging && swipeEnable && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
+            dragging = true;
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
+                startDrag(ev);
                 if (dragging) {
                     int x = (int) (startScroll - (ev.getX() - downX));
                     scrollTo(Math.max(0, Math.min(menuWidth(), x)), 0);

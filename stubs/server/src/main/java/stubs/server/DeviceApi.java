@@ -133,8 +133,10 @@ final class DeviceApi {
                 values.add(obj("values", x[1], "isTranslate", false, "unit", x[2]));
                 monitoring.add(obj("key", x[0], "value", values));
             }
+            // the battery's state, a key of the language table, follows the inverter it is wired to
+            int inverter = PlantApi.deviceStatus(st, s(bat, "inverter_sn"));
             return obj("sn", s(bat, "sn"), "name", s(bat, "name"), "model", s(bat, "model"), "brand", s(bat, "brand"),
-                    "status", "1", "moduleNum", s(bat, "module_num"), "added", String.valueOf(modules(bat).size()), "isConnect", true,
+                    "status", inverter == 2 ? "status_fault" : inverter < 0 ? "offline" : "normal", "moduleNum", s(bat, "module_num"), "added", String.valueOf(modules(bat).size()), "isConnect", true,
                     "addBatteryList", modules(bat), "monitoring", monitoring);
         });
 

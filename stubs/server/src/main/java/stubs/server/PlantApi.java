@@ -426,10 +426,18 @@ final class PlantApi {
         });
         sv.route("PowerStationMonitor/GetInverterDataByColumn", r -> {
             JsonObject dv = ownDevice(st, r, r.p("id"));
+            // Cbattery1: the SOC (%) of the plant's battery wired to the inverter (none without one); else the inverter's power (W)
+            boolean socAsked = "Cbattery1".equals(r.p("column"));
+            Double soc = null;
+            for (JsonObject bat : st.devicesOf(s(dv, "pw_id"))) {
+                soc = soc == null && s(dv, "sn").equals(s(bat, "inverter_sn")) ? (Double) d(bat, "soc") : soc;
+            }
             JsonArray col = new JsonArray();
             for (JsonElement e : pacsOf(st.curve(s(dv, "sn"), Store.day(r.p("date"))), Store.day(r.p("date")))) {
                 JsonObject x = e.getAsJsonObject();
-                col.add(obj("date", s(x, "date"), "column", x.get("pac")));
+                if (!socAsked || soc != null) {
+                    col.add(obj("date", s(x, "date"), "column", socAsked ? (Object) soc : x.get("pac")));
+                }
             }
             return obj("column1", col);
         });
@@ -723,7 +731,7 @@ final class PlantApi {
                     "capacity", s(dv, "capacity"), "eday", battery ? "" : st.eday(List.of(sn), today) + "kWh",
                     "powerGeneration", battery ? "" : round(st.pac(List.of(sn)) * 1000) + "W", "stored", b(dv, "is_stored"),
                     "is_sec", false, "is_secs", false, "master", b(dv, "master") ? 1 : 0, "batterySN", battery ? sn : "", "batterySN1", battery ? sn : "",
-                    "batteryModuleNum", s(dv, "module_num"), "batteryModuleAdded", arr(dv, "modules").size(),
+                    "batteryModule", s(dv, "module_num"), "batteryModuleNum", s(dv, "module_num"), "batteryModuleAdded", arr(dv, "modules").size(),
                     "soc", battery ? s(dv, "soc") : "", "mark", false));
         }
         JsonArray forecast = new JsonArray();

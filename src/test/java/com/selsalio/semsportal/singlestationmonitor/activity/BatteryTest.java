@@ -155,13 +155,22 @@ public class BatteryTest {
     public void detailShowsTheBatteryAndItsSocChart() {
         RealTimeBatteryActivity a = detail("BAT00000000E0002");
         assertTrue(AppRunner.describe(a), AppRunner.describe(a).contains("71"));
+        // the battery's state in words (its inverter works, waits or is off), not the portal's code
+        String status = ((TextView) a.findViewById(R.id.tv_status)).getText().toString();
+        assertTrue(status, java.util.List.of("Normal", "Offline", "Fault").contains(status));
         // a user taps each period the screen shows; each shows its chart
         for (int period : new int[]{R.id.btn_today, R.id.btn_day, R.id.btn_month, R.id.btn_year}) {
             if (a.findViewById(period).isShown()) {
                 a.findViewById(period).performClick();
             }
         }
-        InverterDetailTest.chart(a.findViewById(R.id.fl_type_date));
+        // the chart is the SOC in % of the inverter's first battery through the day (E0001 at 64 % once auto-detection
+        // added it, else this one at 71 %), not the inverter's power in W
+        com.highsoft.highcharts.Common.HIChartsClasses.HISeries soc = InverterDetailTest.chart(a.findViewById(R.id.fl_type_date)).getSeries().get(0);
+        assertTrue(soc.getData().size() > 0);
+        for (Object v : soc.getData()) {
+            assertTrue(String.valueOf(v), java.util.List.of(64.0, 71.0).contains(((Number) v).doubleValue()));
+        }
     }
 
     @Test
@@ -175,7 +184,10 @@ public class BatteryTest {
             View r = PlantDetailsTest.device(devices, i);
             row = "BAT00000000E0002".equals(((TextView) r.findViewById(R.id.tv_sn)).getText().toString()) ? r : null;
         }
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_module_num)).getText().toString());
         row.findViewById(R.id.ll_change_deviceName).performClick();
+        DeviceManageTest.readsInOrder(R.id.tv_title, R.id.tv_sn_hint, R.id.tv_sn_number, R.id.tv_name_hint, R.id.edt_new_name,
+                R.id.tv_new_num_tips, R.id.edt_new_module_num, R.id.tv_hint, R.id.btn_confirm);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("House battery");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_module_num)).setText("3");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -195,11 +207,14 @@ public class BatteryTest {
 
         RealTimeBatteryActivity a = detail("BAT00000000E0002");
         module(a, 0).findViewById(R.id.ll_change_deviceName).performClick();
+        DeviceManageTest.readsInOrder(R.id.tv_title, R.id.tv_hint_title_old_name, R.id.tv_old_name, R.id.tv_sn_number, R.id.tv_new_name,
+                R.id.edt_new_name, R.id.btn_confirm);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("Top module");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntil(() -> AppRunner.describe(a).contains("Top module"), 10000);
 
         module(a, 0).findViewById(R.id.ll_change_device).performClick();
+        DeviceManageTest.readsInOrder(R.id.tv_title, R.id.tv_cotent1, R.id.btn_org_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
         replaceWith(next(a, ChangBatteryActivity.class), "MOD0000000000M0007");
         JSONArray mods = battery("BAT00000000E0002").getJSONObject("data").getJSONArray("addBatteryList");
@@ -207,6 +222,7 @@ public class BatteryTest {
 
         RealTimeBatteryActivity again = detail("BAT00000000E0002");
         module(again, 0).findViewById(R.id.ll_del).performClick();
+        DeviceManageTest.readsInOrder(R.id.tv_title, R.id.tv_cotent1, R.id.btn_org_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
         AppRunner.waitUntil(() -> !AppRunner.describe(again).contains("MOD0000000000M0007"), 10000);
         assertEquals(mods.length() - 1, battery("BAT00000000E0002").getJSONObject("data").getJSONArray("addBatteryList").length());

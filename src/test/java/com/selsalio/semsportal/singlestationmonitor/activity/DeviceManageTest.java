@@ -57,6 +57,7 @@ public class DeviceManageTest {
         ((EditText) add.findViewById(R.id.edt_input_check_code)).setText("SIM001");
         add.findViewById(R.id.btn_add_device).performClick();
         AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null, 10000);
+        readsInOrder(R.id.tv_title, R.id.tv_add_pvbs_notice_info, R.id.btn_submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         Intent toCapacity = AppRunner.nextStarted(add, 5000);
         InputBatteryCapatureActivity capacity = AppRunner.launch(InputBatteryCapatureActivity.class, toCapacity).get();
@@ -78,8 +79,22 @@ public class DeviceManageTest {
                 PlantDetailsTest.text(page, R.id.tv_pv_yield_num).split(" ")[0]);
     }
 
-    /** Swipes the first device's row open as a finger does and taps the menu entry that reads word; its dialog shows its confirm button and all it holds. */
-    private static void menu(RecyclerView devices, int entry, String word, int confirm) {
+    /** The views of the latest dialog, given by id, read in that order (title, message, label, field, ..., a button). */
+    static void readsInOrder(int... ids) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View[] parts = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            parts[i] = ShadowDialog.getLatestDialog().findViewById(ids[i]);
+        }
+        assertEquals("[]", AppRunner.outOfOrder(parts).toString());
+    }
+
+    /**
+     * Swipes the first device's row open as a finger does and taps the menu entry that reads word; its dialog shows all
+     * it holds and reads in the order of parts, the last its confirm button.
+     */
+    private static void menu(RecyclerView devices, int entry, String word, int... parts) {
+        int confirm = parts[parts.length - 1];
         View row = PlantDetailsTest.shown(devices, 0);
         long t = android.os.SystemClock.uptimeMillis();
         float y = row.getHeight() / 2f;
@@ -94,6 +109,7 @@ public class DeviceManageTest {
         TextView button = ShadowDialog.getLatestDialog().findViewById(confirm);
         assertTrue(button.isShown() && button.getText().length() > 0);
         assertEquals("[]", AppRunner.hidden(ShadowDialog.getLatestDialog()).toString());
+        readsInOrder(parts);
     }
 
     @Test
@@ -103,17 +119,30 @@ public class DeviceManageTest {
         PlantDetailsActivity page = PlantDetailsTest.open(app, plant);
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
 
-        menu(devices, R.id.ll_change_deviceName, "Rename", R.id.btn_confirm);
+        menu(devices, R.id.ll_change_deviceName, "Rename", R.id.tv_title, R.id.tv_hint_title_old_name, R.id.tv_old_name,
+                R.id.tv_sn_number, R.id.tv_new_name, R.id.edt_new_name, R.id.btn_confirm);
         assertEquals("New name", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_name)).getText().toString());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_new_name)).setText("Carport West");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntil(() -> "Carport West".contentEquals(((TextView) PlantDetailsTest.device(devices, 0)
                 .findViewById(R.id.tv_inv_name)).getText()), 10000);
 
-        menu(devices, R.id.ll_change_device, "Replace", R.id.btn_org_confirm);
+        menu(devices, R.id.ll_change_device, "Replace", R.id.tv_title, R.id.tv_hint_replace_inverter_content, R.id.btn_org_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
         Intent toReplace = shadowOf(page).getNextStartedActivity();
         ChangDeviceActivity replace = AppRunner.launch(ChangDeviceActivity.class, toReplace).get();
+        // the screen reads title, the old device, each new field under its label, then Submit; no error before typing
+        int[] order = {R.id.tv_change_title, R.id.tv_hint_original, R.id.tv_hint_inverter, R.id.inverter_old_name, R.id.inverter_old_no,
+            R.id.tv_hint_new, R.id.tv_inverter_tips, R.id.new_inverter_name, R.id.new_inverter_no, R.id.tv_hint_checkcode, R.id.check_code,
+            R.id.tv_hint_note, R.id.change_remark, R.id.change_sure};
+        View[] parts = new View[order.length];
+        for (int i = 0; i < order.length; i++) {
+            parts[i] = replace.findViewById(order[i]);
+        }
+        assertEquals("[]", AppRunner.outOfOrder(parts).toString());
+        for (int error : new int[]{R.id.show_error_name, R.id.show_error_na, R.id.tv_show_error, R.id.tv_show_erro}) {
+            assertFalse(replace.findViewById(error).isShown());
+        }
         type(replace, R.id.new_inverter_name, "Carport East");
         type(replace, R.id.new_inverter_no, "5050KSSU20G00002");
         type(replace, R.id.check_code, "G00002");
@@ -124,7 +153,7 @@ public class DeviceManageTest {
         AppRunner.waitUntil(() -> "Carport East".equals(name(devices, 0)), 10000);
         assertEquals(2, devices.getAdapter().getItemCount());
 
-        menu(devices, R.id.ll_del, "Delete", R.id.btn_org_confirm);
+        menu(devices, R.id.ll_del, "Delete", R.id.tv_title, R.id.tv_cotent1, R.id.btn_org_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_org_confirm).performClick();
         AppRunner.waitUntil(() -> devices.getAdapter().getItemCount() == 1, 10000);
     }

@@ -58,6 +58,8 @@ public class MicroInverterTest {
         page.findViewById(R.id.btn_micro_inversion).performClick();
         Intent toDetect = AppRunner.nextStarted(page, 10000);
         AutoDectingActivity detect = AppRunner.launch(AutoDectingActivity.class, toDetect).get();
+        // the search picture has its room from the start, also before its image has loaded
+        assertTrue(detect.findViewById(R.id.iv_search).getHeight() > 0);
         detect.findViewById(R.id.btn_next).performClick();
         ListView found = detect.findViewById(R.id.lv_micro_list);
         AppRunner.waitUntil(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1, 10000);

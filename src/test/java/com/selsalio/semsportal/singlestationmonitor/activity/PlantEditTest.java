@@ -107,10 +107,22 @@ public class PlantEditTest {
         View second = visitors.getChildAt(1);
         assertEquals("builder@portal.example", ((TextView) second.findViewById(R.id.tv_phone_number)).getText().toString());
         assertTrue(second.getHeight() > 0 && second.getTop() >= visitors.getChildAt(0).getBottom());
-        second.findViewById(R.id.ll_del).performClick();
+        // a finger swipes the row to the left, which opens its menu, and taps Delete
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = second.getTop() + second.getHeight() / 2f;
+        visitors.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, second.getWidth() - 10, y, 0));
+        for (int x = second.getWidth() - 40; x > 0; x -= 40) {
+            visitors.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 16, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        visitors.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16, android.view.MotionEvent.ACTION_UP, 0, y, 0));
+        View delete = second.findViewById(R.id.ll_del);
+        assertEquals("Delete", ((TextView) second.findViewById(R.id.tv_delete_visitor)).getText().toString());
+        PlantDetailsTest.tap(visitors, delete.getLeft() - second.getScrollX() + delete.getWidth() / 2f, y);
         confirmDialog();
         AppRunner.waitUntilInRealTime(() -> visitors.getAdapter().getCount() == 1, 10000);
-        assertEquals("owner@portal.example", plant(id).getJSONObject("data").getJSONArray("list_pwowner").getJSONObject(0).getString("owner_email"));
+        org.json.JSONArray left = plant(id).getJSONObject("data").getJSONArray("list_pwowner");
+        assertEquals(1, left.length());
+        assertEquals("owner@portal.example", left.getJSONObject(0).getString("owner_email"));
     }
 
     @Test

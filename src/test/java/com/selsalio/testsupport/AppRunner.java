@@ -157,10 +157,31 @@ public final class AppRunner {
         return hidden;
     }
 
-    /** The same for a dialog's window, as the dialog shows it. */
+    /** The same for a dialog's window, as the dialog shows it; its first text standing on no background fails too. */
     public static List<String> hidden(android.app.Dialog dialog) {
         View window = dialog.getWindow().getDecorView();
-        return hidden(window, window.getWidth(), window.getHeight());
+        List<String> hidden = hidden(window, window.getWidth(), window.getHeight());
+        View text = firstText(window);
+        while (text != null && seeThrough(text.getBackground())) {
+            text = text.getParent() instanceof View ? (View) text.getParent() : null;
+        }
+        if (text == null) {
+            hidden.add(0, "see-through window");
+        }
+        return hidden;
+    }
+
+    private static View firstText(View v) {
+        if (v.getVisibility() != View.VISIBLE || v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return v.getVisibility() == View.VISIBLE ? v : null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View text = firstText(((ViewGroup) v).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** The same for a popup's window; a see-through window whose content has no background of its own fails too. */

@@ -198,6 +198,8 @@ public class TaskTest {
         assertTrue(shot.getHeight() > 1 && shot.getDrawable().getIntrinsicHeight() == shot.getHeight());
         close.findViewById(R.id.finished_sure).performClick();
         finished(close);
+        // the list fills whichever tab shows when an answer comes: the close's own refresh is answered first, as on a phone
+        AppRunner.waitUntil(() -> com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0, 15000);
         page.findViewById(R.id.finished).performClick();
         RecyclerView done = page.findViewById(R.id.recyclerView);
         AppRunner.waitUntilInRealTime(() -> AppRunner.row(done, R.id.uf_sheet_state, "已解决-待确认") != null, 15000);

@@ -337,7 +337,7 @@ public class SetWifiPassWordActivity extends BaseActivity {
         lp.alpha = 0.6f;
         window.setAttributes(lp);
 
-        View contentView = View.inflate(this, R.layout.wifi_config_clickme_dialog, null);
+        View contentView = View.inflate(this, R.layout.popup_wifi_config_clickme, null);
         LinearLayout ll_cancel = contentView.findViewById(R.id.ll_cancel);
         TextView tv_config_help = contentView.findViewById(R.id.tv_config_help);
         TextView tv_config_again = contentView.findViewById(R.id.tv_config_again);
@@ -390,7 +390,7 @@ public class SetWifiPassWordActivity extends BaseActivity {
             }
         });
 
-        // Full-screen and focusable, so the popup takes input until it is dismissed.
+        // Full-screen (the tips' panel on a dimmed frame) and focusable, so the popup takes input until it is dismissed.
         mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(true);

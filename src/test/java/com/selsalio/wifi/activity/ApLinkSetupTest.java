@@ -124,7 +124,23 @@ public class ApLinkSetupTest {
 
         SetWifiPassWordActivity password = AppRunner.launch(SetWifiPassWordActivity.class, next).get();
         ((EditText) password.findViewById(R.id.editText_password)).setText("SunPower2024");
+        // the module's web server out of reach: the failure popup is a panel on the dimmed screen, its tips in order
+        int webPort = APLinkManager.webPort;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            APLinkManager.webPort = closed.getLocalPort();
+        }
         password.findViewById(R.id.btn_send).performClick();
+        PopupWindow[] failed = new PopupWindow[1];
+        AppRunner.waitUntilInRealTime(() -> (failed[0] = shadowOf(password.getApplication()).getLatestPopupWindow()) != null
+                && failed[0].isShowing(), 10000);
+        android.view.View tips = failed[0].getContentView();
+        assertEquals("[]", AppRunner.hidden(failed[0]).toString());
+        assertTrue(((android.view.View) tips.findViewById(R.id.tv_click_wifi_dialog_help).getParent()).getTop() > 0);
+        assertEquals("[]", AppRunner.outOfOrder(tips.findViewById(R.id.tv_click_wifi_dialog_help), tips.findViewById(R.id.tv_wifi_config_tips),
+                tips.findViewById(R.id.tv_wifi_config_tips_2), tips.findViewById(R.id.tv_config_help), tips.findViewById(R.id.tv_config_again),
+                tips.findViewById(R.id.ll_cancel)).toString());
+        APLinkManager.webPort = webPort;
+        tips.findViewById(R.id.tv_config_again).performClick();
         next = next(password, 15000);
         assertEquals(WifiConfigSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Home-WiFi", inverter.wifi().routerSsid());
@@ -146,6 +162,14 @@ public class ApLinkSetupTest {
         AppRunner.waitUntilInRealTime(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(viewId) != null, timeoutMillis);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Checks that the dialog shows its title, message, then its two buttons, each with a size in its window. */
+    private static Dialog readsInOrder(Dialog dialog) {
+        assertEquals("[]", AppRunner.hidden(dialog).toString());
+        assertEquals("[]", AppRunner.outOfOrder(dialog.findViewById(R.id.tv_title), dialog.findViewById(R.id.tv_content),
+                dialog.findViewById(R.id.tv_not_accept), dialog.findViewById(R.id.tv_accept)).toString());
+        return dialog;
     }
 
     /** Taps a row of the bottom picker that is showing and confirms it. */
@@ -182,14 +206,14 @@ public class ApLinkSetupTest {
         inverter.wifi().setVersion("2.1.2");
         WifiConfigNextActivity start = AppRunner.launch(WifiConfigNextActivity.class, new Intent()).get();
         start.findViewById(R.id.btn_next).performClick();
-        dialogWith(R.id.tv_accept, 15000).findViewById(R.id.tv_accept).performClick();
+        readsInOrder(dialogWith(R.id.tv_accept, 15000)).findViewById(R.id.tv_accept).performClick();
         Intent modify = next(start, 5000);
         assertEquals(ModifyWifiPasswordActivity.class.getName(), modify.getComponent().getClassName());
         ModifyWifiPasswordActivity screen = AppRunner.launch(ModifyWifiPasswordActivity.class, modify).get();
         ((EditText) screen.findViewById(R.id.et_input_pwd)).setText("Garden2025");
         ((EditText) screen.findViewById(R.id.et_re_input_pwd)).setText("Garden2025");
         screen.findViewById(R.id.btn_commit).performClick();
-        Dialog done = dialogWith(R.id.tv_not_accept, 15000);
+        Dialog done = readsInOrder(dialogWith(R.id.tv_not_accept, 15000));
         assertEquals("Garden2025", inverter.wifi().apPassword());
         assertEquals(1, inverter.wifi().reloads());
         done.findViewById(R.id.tv_not_accept).performClick();
@@ -238,9 +262,10 @@ public class ApLinkSetupTest {
         screen.findViewById(R.id.rl_encrypt_method).performClick();
         // the encryption picker's rows read Cancel and Confirm, with a size
         AppRunner.waitUntilInRealTime(() -> shadowOf(screen.getApplication()).getLatestPopupWindow().isShowing(), 10000);
-        android.view.View sheet = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        PopupWindow encryption = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        android.view.View sheet = encryption.getContentView();
         assertEquals("Cancel|Confirm", ((TextView) sheet.findViewById(R.id.tv_cancel)).getText() + "|" + ((TextView) sheet.findViewById(R.id.tv_confirm)).getText());
-        assertEquals("[]", AppRunner.hidden(sheet, screen.getWindow().getDecorView().getWidth(), screen.getWindow().getDecorView().getHeight()).toString());
+        assertEquals("[]", AppRunner.hidden(encryption).toString());
         pick(screen, 1);
         assertEquals("Garage-AP", text(screen, R.id.et_network_name));
         assertEquals("WPA2PSK/AES", text(screen, R.id.tv_encrypt_info));

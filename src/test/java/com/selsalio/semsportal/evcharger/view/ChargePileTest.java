@@ -92,6 +92,13 @@ public class ChargePileTest {
         return AppRunner.launch(ChargePileLoginActivity.class, next).get();
     }
 
+    /** The view of the dialog that shows the text of the language key. */
+    private static View shown(AlertDialog dialog, String key) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, LanguageUtils.loadLanguageKey(key), View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     private ChargePileActivity logIn() {
         ChargePileLoginActivity login = openLogin();
         AppRunner.waitUntilInRealTime(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
@@ -133,7 +140,12 @@ public class ChargePileTest {
         screen.findViewById(R.id.img_max_power).performClick();
         AppRunner.waitUntilInRealTime(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the notice, its question, then Cancel and Confirm
+        assertEquals("[]", AppRunner.hidden(ask).toString());
+        assertEquals("[]", AppRunner.outOfOrder(shown(ask, "title_notice"), shown(ask, "Charge_copywriting97"),
+                ask.getButton(DialogInterface.BUTTON_NEGATIVE), ask.getButton(DialogInterface.BUTTON_POSITIVE)).toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.waitUntilInRealTime(screen::isFinishing, 10000);
         assertEquals(110, SimulatedCharger.get().getMaxPowerTenthKw());
     }

@@ -1,12 +1,14 @@
 package com.selsalio.semsportal.evcharger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,8 +57,19 @@ public class LocalInverterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void loggingInWithTheInstallerPasswordOpensTheInverterScreen() {
         InverterListZhActivity list = AppRunner.launch(InverterListZhActivity.class, new Intent()).get();
+        // the portal app's question, at a dialog's width: its message first, then Cancel and Confirm
+        list.findViewById(R.id.iv_download_sems).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog open = ShadowDialog.getLatestDialog();
+        View question = open.findViewById(R.id.tv_content1);
+        assertEquals("[]", AppRunner.hidden(open).toString());
+        assertTrue(open.getWindow().getDecorView().getWidth() * 2 > list.getWindow().getDecorView().getWidth());
+        assertEquals(((View) question.getParent()).getPaddingTop(), question.getTop());
+        assertEquals("[]", AppRunner.outOfOrder(question, open.findViewById(R.id.btn_not_accept), open.findViewById(R.id.btn_accept)).toString());
+        open.findViewById(R.id.btn_not_accept).performClick();
         RecyclerView rows = list.findViewById(R.id.rv_device_list);
         View[] row = new View[1];
         AppRunner.waitUntilInRealTime(() -> (row[0] = AppRunner.row(rows, R.id.tv_sn, InverterStandIn.NAME)) != null, 20000);
@@ -66,6 +80,11 @@ public class LocalInverterTest {
                 && login[0].findViewById(R.id.btn_login) != null, 20000);
         assertEquals(InverterStandIn.SERIAL, MyApplication.getInstance().getInverterSN());
         assertEquals("SIM-5K-HYB", MyApplication.getInstance().getModelName());
+        // user type, password, remember me, then a Login that looks like a button
+        assertEquals("[]", AppRunner.hidden(login[0]).toString());
+        assertEquals("[]", AppRunner.outOfOrder(login[0].findViewById(R.id.ll_customer_type), login[0].findViewById(R.id.editText_password),
+                login[0].findViewById(R.id.checkbox_remember), login[0].findViewById(R.id.btn_login)).toString());
+        assertNotNull(login[0].findViewById(R.id.btn_login).getBackground());
         ((TextView) login[0].findViewById(R.id.editText_password)).setText(InverterStandIn.INSTALLER_PASSWORD);
         login[0].findViewById(R.id.btn_login).performClick();
 

@@ -63,6 +63,9 @@ public class OnSiteStorageSettingTest {
         BPSelectDayOrNightActivity a = Robolectric.buildActivity(BPSelectDayOrNightActivity.class).setup().get();
         assertEquals("Previous|Next", ((Button) a.findViewById(R.id.btn_prev)).getText() + "|" + ((Button) a.findViewById(R.id.btn_next)).getText());
         ListView modes = a.findViewById(R.id.lv_bpbattery);
+        // the toolbar, the mode's label, its list, then Previous and Next
+        assertEquals("[]", AppRunner.outOfOrder(a.findViewById(R.id.toolbar), a.findViewById(R.id.tv_label_bp_battery), modes,
+                a.findViewById(R.id.btn_prev), a.findViewById(R.id.btn_next)).toString());
         modes.performItemClick(modes.getAdapter().getView(1, null, modes), 1, 1);
         AppRunner.waitUntil(() -> ShadowToast.getLatestToast() != null, 15000);
         assertEquals("Set successfully", ShadowToast.getTextOfLatestToast());

@@ -77,6 +77,7 @@ final class PlantApi {
                     p.add(k, in.get(k));
                 }
             }
+            addOwners(st, p, arr(in, "list_pwowner"));
             return obj("id", s(p, "id"), "pw_name", s(p, "pw_name"));
         });
         sv.route("PowerStation/RemovePowerStation", r -> {
@@ -513,14 +514,25 @@ final class PlantApi {
         if (creator != null && creator.orgType == 1 && !s(p, "org_code").equals(creator.orgCode) && !st.orgs.containsKey(s(p, "org_code"))) {
             throw new Fail(100013, "organisation code does not exist");
         }
-        JsonArray owners = arr(in, "list_pwowner");
         p.add("list_pwowner", new JsonArray());
         p.add("list_attachment", arr(in, "list_attachment"));
         for (JsonElement e : p.getAsJsonArray("list_attachment")) {
             e.getAsJsonObject().addProperty("id", st.newId());
             e.getAsJsonObject().addProperty("object_id", s(p, "id"));
         }
-        boolean first = true;
+        addOwners(st, p, arr(in, "list_pwowner"));
+        if (creator != null && creator.orgType == 0 && !isOwner(creator, p)) {
+            addOwner(p, creator, "1", !hasFirstOwner(p));
+        }
+        st.plants.put(s(p, "id"), p);
+        return p;
+    }
+
+    /**
+     * Makes each e-mail of owners an owner of the plant, the first of them its first owner when it has none; an e-mail
+     * without an account gets one, its password mailed.
+     */
+    static void addOwners(Store st, JsonObject p, JsonArray owners) {
         for (JsonElement e : owners) {
             String email = s(e.getAsJsonObject(), "owner_email").trim();
             if (email.isEmpty()) {
@@ -534,14 +546,23 @@ final class PlantApi {
                 o.settings.put("welcome_mail", o.password);
                 System.out.println("PortalServer: mail to " + email + ": your account's password is " + o.password);
             }
-            addOwner(p, o, "1", first);
-            first = false;
+            boolean listed = false;
+            for (JsonElement x : arr(p, "list_pwowner")) {
+                listed |= o.id.equals(s(x.getAsJsonObject(), "user_id")) && "1".equals(s(x.getAsJsonObject(), "owner_type"));
+            }
+            if (!listed) {
+                addOwner(p, o, "1", !hasFirstOwner(p));
+            }
         }
-        if (creator != null && creator.orgType == 0 && !isOwner(creator, p)) {
-            addOwner(p, creator, "1", first);
+    }
+
+    static boolean hasFirstOwner(JsonObject p) {
+        for (JsonElement e : arr(p, "list_pwowner")) {
+            if (b(e.getAsJsonObject(), "is_first_owner")) {
+                return true;
+            }
         }
-        st.plants.put(s(p, "id"), p);
-        return p;
+        return false;
     }
 
     static void checkNmi(JsonObject in) throws Fail {

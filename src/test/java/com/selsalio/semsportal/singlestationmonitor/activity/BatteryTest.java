@@ -1,6 +1,7 @@
 package com.selsalio.semsportal.singlestationmonitor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +79,13 @@ public class BatteryTest {
         add.findViewById(R.id.ll_automatic_detection).performClick();
         BatteryAutoDetectingActivity detect = next(add, BatteryAutoDetectingActivity.class);
         assertEquals("Detecting the devices connected to the plant…", ((TextView) detect.findViewById(R.id.tv_hint_decting)).getText().toString());
+        // the screen reads its title, the picture, what it does, then its buttons
+        assertEquals("[]", AppRunner.outOfOrder(detect.findViewById(R.id.tv_title), detect.findViewById(R.id.iv_search),
+                detect.findViewById(R.id.tv_hint_decting), detect.findViewById(R.id.btn_cancel), detect.findViewById(R.id.btn_next)).toString());
         detect.findViewById(R.id.btn_next).performClick();
+        // the scan's moving picture shows while it runs
+        android.widget.ImageView picture = detect.findViewById(R.id.iv_search);
+        AppRunner.waitUntil(() -> picture.getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable, 10000);
         BatteryListActivity found = next(detect, BatteryListActivity.class);
         ListView list = found.findViewById(R.id.lv_list);
         assertTrue(AppRunner.describe(found), AppRunner.describe(found).contains("BAT0000000E0001"));
@@ -241,6 +248,18 @@ public class BatteryTest {
     }
 
     private static void replaceWith(ChangBatteryActivity change, String sn) {
+        // the screen reads title, the old device, each new field under its label, then Submit; no error before typing
+        int[] order = {R.id.tv_change_title, R.id.tv_hint_original, R.id.tv_hint_inverter, R.id.inverter_old_name, R.id.inverter_old_no,
+            R.id.tv_hint_new, R.id.tv_inverter_tips, R.id.new_inverter_name, R.id.new_inverter_no, R.id.tv_hint_note, R.id.change_remark,
+            R.id.change_sure};
+        View[] parts = new View[order.length];
+        for (int i = 0; i < order.length; i++) {
+            parts[i] = change.findViewById(order[i]);
+        }
+        assertEquals("[]", AppRunner.outOfOrder(parts).toString());
+        for (int error : new int[]{R.id.show_error_name, R.id.show_error_na, R.id.tv_show_erro}) {
+            assertFalse(change.findViewById(error).isShown());
+        }
         EditText no = change.findViewById(R.id.new_inverter_no);
         no.requestFocus();
         no.setText(sn);

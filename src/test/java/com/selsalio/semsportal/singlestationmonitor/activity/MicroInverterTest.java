@@ -61,8 +61,14 @@ public class MicroInverterTest {
         // the search picture has its room from the start, also before its image has loaded
         assertTrue(detect.findViewById(R.id.iv_search).getHeight() > 0);
         detect.findViewById(R.id.btn_next).performClick();
+        // the scan's moving picture shows while it runs
+        android.widget.ImageView picture = detect.findViewById(R.id.iv_search);
+        AppRunner.waitUntil(() -> picture.getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable, 10000);
         ListView found = detect.findViewById(R.id.lv_micro_list);
         AppRunner.waitUntil(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1, 10000);
+        // the list found reads under its title, above the buttons that answer it
+        assertEquals("[]", AppRunner.outOfOrder(detect.findViewById(R.id.tv_hint_list), found, detect.findViewById(R.id.btn_cancel),
+                detect.findViewById(R.id.btn_next)).toString());
         detect.findViewById(R.id.btn_next).performClick();
         AppRunner.waitUntil(detect::isFinishing, 10000);
         shadowOf(page).receiveResult(toDetect, shadowOf(detect).getResultCode(), shadowOf(detect).getResultIntent());

@@ -39,6 +39,10 @@ public class PlantDevicesTest {
         TextView model = a.findViewById(R.id.tv_model);
         AppRunner.waitUntil(() -> model.getText().length() > 0, 10000);
         assertEquals("GW8000-DT", model.getText().toString());
+        // each value stands right of its label, row under row
+        int[] order = {R.id.tv_sec_title, R.id.tv_sec_number, R.id.tv_hint_checkcode1, R.id.tv_check_code, R.id.tv_hint_model, R.id.tv_model,
+            R.id.tv_hint_connected1, R.id.tv_date, R.id.tv_hint_status1, R.id.tv_status};
+        assertEquals("[]", AppRunner.outOfOrder(java.util.Arrays.stream(order).mapToObj(a::findViewById).toArray(View[]::new)).toString());
         assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()),
                 ((TextView) a.findViewById(R.id.tv_date)).getText().toString());
     }

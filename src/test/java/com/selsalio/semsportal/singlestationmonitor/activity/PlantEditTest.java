@@ -46,14 +46,22 @@ public class PlantEditTest {
     }
 
     @Test
-    public void editPlantSavesTheNewName() throws Exception {
+    public void editPlantSavesTheNewNameAndANewOwner() throws Exception {
         String id = newPlant();
         EditorStationActivity a = editor(id);
         ((EditText) a.findViewById(R.id.edt_station_name)).setText("Barn Roof");
+        ((EditText) a.findViewById(R.id.edt_name)).setText("tenant@home.example");
         a.findViewById(R.id.btn_confirm).performClick();
+        // the e-mail has no account yet: the notice says one will be created, and the owner confirms
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept) != null, 10000);
+        assertEquals("[]", AppRunner.hidden(ShadowDialog.getLatestDialog()).toString());
+        DeviceManageTest.readsInOrder(R.id.tv_title, R.id.tv_content4, R.id.tv_content5, R.id.btn_accept);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
         AppRunner.waitUntilInRealTime(a::isFinishing, 15000);
         assertEquals(7777, shadowOf(a).getResultCode());
         assertEquals("Barn Roof", ((EditText) editor(id).findViewById(R.id.edt_station_name)).getText().toString());
+        assertEquals(0, AppRunner.call(app, "Account/ValidateEmailExists?email=tenant@home.example", new JSONObject()).getInt("code"));
+        assertEquals("tenant@home.example", plant(id).getJSONObject("data").getJSONArray("list_pwowner").getJSONObject(0).getString("owner_email"));
     }
 
     private String newPlant() throws Exception {
@@ -91,6 +99,10 @@ public class PlantEditTest {
             AddOwnerActivity add = AppRunner.launch(AddOwnerActivity.class,
                     new Intent(app, AddOwnerActivity.class).putExtra("stationID", id)).get();
             EditText email = add.findViewById(R.id.edt_input_owner_name);
+            // the screen says what a visitor may do, then asks the e-mail under its label, then Confirm; no error before typing
+            assertEquals("[]", AppRunner.outOfOrder(add.findViewById(R.id.tv_title_addowner), add.findViewById(R.id.tv_hint_add_visitor),
+                    add.findViewById(R.id.tv_hint_add_visitor2), add.findViewById(R.id.tv_owner_name), email, add.findViewById(R.id.btn_confirm)).toString());
+            org.junit.Assert.assertFalse(add.findViewById(R.id.tv_hint_ownername).isShown());
             email.requestFocus();
             email.setText(visitor);
             add.findViewById(R.id.btn_confirm).performClick();

@@ -54,13 +54,57 @@ public class RemoteSettingTest {
     public void activePowerLimitIsStoredAndReadBack() {
         RealTimeDeviceControlActivity control = settings();
         control.findViewById(R.id.layout_active_power).performClick();
-        InverterActivePowerActivity edit = AppRunner.launch(InverterActivePowerActivity.class, AppRunner.nextStarted(control, 5000)).get();
+        Intent toEdit = AppRunner.nextStarted(control, 5000);
+        InverterActivePowerActivity edit = AppRunner.launch(InverterActivePowerActivity.class, toEdit).get();
+        // the screen reads the current value under its label, then the field to type into under its label, then Submit
+        assertEquals("[]", AppRunner.outOfOrder(edit.findViewById(R.id.tv_title_myaccount), edit.findViewById(R.id.tv_orignal_value_1),
+                edit.findViewById(R.id.tv_original), edit.findViewById(R.id.tv_orignal_value_4), edit.findViewById(R.id.tv_editor),
+                edit.findViewById(R.id.btn_submit)).toString());
+        assertTrue(edit.findViewById(R.id.tv_editor).onCheckIsTextEditor());
         ((TextView) edit.findViewById(R.id.tv_editor)).setText("80");
         edit.findViewById(R.id.btn_submit).performClick();
+        DeviceManageTest.readsInOrder(R.id.tv_title, R.id.tv_content2, R.id.btn_right);
+        assertEquals("[]", AppRunner.hidden(ShadowDialog.getLatestDialog()).toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         AppRunner.waitUntil(edit::isFinishing, 10000);
+        // back on the settings, the notice reads title, message, then its button
+        shadowOf(control).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        AppRunner.waitUntil(() -> (shown[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_accept) != null)
+                .findFirst().orElse(null)) != null, 5000);
+        android.app.Dialog done = shown[0];
+        assertEquals("[]", AppRunner.hidden(done).toString());
+        assertEquals("[]", AppRunner.outOfOrder(done.findViewById(R.id.tv_title), done.findViewById(R.id.tv_content1), done.findViewById(R.id.btn_accept)).toString());
 
         assertEquals("80", ((TextView) settings().findViewById(R.id.tv_active_power)).getText().toString());
+    }
+
+    @Test
+    public void eachSettingReadsItsTitleLabelsAndFieldsThenSubmit() throws Exception {
+        RealTimeDeviceControlActivity control = settings();
+        int[][] screens = {
+            {R.id.layout_start_close, R.id.tv_title_myaccount, R.id.rb_open, R.id.rb_stop, R.id.btn_submit},
+            {R.id.layout_reactive_power, R.id.tv_title_myaccount, R.id.tv_orignal_value_1, R.id.tv_original, R.id.tv_orignal_value_3, R.id.tv_editor, R.id.btn_submit},
+            {R.id.layout_power_factor, R.id.tv_title_myaccount, R.id.tv_orignal_value_5, R.id.tv_original, R.id.tv_orignal_value_6, R.id.tv_editor, R.id.btn_submit},
+            {R.id.layout_insulation, R.id.tv_title_myaccount, R.id.tv_orignal_value_2, R.id.tv_original, R.id.tv_set_value_2, R.id.tv_editor, R.id.btn_submit},
+            {R.id.ll_gv_set, R.id.tv_title, R.id.tv_set_min_title, R.id.edt_set_min_value, R.id.tv_set_max_title, R.id.edt_set_max_value, R.id.btn_submit},
+            {R.id.ll_gf_set, R.id.tv_title, R.id.tv_gf_min_title, R.id.edt_gf_min_value, R.id.tv_gf_max_title, R.id.edt_gf_max_value, R.id.btn_submit},
+            {R.id.ll_rt_set, R.id.tv_title, R.id.tv_rt_set_title, R.id.edt_rt_set_value, R.id.btn_submit}};
+        for (int[] screen : screens) {
+            control.findViewById(screen[0]).performClick();
+            Intent next = AppRunner.nextStarted(control, 5000);
+            android.app.Activity page = AppRunner.launch(Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next).get();
+            android.view.View[] parts = java.util.stream.IntStream.range(1, screen.length).mapToObj(k -> page.findViewById(screen[k])).toArray(android.view.View[]::new);
+            String name = page.getClass().getSimpleName();
+            assertEquals(name + "[]", name + AppRunner.outOfOrder(parts));
+            for (android.view.View part : parts) {
+                String id = app.getResources().getResourceEntryName(part.getId());
+                assertTrue(name + " " + id, !(id.startsWith("edt_") || id.equals("tv_editor")) || part.onCheckIsTextEditor());
+            }
+            // the title stands out from its bar
+            int bar = ((android.graphics.drawable.ColorDrawable) page.findViewById(R.id.toolbar).getBackground()).getColor();
+            assertTrue(name, Math.abs(android.graphics.Color.luminance(((TextView) parts[0]).getCurrentTextColor()) - android.graphics.Color.luminance(bar)) > 0.3);
+        }
     }
 
     @Test

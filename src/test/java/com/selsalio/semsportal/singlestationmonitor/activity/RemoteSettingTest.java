@@ -101,6 +101,9 @@ public class RemoteSettingTest {
                 String id = app.getResources().getResourceEntryName(part.getId());
                 assertTrue(name + " " + id, !(id.startsWith("edt_") || id.equals("tv_editor")) || part.onCheckIsTextEditor());
             }
+            // the label of the field to type into names the value to set, not the one there now
+            assertTrue(name, screen[screen.length - 2] != R.id.tv_editor
+                    || ((TextView) page.findViewById(screen[screen.length - 3])).getText().toString().startsWith("Set value"));
             // the title stands out from its bar
             int bar = ((android.graphics.drawable.ColorDrawable) page.findViewById(R.id.toolbar).getBackground()).getColor();
             assertTrue(name, Math.abs(android.graphics.Color.luminance(((TextView) parts[0]).getCurrentTextColor()) - android.graphics.Color.luminance(bar)) > 0.3);

@@ -55,6 +55,13 @@ public class AccountSettingsTest {
         e.setText(text);
     }
 
+    /** The view that shows exactly this text (a label the layout writes). */
+    private static View label(Activity screen, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().orElse(null);
+    }
+
     /** The dialog the screen shows with this message. */
     private static Dialog dialogSaying(String message) {
         AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -77,6 +84,9 @@ public class AccountSettingsTest {
     public void changedEmailIsTheAccountsAndSignsIn() throws Exception {
         newOwner("mail-old@portal.example", "Mailpass1");
         Activity change = open("mail-old@portal.example", "", R.id.rl_modify_email, ChangeEmailAddressActivity.class);
+        assertEquals("[]", AppRunner.outOfOrder(change.findViewById(R.id.tv_title_myaccount), change.findViewById(R.id.tv_hint_current), change.findViewById(R.id.tv_old_email),
+                change.findViewById(R.id.tv_hint_password), change.findViewById(R.id.edt_input_login_psd), change.findViewById(R.id.tv_hint_new),
+                change.findViewById(R.id.edt_input_new_email), change.findViewById(R.id.btn_confirm)).toString());
         type(change, R.id.edt_input_login_psd, "Mailpass1");
         type(change, R.id.edt_input_new_email, "mail-new@portal.example");
         change.findViewById(R.id.btn_confirm).performClick();
@@ -96,6 +106,9 @@ public class AccountSettingsTest {
     public void changedPasswordSignsInAndTheOldOneFails() throws Exception {
         newOwner("pwd-change@portal.example", "Oldpass123");
         Activity change = open("pwd-change@portal.example", "", R.id.rl_modify_psd, ModifyPassWordActivity.class);
+        assertEquals("[]", AppRunner.outOfOrder(change.findViewById(R.id.tv_title_myaccount), change.findViewById(R.id.tv_current), change.findViewById(R.id.edt_login_psd),
+                change.findViewById(R.id.tv_password), change.findViewById(R.id.edt_input_new_psd), change.findViewById(R.id.tv_confirm),
+                change.findViewById(R.id.edt_input_new_psd_again), change.findViewById(R.id.btn_confirm)).toString());
         type(change, R.id.edt_login_psd, "Wrongpass1");
         type(change, R.id.edt_input_new_psd, "Newpass456");
         type(change, R.id.edt_input_new_psd_again, "Newpass456");
@@ -150,6 +163,8 @@ public class AccountSettingsTest {
         account.findViewById(R.id.rl_master_sub_account).performClick();
         Activity unbind = AppRunner.launch(UnbindSecondAccountActivity.class, AppRunner.nextStarted(account, 5000)).get();
         assertEquals("second@portal.example", ((TextView) unbind.findViewById(R.id.tv_email)).getText().toString());
+        assertEquals("[]", AppRunner.outOfOrder(unbind.findViewById(R.id.tv_title), unbind.findViewById(R.id.tv_hint_email), unbind.findViewById(R.id.tv_email),
+                unbind.findViewById(R.id.tv_hint_password), unbind.findViewById(R.id.edt_input_login_psd), unbind.findViewById(R.id.btn_confirm)).toString());
         type(unbind, R.id.edt_input_login_psd, "Secondpw1");
         unbind.findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntil(unbind::isFinishing, 10000);
@@ -162,6 +177,11 @@ public class AccountSettingsTest {
         MyAccountActivity profile = AppRunner.launch(MyAccountActivity.class, new Intent().putExtra("orgCode", "")).get();
         EditText name = profile.findViewById(R.id.edt_name);
         AppRunner.waitUntil(() -> "profile@portal.example".equals(name.getText().toString()), 10000);
+        assertEquals("[]", AppRunner.outOfOrder(profile.findViewById(R.id.toolbar), label(profile, "User name"), name, label(profile, "Display name"),
+                profile.findViewById(R.id.edt_username), label(profile, "Phone number"), profile.findViewById(R.id.edt_phoneNumber), label(profile, "Verification code"),
+                profile.findViewById(R.id.edt_input_check_code), profile.findViewById(R.id.get_check_code), label(profile, "Email"), profile.findViewById(R.id.edt_input_email),
+                label(profile, "New password"), profile.findViewById(R.id.edt_input_psd), label(profile, "Confirm new password"),
+                profile.findViewById(R.id.edt_input_psd_again), profile.findViewById(R.id.btn_cancel), profile.findViewById(R.id.btn_confirm)).toString());
         type(profile, R.id.edt_username, "李小明");
         profile.findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntil(() -> shadowOf(profile).getResultCode() == 30000, 10000);

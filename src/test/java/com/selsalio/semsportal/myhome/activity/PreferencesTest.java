@@ -73,6 +73,8 @@ public class PreferencesTest {
         TextView unit = profit.findViewById(R.id.revenue_unit);
         AppRunner.waitUntil(() -> "0.2".equals(rate.getText().toString()), 10000);
         assertEquals("(EUR/kWh)", unit.getText().toString());
+        assertEquals("[]", AppRunner.outOfOrder(profit.findViewById(R.id.tv_title_myaccount), profit.findViewById(R.id.tv_hint), profit.findViewById(R.id.tv_default_revenue_rate),
+                rate, unit, profit.findViewById(R.id.commit)).toString());
         rate.setText("6000");
         profit.findViewById(R.id.commit).performClick();
         assertFalse(profit.isFinishing());

@@ -1,6 +1,7 @@
 package com.selsalio.wifi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,9 @@ public class ApLinkSetupTest {
         inverter = InverterStandIn.start(0);
         APLinkManager.webPort = inverter.webPort();
         WifiConfigNextActivity start = AppRunner.launch(WifiConfigNextActivity.class, new Intent()).get();
+        // title, the steps, then Next
+        assertEquals("[]", AppRunner.outOfOrder(start.findViewById(R.id.tv_title), start.findViewById(R.id.tv_hint_wificonfig),
+                start.findViewById(R.id.tv_wificonfig_label_next), start.findViewById(R.id.btn_next)).toString());
         start.findViewById(R.id.btn_next).performClick();
         Intent next = next(start, 15000);
         assertEquals(GetWiFiActivity.class.getName(), next.getComponent().getClassName());
@@ -101,6 +105,8 @@ public class ApLinkSetupTest {
         GetWiFiActivity networks = AppRunner.launch(GetWiFiActivity.class, next).get();
         ListView list = networks.findViewById(R.id.listView);
         AppRunner.waitUntilInRealTime(() -> list.getAdapter().getCount() > 1, 10000);
+        assertEquals("[]", AppRunner.outOfOrder(networks.findViewById(R.id.title_wifi), networks.findViewById(R.id.wifi_hint),
+                networks.findViewById(R.id.et_wifi_name), networks.findViewById(R.id.editText_password), networks.findViewById(R.id.btn_send)).toString());
         // a router the module does not see: the not-found dialog shows its words at a dialog's width
         ((EditText) networks.findViewById(R.id.et_wifi_name)).setText("Neighbour-WiFi");
         ((EditText) networks.findViewById(R.id.editText_password)).setText("SunPower2024");
@@ -123,6 +129,8 @@ public class ApLinkSetupTest {
         assertEquals("Home-WiFi", next.getStringExtra("WifiName"));
 
         SetWifiPassWordActivity password = AppRunner.launch(SetWifiPassWordActivity.class, next).get();
+        assertEquals("[]", AppRunner.outOfOrder(password.findViewById(R.id.toolbar), password.findViewById(R.id.tv_hint_enter_password),
+                password.findViewById(R.id.tv_wifi_name), password.findViewById(R.id.editText_password), password.findViewById(R.id.btn_send)).toString());
         ((EditText) password.findViewById(R.id.editText_password)).setText("SunPower2024");
         // the module's web server out of reach: the failure popup is a panel on the dimmed screen, its tips in order
         int webPort = APLinkManager.webPort;
@@ -212,6 +220,10 @@ public class ApLinkSetupTest {
         ModifyWifiPasswordActivity screen = AppRunner.launch(ModifyWifiPasswordActivity.class, modify).get();
         ((EditText) screen.findViewById(R.id.et_input_pwd)).setText("Garden2025");
         ((EditText) screen.findViewById(R.id.et_re_input_pwd)).setText("Garden2025");
+        // Submit a button below the two fields
+        assertEquals("[]", AppRunner.outOfOrder(screen.findViewById(R.id.tv_title), screen.findViewById(R.id.et_input_pwd),
+                screen.findViewById(R.id.et_re_input_pwd), screen.findViewById(R.id.btn_commit)).toString());
+        assertNotNull(screen.findViewById(R.id.btn_commit).getBackground());
         screen.findViewById(R.id.btn_commit).performClick();
         Dialog done = readsInOrder(dialogWith(R.id.tv_not_accept, 15000));
         assertEquals("Garden2025", inverter.wifi().apPassword());

@@ -103,6 +103,9 @@ public class ChargePileTest {
         ChargePileLoginActivity login = openLogin();
         AppRunner.waitUntilInRealTime(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(SimSettings.chargerPassword);
+        // title, the password's hint and field, then Login
+        assertEquals("[]", AppRunner.outOfOrder(login.findViewById(R.id.tv_login_key), login.findViewById(R.id.tv_user_name_pwd_tips),
+                login.findViewById(R.id.et_pwd), login.findViewById(R.id.cb_remember_pwd), login.findViewById(R.id.tv_login)).toString());
         login.findViewById(R.id.tv_login).performClick();
         Intent next = next(login, 10000);
         assertEquals(ChargePileActivity.class.getName(), next.getComponent().getClassName());

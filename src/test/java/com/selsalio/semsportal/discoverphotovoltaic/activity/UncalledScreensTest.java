@@ -74,6 +74,8 @@ public class UncalledScreensTest {
         assertEquals(AfterSaleInformationH5Activity.class.getName(), AppRunner.nextStarted(rule, 5000).getComponent().getClassName());
 
         GETWarrantyFree10Activity free = AppRunner.launch(GETWarrantyFree10Activity.class, new Intent()).get();
+        assertEquals("[]", AppRunner.outOfOrder(free.findViewById(R.id.tv_title), free.findViewById(R.id.tv_warranty_content1),
+                free.findViewById(R.id.tv_warranty_content2), free.findViewById(R.id.tv_contact)).toString());
         free.findViewById(R.id.tv_contact).performClick();
         assertEquals(AfterSaleInformationH5Activity.class.getName(), AppRunner.nextStarted(free, 5000).getComponent().getClassName());
     }

@@ -118,6 +118,8 @@ public class MessagesTest {
         ranges.findViewById(R.id.tv_selected_plants).performClick();
         Intent chosen = AppRunner.nextStarted(ranges, 5000);
         SelectPlantsActivity plants = AppRunner.launch(SelectPlantsActivity.class, chosen).get();
+        assertEquals("[]", AppRunner.outOfOrder(plants.findViewById(R.id.tv_title), plants.findViewById(R.id.tv_plant_search),
+                plants.findViewById(R.id.tv_hint_plant), plants.findViewById(R.id.select_plants), plants.findViewById(R.id.tv_confirm)).toString());
         row(plants.findViewById(R.id.select_plants), R.id.plants_check).performClick();
         plants.findViewById(R.id.tv_confirm).performClick();
         shadowOf(ranges).receiveResult(chosen, shadowOf(plants).getResultCode(), shadowOf(plants).getResultIntent());

@@ -61,6 +61,8 @@ public class DeviceManageTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         Intent toCapacity = AppRunner.nextStarted(add, 5000);
         InputBatteryCapatureActivity capacity = AppRunner.launch(InputBatteryCapatureActivity.class, toCapacity).get();
+        assertEquals("[]", AppRunner.outOfOrder(capacity.findViewById(R.id.tv_title_myaccount), capacity.findViewById(R.id.tv_hint_battery_cap),
+                capacity.findViewById(R.id.et_battery_capacity), capacity.findViewById(R.id.cancle_battery), capacity.findViewById(R.id.submit_battery)).toString());
         ((EditText) capacity.findViewById(R.id.et_battery_capacity)).setText("10");
         capacity.findViewById(R.id.submit_battery).performClick();
         AppRunner.waitUntil(capacity::isFinishing, 10000);

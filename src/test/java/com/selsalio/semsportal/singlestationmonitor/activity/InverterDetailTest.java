@@ -107,6 +107,8 @@ public class InverterDetailTest {
         AlarmListActivity alarms = AppRunner.launch(AlarmListActivity.class, next).get();
         ListView list = alarms.findViewById(R.id.lv_alarm_list);
         AppRunner.waitUntil(() -> list.getAdapter().getCount() > 0, 10000);
+        // the title bar on top, then the inverter, then its alarms
+        assertEquals("[]", AppRunner.outOfOrder(alarms.findViewById(R.id.tv_title), alarms.findViewById(R.id.tv_inverter_name), list).toString());
         assertTrue(AppRunner.describe(alarms), AppRunner.describe(alarms).contains("Utility Loss"));
         // Shown in the page's date format (dd/MM/yyyy) with the time.
         String at = ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_occurrence_date)).getText().toString();

@@ -93,6 +93,10 @@ public class TaskTest {
         first = open(R.id.unaccepted, "type", 0);
         AlarmUnansweredActivity task = AppRunner.launch(AlarmUnansweredActivity.class, first).get();
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(task).contains("installer@portal.example") || AppRunner.describe(task).contains("Demo installer"), 15000);
+        // title, the sheet's details, then Return and Accept drawn as buttons
+        assertEquals("[]", AppRunner.outOfOrder(task.findViewById(R.id.alarm_title), task.findViewById(R.id.sheet_type),
+                task.findViewById(R.id.owner_telNo), task.findViewById(R.id.btn_back), task.findViewById(R.id.btn_receive)).toString());
+        assertTrue(task.findViewById(R.id.btn_back).getBackground() != null && task.findViewById(R.id.btn_receive).getBackground() != null);
         task.findViewById(R.id.btn_receive).performClick();
         finished(task);
         AlarmUnansweredActivity accepted = AppRunner.launch(AlarmUnansweredActivity.class, new Intent(first).putExtra("type", 2)).get();
@@ -141,6 +145,7 @@ public class TaskTest {
         task.findViewById(R.id.gaojing_back).performClick();
         Intent back = AppRunner.nextStarted(task, 5000);
         TuihuiActivity returning = AppRunner.launch(TuihuiActivity.class, back).get();
+        assertTrue(returning.findViewById(R.id.confirm_back).getBackground() != null);
         ((TextView) returning.findViewById(R.id.str_reason)).setText("Spare part missing");
         returning.findViewById(R.id.confirm_back).performClick();
         finished(returning);

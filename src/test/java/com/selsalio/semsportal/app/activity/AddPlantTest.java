@@ -34,6 +34,8 @@ public class AddPlantTest {
         LoginActivity login = LoginTest.login("builder@portal.example", "Builder2024!");
         assertEquals(MainActivityByOwnerCreateStation.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
         AddStationOwnerActivity add = AppRunner.launch(AddStationOwnerActivity.class, new Intent()).get();
+        assertEquals("[]", AppRunner.outOfOrder(add.findViewById(R.id.tv_title_myaccount), add.findViewById(R.id.edt_name), add.findViewById(R.id.edt_station_name),
+                add.findViewById(R.id.tv_hint_classification), add.findViewById(R.id.tv_station_type), add.findViewById(R.id.tv_capacity_tips)).toString());
         ((EditText) add.findViewById(R.id.edt_station_name)).setText("Barn roof");
         ((EditText) add.findViewById(R.id.edt_capacity)).setText("12.5");
         ((EditText) add.findViewById(R.id.edt_yield)).setText("0.3");

@@ -34,6 +34,7 @@ public class ServerChoiceTest {
     @Test
     public void regionPointsRequestsAtItsServer() {
         ServerSeclectionActivity a = AppRunner.launch(ServerSeclectionActivity.class, new Intent()).get();
+        assertEquals("Choose server", ((android.widget.TextView) a.findViewById(R.id.tv_title)).getText().toString());
         a.findViewById(R.id.rl_european_server).performClick();
         assertEquals(ChooseServerUitls.SERVER_EUROPEAN, SelsalioAPIs.HOST);
         assertEquals(ChooseServerUitls.SERVER_EUROPEAN, SelsalioAPIs.HOST_DEFAULT);

@@ -123,6 +123,7 @@ public class PreferencesTest {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Intent open = new Intent().putExtra("userid", "u1").putExtra("is_upload", 0);
         UpLocationActivity share = AppRunner.launch(UpLocationActivity.class, open).get();
+        assertEquals("Share maintenance position", ((TextView) share.findViewById(R.id.tv_title)).getText().toString());
         Dialog gpsOff = ShadowDialog.getLatestDialog();
         assertEquals("Open settings", ((TextView) gpsOff.findViewById(R.id.btn_org_confirm)).getText().toString());
         assertEquals("Cancel", ((TextView) gpsOff.findViewById(R.id.btn_org_cancel)).getText().toString());

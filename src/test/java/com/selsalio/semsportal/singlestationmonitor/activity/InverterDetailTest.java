@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** C1-C5, C10: an inverter's live data, its charts in the page and full screen, its current alarms, its parallel slaves, its Tigo modules. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,24 @@ public class InverterDetailTest {
         return a;
     }
 
+    /** The shown texts under v with a line that ends inside a word. */
+    private static java.util.List<String> splitWords(View v, java.util.List<String> split) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getLayout() != null) {
+            CharSequence t = ((TextView) v).getText();
+            for (int l = 0; l < ((TextView) v).getLineCount() - 1; l++) {
+                int end = ((TextView) v).getLayout().getLineEnd(l);
+                if (Character.isLetterOrDigit(t.charAt(end - 1)) && Character.isLetterOrDigit(t.charAt(end))) {
+                    split.add(t.toString());
+                }
+            }
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                splitWords(((android.view.ViewGroup) v).getChildAt(i), split);
+            }
+        }
+        return split;
+    }
+
     /** Waits until a chart in the view has been given a series with data. */
     static HIOptions chart(View root) {
         HIOptions[] found = new HIOptions[1];
@@ -69,9 +89,15 @@ public class InverterDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void liveDataShowsTheInverter() {
         RealTimeDeviceActivity a = open(app, "5080KDTU20D0001");
         assertEquals("5080KDTU20D0001", ((TextView) a.findViewById(R.id.tv_sn_number)).getText().toString());
+        // the check code beside its label; no word of the page broken over two lines
+        assertEquals("[]", AppRunner.outOfOrder(a.findViewById(R.id.tv_sn_number), a.findViewById(R.id.tv_hint_checkcode1),
+                a.findViewById(R.id.tv_check_code)).toString());
+        assertEquals("[]", splitWords(a.findViewById(R.id.scrollview), new java.util.ArrayList<>()).toString());
         assertEquals("8", ((TextView) a.findViewById(R.id.tv_capacity)).getText().toString());
         assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()),
                 ((TextView) a.findViewById(R.id.tv_date)).getText().toString());

@@ -121,6 +121,8 @@ public class RemoteSettingTest {
         AppRunner.waitUntil(rules::isFinishing, 10000);
         assertEquals("Germany", shadowOf(rules).getResultIntent().getStringExtra("county_name"));
         SelectSafetyCountryActivity pick = AppRunner.launch(SelectSafetyCountryActivity.class, select).get();
+        // a dark title on the light bar
+        assertTrue(android.graphics.Color.luminance(((TextView) pick.findViewById(R.id.tv_title_myaccount)).getCurrentTextColor()) < 0.5f);
         ExpandableListView countries = pick.findViewById(R.id.elv_country);
         AppRunner.waitUntil(() -> countries.getExpandableListAdapter() != null, 10000);
         countries.expandGroup(0);

@@ -324,7 +324,7 @@ final class DeviceApi {
                 if (b(sys, "synced")) {
                     continue;
                 }
-                JsonObject in = obj("pw_name", s(sys, "name"), "pw_capacity", s(sys, "capacity"), "pw_type", "Residential",
+                JsonObject in = obj("pw_name", s(sys, "name"), "pw_capacity", s(sys, "capacity"), "pw_type", "residential",
                         "pw_address", s(sys, "address"), "list_pwowner", new JsonArray());
                 for (JsonElement e : arr(sys, "accounts")) {
                     if (b(e.getAsJsonObject(), "isOwner")) {

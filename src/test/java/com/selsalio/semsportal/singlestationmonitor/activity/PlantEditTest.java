@@ -49,6 +49,7 @@ public class PlantEditTest {
     public void editPlantSavesTheNewNameAndANewOwner() throws Exception {
         String id = newPlant();
         EditorStationActivity a = editor(id);
+        assertEquals("Commercial rooftop", ((android.widget.TextView) a.findViewById(R.id.tv_station_type)).getText().toString());
         ((EditText) a.findViewById(R.id.edt_station_name)).setText("Barn Roof");
         ((EditText) a.findViewById(R.id.edt_name)).setText("tenant@home.example");
         a.findViewById(R.id.btn_confirm).performClick();
@@ -66,7 +67,7 @@ public class PlantEditTest {
 
     private String newPlant() throws Exception {
         return AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", "Spare Roof")
-                .put("pw_capacity", "4").put("pw_type", "Residential")).getJSONObject("data").getString("id");
+                .put("pw_capacity", "4").put("pw_type", "commercial rooftop")).getJSONObject("data").getString("id");
     }
 
     private static void confirmDialog() {

@@ -43,13 +43,7 @@ public class AddPlantTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("[]", AppRunner.hidden(shadowOf(add.getApplication()).getLatestPopupWindow()).toString());
         ((android.widget.ListView) shadowOf(add.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
-        add.findViewById(R.id.btn_map).performClick();
-        Intent toMap = AppRunner.nextStarted(add, 5000);
-        MapSearchActivity map = AppRunner.launch(MapSearchActivity.class, toMap).get();
-        ((EditText) map.findViewById(R.id.edt_search_address)).setText("12 Farm Road");
-        map.findViewById(R.id.btn_confirm).performClick();
-        AppRunner.waitUntil(map::isFinishing, 15000);
-        shadowOf(add).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        chooseAddress(add, "12 Farm Road");
         assertEquals("12 Farm Road", ((EditText) add.findViewById(R.id.edt_search_address)).getText().toString());
 
         add.findViewById(R.id.revenue_unit_owner).performClick();
@@ -74,13 +68,7 @@ public class AddPlantTest {
         ((EditText) add.findViewById(R.id.edt_station_name)).setText("Dairy roof");
         ((EditText) add.findViewById(R.id.edt_capacity)).setText("3100");
         ((EditText) add.findViewById(R.id.edt_yield)).setText("0.3");
-        add.findViewById(R.id.btn_map).performClick();
-        Intent toMap = AppRunner.nextStarted(add, 5000);
-        MapSearchActivity map = AppRunner.launch(MapSearchActivity.class, toMap).get();
-        ((EditText) map.findViewById(R.id.edt_search_address)).setText("3 Dairy Lane");
-        map.findViewById(R.id.btn_confirm).performClick();
-        AppRunner.waitUntil(map::isFinishing, 15000);
-        shadowOf(add).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        chooseAddress(add, "3 Dairy Lane");
 
         add.findViewById(R.id.btn_addnew_station).performClick();
         // the typed 3100 kW is asked back in MW
@@ -93,5 +81,16 @@ public class AddPlantTest {
         owner.findViewById(R.id.btn_accept).performClick();
         assertEquals(PlantDetailsActivity.class.getName(), AppRunner.nextStarted(add, 15000).getComponent().getClassName());
         assertEquals(0, AppRunner.call(add, "Account/ValidateEmailExists?email=farmer@home.example", new JSONObject()).getInt("code"));
+    }
+
+    /** Types the address on the map search screen the form opens, and hands its result back to the form. */
+    private static void chooseAddress(android.app.Activity add, String address) {
+        add.findViewById(R.id.btn_map).performClick();
+        Intent toMap = AppRunner.nextStarted(add, 5000);
+        MapSearchActivity map = AppRunner.launch(MapSearchActivity.class, toMap).get();
+        ((EditText) map.findViewById(R.id.edt_search_address)).setText(address);
+        map.findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntil(map::isFinishing, 15000);
+        shadowOf(add).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
 }

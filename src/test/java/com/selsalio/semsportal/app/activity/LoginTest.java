@@ -134,6 +134,9 @@ public class LoginTest {
         Intent terms = AppRunner.nextStarted(login, 15000);
         StateMentActivity statement = AppRunner.launch(StateMentActivity.class, terms).get();
         assertFalse(statement.findViewById(R.id.btn_confirm).isEnabled());
+        // the agreement is ticked before the buttons it unlocks
+        assertEquals("[]", AppRunner.outOfOrder(statement.findViewById(R.id.check_agree), statement.findViewById(R.id.tv_hint2),
+                statement.findViewById(R.id.btn_cancel), statement.findViewById(R.id.btn_confirm)).toString());
         statement.findViewById(R.id.check_agree).performClick();
         statement.findViewById(R.id.btn_confirm).performClick();
         shadowOf(login).receiveResult(terms, shadowOf(statement).getResultCode(), shadowOf(statement).getResultIntent());

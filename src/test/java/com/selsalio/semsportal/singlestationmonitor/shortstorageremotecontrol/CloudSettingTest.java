@@ -34,6 +34,10 @@ public class CloudSettingTest {
         assertEquals(EsCloudSettingActivity1.class.getName(), next.getComponent().getClassName());
 
         EsCloudSettingActivity1 settings = AppRunner.launch(EsCloudSettingActivity1.class, next).get();
+        // the title (the inverter's SN) reads on its bar
+        int bar = ((android.graphics.drawable.ColorDrawable) settings.findViewById(R.id.toolbar).getBackground()).getColor();
+        int title = ((android.widget.TextView) settings.findViewById(R.id.tv_title_myaccount)).getCurrentTextColor();
+        org.junit.Assert.assertTrue(Math.abs(android.graphics.Color.luminance(title) - android.graphics.Color.luminance(bar)) > 0.3);
         EditText depth = settings.findViewById(R.id.et_discharge_depth);
         AppRunner.waitUntil(() -> depth.getText().length() > 0, 10000);
         depth.setText("45");

@@ -276,6 +276,13 @@ public final class AppRunner {
         return row;
     }
 
+    /** The view of the screen that shows exactly this text (a label the layout writes in), or null. */
+    public static View withText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().orElse(null);
+    }
+
     /** Waits for the screen the activity starts next (not the host's permission dialog). */
     public static Intent nextStarted(Activity activity, long timeoutMillis) {
         Intent[] next = new Intent[1];

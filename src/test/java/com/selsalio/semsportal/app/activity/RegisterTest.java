@@ -35,13 +35,6 @@ public class RegisterTest {
         field.setText(text);
     }
 
-    /** The view that shows exactly this text (a label the layout writes). */
-    private static View label(android.app.Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().orElse(null);
-    }
-
     /** Fills the owner's form from the login screen and confirms it and the terms; returns the form. */
     private static OwnerRegisterActivity ownerConfirms(String email) {
         AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
@@ -112,9 +105,9 @@ public class RegisterTest {
     public void installerNeedsAKnownOrganisationCode() {
         AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());
         ResigterActivity reg = AppRunner.launch(ResigterActivity.class, new Intent()).get();
-        assertEquals("[]", AppRunner.outOfOrder(label(reg, "Register"), label(reg, "Email"), reg.findViewById(R.id.edt_input_email), label(reg, "Organisation code"),
-                reg.findViewById(R.id.edt_dealer_code), reg.findViewById(R.id.btn_qr_code), label(reg, "Password"), reg.findViewById(R.id.edt_input_psd),
-                label(reg, "Confirm password"), reg.findViewById(R.id.edt_input_psd_again), reg.findViewById(R.id.btn_confirm)).toString());
+        assertEquals("[]", AppRunner.outOfOrder(AppRunner.withText(reg, "Register"), AppRunner.withText(reg, "Email"), reg.findViewById(R.id.edt_input_email), AppRunner.withText(reg, "Organisation code"),
+                reg.findViewById(R.id.edt_dealer_code), reg.findViewById(R.id.btn_qr_code), AppRunner.withText(reg, "Password"), reg.findViewById(R.id.edt_input_psd),
+                AppRunner.withText(reg, "Confirm password"), reg.findViewById(R.id.edt_input_psd_again), reg.findViewById(R.id.btn_confirm)).toString());
         type(reg, R.id.edt_input_email, "fitter@solar.example");
         type(reg, R.id.edt_input_psd, "Fitter2025");
         type(reg, R.id.edt_input_psd_again, "Fitter2025");

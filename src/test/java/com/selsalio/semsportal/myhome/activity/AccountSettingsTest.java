@@ -55,13 +55,6 @@ public class AccountSettingsTest {
         e.setText(text);
     }
 
-    /** The view that shows exactly this text (a label the layout writes). */
-    private static View label(Activity screen, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().orElse(null);
-    }
-
     /** The dialog the screen shows with this message. */
     private static Dialog dialogSaying(String message) {
         AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -177,10 +170,10 @@ public class AccountSettingsTest {
         MyAccountActivity profile = AppRunner.launch(MyAccountActivity.class, new Intent().putExtra("orgCode", "")).get();
         EditText name = profile.findViewById(R.id.edt_name);
         AppRunner.waitUntil(() -> "profile@portal.example".equals(name.getText().toString()), 10000);
-        assertEquals("[]", AppRunner.outOfOrder(profile.findViewById(R.id.toolbar), label(profile, "User name"), name, label(profile, "Display name"),
-                profile.findViewById(R.id.edt_username), label(profile, "Phone number"), profile.findViewById(R.id.edt_phoneNumber), label(profile, "Verification code"),
-                profile.findViewById(R.id.edt_input_check_code), profile.findViewById(R.id.get_check_code), label(profile, "Email"), profile.findViewById(R.id.edt_input_email),
-                label(profile, "New password"), profile.findViewById(R.id.edt_input_psd), label(profile, "Confirm new password"),
+        assertEquals("[]", AppRunner.outOfOrder(profile.findViewById(R.id.toolbar), AppRunner.withText(profile, "User name"), name, AppRunner.withText(profile, "Display name"),
+                profile.findViewById(R.id.edt_username), AppRunner.withText(profile, "Phone number"), profile.findViewById(R.id.edt_phoneNumber), AppRunner.withText(profile, "Verification code"),
+                profile.findViewById(R.id.edt_input_check_code), profile.findViewById(R.id.get_check_code), AppRunner.withText(profile, "Email"), profile.findViewById(R.id.edt_input_email),
+                AppRunner.withText(profile, "New password"), profile.findViewById(R.id.edt_input_psd), AppRunner.withText(profile, "Confirm new password"),
                 profile.findViewById(R.id.edt_input_psd_again), profile.findViewById(R.id.btn_cancel), profile.findViewById(R.id.btn_confirm)).toString());
         type(profile, R.id.edt_username, "李小明");
         profile.findViewById(R.id.btn_confirm).performClick();

@@ -753,7 +753,7 @@ final class PlantApi {
                     "powerGeneration", battery ? "" : round(st.pac(List.of(sn)) * 1000) + "W", "stored", b(dv, "is_stored"),
                     "is_sec", false, "is_secs", false, "master", b(dv, "master") ? 1 : 0, "batterySN", battery ? sn : "", "batterySN1", battery ? sn : "",
                     "batteryModule", s(dv, "module_num"), "batteryModuleNum", s(dv, "module_num"), "batteryModuleAdded", arr(dv, "modules").size(),
-                    "soc", battery ? s(dv, "soc") : "", "mark", false));
+                    "soc", battery ? s(dv, "soc") : soc(st, id, sn), "mark", false));
         }
         JsonArray forecast = new JsonArray();
         int i = 0;
@@ -769,7 +769,7 @@ final class PlantApi {
         boolean stored = b(p, "is_stored");
         JsonObject flow = obj("pv", round(pac * 1000) + "(W)", "pvStatus", pac > 0 ? -1 : 0, "load", round(pac * 1000) + "(W)",
                 "loadStatus", pac > 0 ? 1 : 0, "grid", "0(W)", "gridStatus", 0, "bettery", "0(W)", "betteryStatus", 0,
-                "genset", "0(W)", "gensetStatus", 0, "gridGensetStatus", 0, "socText", stored ? "50%" : "", "hasEquipment", !sns.isEmpty(),
+                "genset", "0(W)", "gensetStatus", 0, "gridGensetStatus", 0, "socText", stored ? soc(st, id, null) : "", "hasEquipment", !sns.isEmpty(),
                 "moreBettery", false);
         JsonObject data = obj("info", info, "kpi", kpi, "inverter", inverters, "equipment", equipment, "hjgx", hjgx(total),
                 "weather", obj("heWeather6", weather), "powercontrol_status", 0, "powerflow", flow, "hasPowerflow", stored,
@@ -780,6 +780,16 @@ final class PlantApi {
                 "pre_powerstation_id", at > 0 ? s(mine.get(at - 1), "id") : "",
                 "nex_powerstation_id", at >= 0 && at + 1 < mine.size() ? s(mine.get(at + 1), "id") : "");
         return data;
+    }
+
+    /** The SOC (%) held for the plant's battery on inverter sn (for null, its first battery); "" without one. */
+    static String soc(Store st, String plant, String sn) {
+        for (JsonObject bat : st.devicesOf(plant)) {
+            if ("battery".equals(s(bat, "type")) && (sn == null || sn.equals(s(bat, "inverter_sn")))) {
+                return s(bat, "soc") + "%";
+            }
+        }
+        return "";
     }
 
     /** Energy statistics (PWStationDetailBean.EnergeStatistics*): the house load takes all the PV energy e. */

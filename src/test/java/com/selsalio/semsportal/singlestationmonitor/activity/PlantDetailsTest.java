@@ -244,6 +244,29 @@ public class PlantDetailsTest {
     }
 
     @Test
+    public void eachStoragePlantShowsItsOwnBatterysSoc() throws Exception {
+        for (String[] plant : new String[][]{{"95000SIM00000001", "SIM001", "BAT00000000E0004", "40%"},
+                {"5030KETU20B0002", "B0002", "BAT00000000E0005", "90%"}}) {
+            String id = AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", plant[1])
+                    .put("pw_capacity", "5").put("pw_type", "residential")).getJSONObject("data").getString("id");
+            AppRunner.call(app, "v2/PwInventers/AddPowerStationEquipments", new JSONObject().put("pw_id", id)
+                    .put("it_sn", plant[0]).put("it_checkcode", plant[1]).put("battery_capacity", "10"));
+            AppRunner.call(app, "v3/Battery/ManualAddBattery?pwId=" + id + "&batterySn=" + plant[2] + "&moduleNum=2", new JSONObject());
+            PlantDetailsActivity page = open(app, id);
+            assertTrue(page.findViewById(R.id.tv_soc_number).isShown());
+            assertEquals(plant[3], text(page, R.id.tv_soc_number));
+            RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
+            String soc = null;
+            for (int i = 0; i + 1 < devices.getAdapter().getItemCount(); i++) {
+                View row = shown(devices, i);
+                soc = plant[0].contentEquals(((TextView) row.findViewById(R.id.tv_inv_name)).getText())
+                        ? ((TextView) row.findViewById(R.id.tv_soc)).getText().toString() : soc;
+            }
+            assertEquals(plant[3], soc);
+        }
+    }
+
+    @Test
     public void parallelInvertersOpenTheEnergyFlowPage() throws Exception {
         String id = AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", "Barn")
                 .put("pw_capacity", "6").put("pw_type", "Residential")).getJSONObject("data").getString("id");

@@ -102,6 +102,7 @@ public class AccountSettingsTest {
         assertEquals("[]", AppRunner.outOfOrder(change.findViewById(R.id.tv_title_myaccount), change.findViewById(R.id.tv_current), change.findViewById(R.id.edt_login_psd),
                 change.findViewById(R.id.tv_password), change.findViewById(R.id.edt_input_new_psd), change.findViewById(R.id.tv_confirm),
                 change.findViewById(R.id.edt_input_new_psd_again), change.findViewById(R.id.btn_confirm)).toString());
+        assertEquals("Current password", ((TextView) change.findViewById(R.id.tv_current)).getText().toString());
         type(change, R.id.edt_login_psd, "Wrongpass1");
         type(change, R.id.edt_input_new_psd, "Newpass456");
         type(change, R.id.edt_input_new_psd_again, "Newpass456");

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The Alarms tab (G1, G2): status tabs, happen-time sort, paging and the search by plant. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,26 @@ public class AlarmPageTest {
         refresh.autoLoadmore();
         AppRunner.waitUntilInRealTime(() -> !refresh.isLoading(), 15000);
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** The chosen status tab's words read on a colour that differs from the other tabs' (native graphics draw the placeholders). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chosenStatusTabReadsOnAColourOfItsOwn() {
+        MainActivity main = alarmsTab();
+        page(main).findViewById(R.id.rl_recover).performClick();
+        int chosen = background(page(main).findViewById(R.id.rl_recover));
+        int other = background(page(main).findViewById(R.id.rl_all));
+        assertTrue(chosen != other);
+        float words = Color.luminance(((TextView) page(main).findViewById(R.id.tv_recover)).getCurrentTextColor());
+        float behind = Color.luminance(chosen);
+        assertTrue((Math.max(words, behind) + 0.05) / (Math.min(words, behind) + 0.05) >= 3);
+    }
+
+    private static int background(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(1, 1);
     }
 
     @Test

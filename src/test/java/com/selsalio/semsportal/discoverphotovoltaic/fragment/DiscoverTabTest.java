@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -125,6 +129,7 @@ public class DiscoverTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void approvingAWaitingRemoteAccessRequestClearsTheBadge() {
         View tab = openTab();
         View badge = tab.findViewById(R.id.tv_no_read_am);
@@ -135,6 +140,18 @@ public class DiscoverTabTest {
         ListView waiting = am.findViewById(R.id.lv);
         AppRunner.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getCount() == 1, 10000);
         assertEquals("[]", AppRunner.outOfOrder(am.findViewById(R.id.tv_title), am.findViewById(R.id.tab_layout), am.findViewById(R.id.pagers)).toString());
+        // the requester's letter reads centred in a small circle
+        TextView letter = waiting.getAdapter().getView(0, null, waiting).findViewById(R.id.tv_auth_short_for);
+        letter.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        letter.layout(0, 0, letter.getMeasuredWidth(), letter.getMeasuredHeight());
+        Bitmap circle = Bitmap.createBitmap(letter.getWidth(), letter.getHeight(), Bitmap.Config.ARGB_8888);
+        letter.draw(new Canvas(circle));
+        assertEquals(letter.getWidth(), letter.getHeight());
+        assertEquals(0, Color.alpha(circle.getPixel(0, 0)));
+        float words = Color.luminance(letter.getCurrentTextColor());
+        float behind = Color.luminance(circle.getPixel(letter.getWidth() / 2, 4));
+        assertTrue((Math.max(words, behind) + 0.05) / (Math.min(words, behind) + 0.05) >= 4.5);
+        assertEquals(Gravity.CENTER, letter.getGravity());
         waiting.performItemClick(null, 0, 0);
         AppRunner.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
         PopupWindow details = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -107,6 +107,13 @@ public class ApLinkSetupTest {
         AppRunner.waitUntilInRealTime(() -> list.getAdapter().getCount() > 1, 10000);
         assertEquals("[]", AppRunner.outOfOrder(networks.findViewById(R.id.title_wifi), networks.findViewById(R.id.wifi_hint),
                 networks.findViewById(R.id.et_wifi_name), networks.findViewById(R.id.editText_password), networks.findViewById(R.id.btn_send)).toString());
+        // a name with a space breaks the rule of letters, digits, "_" and "-": the notice says that rule
+        ((EditText) networks.findViewById(R.id.et_wifi_name)).setText("Home WiFi");
+        ((EditText) networks.findViewById(R.id.editText_password)).setText("SunPower2024");
+        networks.findViewById(R.id.btn_send).performClick();
+        Dialog rule = dialogWith(R.id.btn_accept, 5000);
+        assertTrue(((TextView) rule.findViewById(R.id.tv_content1)).getText().toString().contains("letters, digits, _ and -"));
+        rule.dismiss();
         // a router the module does not see: the not-found dialog shows its words at a dialog's width
         ((EditText) networks.findViewById(R.id.et_wifi_name)).setText("Neighbour-WiFi");
         ((EditText) networks.findViewById(R.id.editText_password)).setText("SunPower2024");

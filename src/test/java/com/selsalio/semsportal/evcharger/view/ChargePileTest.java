@@ -119,6 +119,9 @@ public class ChargePileTest {
         TextView maxPower = charger.findViewById(R.id.tv_max_power_value);
         AppRunner.waitUntilInRealTime(() -> maxPower.getText().toString().startsWith("22.0"), 10000);
         System.out.println("charger: " + AppRunner.describe(charger));
+        // one word names both the live charging power and the power limit row
+        assertEquals("Charging power", ((TextView) charger.findViewById(R.id.tv_charge_power_key)).getText().toString());
+        assertEquals("Charging power", ((TextView) charger.findViewById(R.id.tv_max_power_key)).getText().toString());
     }
 
     @Test

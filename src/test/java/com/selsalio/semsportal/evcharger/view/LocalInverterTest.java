@@ -85,6 +85,11 @@ public class LocalInverterTest {
         assertEquals("[]", AppRunner.outOfOrder(login[0].findViewById(R.id.ll_customer_type), login[0].findViewById(R.id.editText_password),
                 login[0].findViewById(R.id.checkbox_remember), login[0].findViewById(R.id.btn_login)).toString());
         assertNotNull(login[0].findViewById(R.id.btn_login).getBackground());
+        // a wrong password: the message says so
+        ((TextView) login[0].findViewById(R.id.editText_password)).setText("0000");
+        login[0].findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         ((TextView) login[0].findViewById(R.id.editText_password)).setText(InverterStandIn.INSTALLER_PASSWORD);
         login[0].findViewById(R.id.btn_login).performClick();
 

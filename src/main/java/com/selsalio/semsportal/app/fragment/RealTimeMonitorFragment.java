@@ -75,8 +75,8 @@ public class RealTimeMonitorFragment extends BaseFragment {
     }
 
     /**
-     * Selected period: 0 today, 1 day, 2 month, 3 year. It starts at 0, but no button is styled as
-     * checked until the first click.
+     * Selected period: 0 today, 1 day, 2 month, 3 year. It starts at 0, the button the layout
+     * styles as checked.
      */
     private int position;
 

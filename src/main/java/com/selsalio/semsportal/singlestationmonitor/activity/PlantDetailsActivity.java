@@ -583,8 +583,8 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                         } else {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             // The negative top margin of 20dp pulls the home and charger block up
-                            // over the view above it. It is applied only when the station is not
-                            // only_bpu.
+                            // by the 20dp top padding the layout leaves for it. It is applied only
+                            // when the station is not only_bpu.
                             params.setMargins(0, UiUtils.dp2px(-20), 0, 0);
                             rlHomeEzcharger.setLayoutParams(params);
                             rlAddress.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,6 +179,43 @@ public class PlantDetailsTest {
         types.getChildAt(1).performClick();
         TextView first = ((ViewGroup) labels.getChildAt(0)).findViewById(R.id.tv_right_label);
         assertEquals(android.graphics.Color.rgb(29, 137, 228), first.getCurrentTextColor());
+    }
+
+    @Test
+    public void periodTabsOpenWithTheShownOneMarked() {
+        PlantDetailsActivity page = open(app, DEMO);
+        marked(page.findViewById(R.id.btn_today_data), R.drawable.btn_checked, Color.rgb(0, 149, 219));
+        marked(page.findViewById(R.id.btn_total_data), R.drawable.btn_unchecked, Color.rgb(191, 191, 191));
+        marked(page.findViewById(R.id.btn_today), R.drawable.btn_checked, Color.rgb(0, 149, 219));
+        marked(page.findViewById(R.id.btn_year), R.drawable.btn_unchecked, Color.rgb(191, 191, 191));
+        page.findViewById(R.id.iv_change_fullscreen).performClick();
+        HorizontalCurveActivity chart = AppRunner.launch(HorizontalCurveActivity.class, AppRunner.nextStarted(page, 5000)).get();
+        ViewGroup types = chart.findViewById(R.id.ll_normal);
+        AppRunner.waitUntil(() -> types.getChildCount() > 1, 10000);
+        types.getChildAt(1).performClick();
+        AppRunner.waitUntil(() -> chart.findViewById(R.id.btn_day) != null, 5000);
+        marked(chart.findViewById(R.id.btn_day), R.drawable.btn_blue, Color.WHITE);
+        marked(chart.findViewById(R.id.btn_month), R.drawable.btn_unchecked, Color.rgb(138, 138, 138));
+    }
+
+    private static void marked(View tab, int look, int color) {
+        assertEquals(look, shadowOf(tab.getBackground()).getCreatedFromResId());
+        assertEquals(color, ((TextView) tab).getCurrentTextColor());
+    }
+
+    @Test
+    public void figuresStandUnderTheirCaptionsAndTheDailyLabelsShow() {
+        PlantDetailsActivity page = open(app, DEMO);
+        assertEquals("[][][][][]", order(page, R.id.tv_grid_time, R.id.tv_today_generation_title)
+                + order(page, R.id.tv_station_capacity, R.id.tv_month_generation_title) + order(page, R.id.title2, R.id.title6, R.id.tv_tree)
+                + order(page, R.id.title1, R.id.title7, R.id.tv_co2) + order(page, R.id.title4, R.id.title3, R.id.tv_coal));
+        View label = page.findViewById(R.id.tv_today_generation_title);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(label.getGlobalVisibleRect(shown) && shown.height() == label.getHeight());
+    }
+
+    private static String order(android.app.Activity page, int... ids) {
+        return AppRunner.outOfOrder(java.util.Arrays.stream(ids).mapToObj(page::findViewById).toArray(View[]::new)).toString();
     }
 
     @Test

@@ -276,9 +276,7 @@ final class DeviceApi {
         sv.route("v2/PlantManage/GetInstallerOrgCodeList", r -> {
             Account a = r.user();
             JsonArray codes = new JsonArray();
-            if (!a.orgCode.isEmpty()) {
-                codes.add(a.orgCode);
-            }
+            a.orgCodes.forEach(codes::add);
             return obj("orgCodeList", codes);
         });
         sv.route("v2/PlantManage/GetPlantTimezone", r -> {

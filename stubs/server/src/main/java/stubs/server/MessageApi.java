@@ -237,10 +237,14 @@ final class MessageApi {
         sv.route("SmartOperateMaintenance/GetIntelligenceOperationsTaskList", r -> {
             Account a = r.user();
             String tab = r.p("status", "1");
+            String start = r.p("starttime", ""), end = r.p("endtime", "");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : st.tasks) {
                 int stt = (int) d(t, "status");
                 boolean ok = "1".equals(tab) ? stt == 1 : "2".equals(tab) ? stt >= 2 && stt <= 4 : stt >= 5;
+                // the range's days come as yyyy/M/d (a chosen range) or yyyy-M-d (this month); a task's day is its creation's
+                LocalDate day = LocalDate.parse(s(t, "createTime").substring(0, 10));
+                ok &= (start.isEmpty() || !day.isBefore(day(start))) && (end.isEmpty() || !day.isAfter(day(end)));
                 if (ok && a.id.equals(s(t, "assignee"))) {
                     rows.add(t);
                 }
@@ -465,6 +469,7 @@ final class MessageApi {
             st.alarms.add(al);
             Account who = st.byEmail(s(in, "task_for"));
             if (who != null) {
+                String made = LocalDateTime.now().minusDays((long) d(in, "task_days_ago")).format(Store.TIME);
                 JsonObject dv = st.devices.get(s(al, "devicesn"));
                 JsonObject p = st.plants.get(s(dv, "pw_id"));
                 JsonObject owner = arr(p, "list_pwowner").size() > 0 ? arr(p, "list_pwowner").get(0).getAsJsonObject() : new JsonObject();
@@ -474,8 +479,8 @@ final class MessageApi {
                 warnings.add(obj("deviceName", s(dv, "name"), "inverterSN", s(dv, "sn"), "deviceList", devs));
                 st.tasks.add(obj("id", st.newId(), "task_no", "T" + s(al, "warningid"), "tasktype", (int) d(in, "task_type"), "status", 1, "assignee", who.id,
                         "powerstation_id", s(p, "id"), "powerstations_name", s(p, "pw_name"), "powerStationName", s(p, "pw_name"),
-                        "info", s(al, "warningname"), "error_info_cn", s(al, "warningname"), "remark", "", "update_time", Store.now(),
-                        "createTime", Store.now(), "cancel_reason", "", "distributeName", who.displayName, "distributePhone", who.phone,
+                        "info", s(al, "warningname"), "error_info_cn", s(al, "warningname"), "remark", "", "update_time", made,
+                        "createTime", made, "cancel_reason", "", "distributeName", who.displayName, "distributePhone", who.phone,
                         "ownerName", s(owner, "owner_email"), "ownerPhone", s(owner, "owner_phone"), "address", s(p, "pw_address"),
                         "latitude", s(p, "pw_latitude"), "longitude", s(p, "pw_longitude"), "warningList", warnings,
                         "analysis", "", "solution", "", "type", "", "other_type", "", "list_attachment", new JsonArray(), "log", new JsonArray()));
@@ -492,6 +497,10 @@ final class MessageApi {
     }
 
     // ---- helpers ----
+
+    static LocalDate day(String yearMonthDay) {
+        return LocalDate.parse(yearMonthDay.replace('/', '-'), java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
+    }
 
     static String plantOf(Store st, JsonObject al) {
         return s(st.devices.get(s(al, "devicesn")), "pw_id");

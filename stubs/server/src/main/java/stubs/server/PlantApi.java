@@ -579,7 +579,7 @@ final class PlantApi {
     }
 
     static boolean isOwner(Account a, JsonObject p) {
-        if (a.orgType == 1 && a.orgCode.equals(s(p, "org_code"))) {
+        if (a.orgType == 1 && a.orgCodes.contains(s(p, "org_code"))) {
             return true;
         }
         for (JsonElement e : arr(p, "list_pwowner")) {

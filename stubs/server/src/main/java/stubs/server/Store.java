@@ -46,6 +46,8 @@ final class Store {
         String displayName = "";
         String phone = "";
         String orgCode = "";
+        /** Every organisation code the account holds: orgCode and any others the seed gives it. */
+        final List<String> orgCodes = new ArrayList<>();
         int orgType;
         String otherAccount = "";
         int currentAccountType;
@@ -92,6 +94,7 @@ final class Store {
             JsonObject o = e.getAsJsonObject();
             Account a = addAccount(s(o, "email"), s(o, "password"), o.has("org_type") ? o.get("org_type").getAsInt() : 0, s(o, "org_code"));
             a.displayName = s(o, "display_name");
+            arr(o, "other_org_codes").forEach(c -> a.orgCodes.add(c.getAsString()));
             a.userName = o.has("user_name") ? s(o, "user_name") : a.userName;
             a.closedTime = o.has("closed_time") ? s(o, "closed_time") : null;
             a.firstLogin = o.has("first_login");
@@ -281,6 +284,9 @@ final class Store {
         a.password = password;
         a.orgType = orgType;
         a.orgCode = orgCode == null ? "" : orgCode;
+        if (!a.orgCode.isEmpty()) {
+            a.orgCodes.add(a.orgCode);
+        }
         accounts.put(a.id, a);
         return a;
     }
@@ -331,7 +337,7 @@ final class Store {
     }
 
     boolean canSee(Account a, JsonObject p) {
-        if (a.orgType == 1 && !a.orgCode.isEmpty() && a.orgCode.equals(s(p, "org_code"))) {
+        if (a.orgType == 1 && a.orgCodes.contains(s(p, "org_code"))) {
             return true;
         }
         for (JsonElement e : arr(p, "list_pwowner")) {

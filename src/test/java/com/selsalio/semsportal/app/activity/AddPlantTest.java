@@ -83,6 +83,29 @@ public class AddPlantTest {
         assertEquals(0, AppRunner.call(add, "Account/ValidateEmailExists?email=farmer@home.example", new JSONObject()).getInt("code"));
     }
 
+    /** An installer holding two organisation codes chooses the second in the form; the plant is made under it. */
+    @Test
+    public void installerMakesAPlantUnderItsSecondOrganisationCode() throws Exception {
+        AppRunner.login(RuntimeEnvironment.getApplication(), "service@portal.example", "Serv1ce!");
+        AddStationDealerActivity add = AppRunner.launch(AddStationDealerActivity.class, new Intent()).get();
+        TextView code = add.findViewById(R.id.tv_choose_org_code);
+        AppRunner.waitUntil(code::isShown, 15000);
+        code.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(shadowOf(add.getApplication()).getLatestPopupWindow()).toString());
+        shadowOf(add.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_sub_account).performClick();
+        assertEquals("GW000000", code.getText().toString());
+        ((EditText) add.findViewById(R.id.edt_name)).setText("owner@portal.example");
+        ((EditText) add.findViewById(R.id.edt_station_name)).setText("Service hall");
+        ((EditText) add.findViewById(R.id.edt_capacity)).setText("20");
+        ((EditText) add.findViewById(R.id.edt_yield)).setText("0.3");
+        chooseAddress(add, "5 Hall Street");
+        add.findViewById(R.id.btn_addnew_station).performClick();
+        Intent details = AppRunner.nextStarted(add, 15000);
+        assertEquals("GW000000", AppRunner.call(add, "PowerStation/GetPowerStationByID?id=" + details.getStringExtra("pw_id"), new JSONObject())
+                .getJSONObject("data").getString("org_code"));
+    }
+
     /** Types the address on the map search screen the form opens, and hands its result back to the form. */
     private static void chooseAddress(android.app.Activity add, String address) {
         add.findViewById(R.id.btn_map).performClick();

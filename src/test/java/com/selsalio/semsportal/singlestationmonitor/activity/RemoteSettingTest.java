@@ -122,7 +122,8 @@ public class RemoteSettingTest {
         assertEquals("[]", AppRunner.hidden(window, window.getWidth(), window.getHeight()).toString());
         ((android.widget.GridView) rules.findViewById(R.id.gv_country)).getChildAt(1).findViewById(R.id.frame_safety).performClick();
         AppRunner.waitUntil(rules::isFinishing, 10000);
-        assertEquals("Germany", shadowOf(rules).getResultIntent().getStringExtra("county_name"));
+        assertEquals("Thailand", shadowOf(rules).getResultIntent().getStringExtra("county_name"));
+        assertEquals("Thailand", ((TextView) settings().findViewById(R.id.tv_safety)).getText().toString());
         SelectSafetyCountryActivity pick = AppRunner.launch(SelectSafetyCountryActivity.class, select).get();
         // a dark title on the light bar
         assertTrue(android.graphics.Color.luminance(((TextView) pick.findViewById(R.id.tv_title_myaccount)).getCurrentTextColor()) < 0.5f);

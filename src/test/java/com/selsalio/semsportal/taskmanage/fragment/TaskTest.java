@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -131,6 +133,37 @@ public class TaskTest {
         AppRunner.waitUntil(() -> page.isShown() && !alarms.isShown(), 5000);
         host.findViewById(R.id.tv_title3).performClick();
         AppRunner.waitUntil(() -> alarms.isShown() && !page.isShown(), 5000);
+    }
+
+    /** The filter lists the tasks made in its range of days: one chosen in the date dialog, then this month. */
+    @Test
+    public void dateRangeListsOnlyItsTasks() {
+        taskList();
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        AppRunner.waitUntilInRealTime(() -> rows.getChildCount() == 2, 15000);
+        page.findViewById(R.id.suaixuan).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // from and to the day the older task was made, 40 days ago
+        java.time.LocalDate made = java.time.LocalDate.now().minusDays(40);
+        filter.findViewById(R.id.time_from).performClick();
+        android.app.Dialog days = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[]", AppRunner.hidden(days).toString());
+        // Cancel and Confirm, drawn as buttons
+        TextView cancel = days.findViewById(R.id.cancle_date), confirm = days.findViewById(R.id.confirm_date);
+        assertEquals("Cancel Confirm", cancel.getText() + " " + confirm.getText());
+        assertTrue(cancel.getBackground() != null && confirm.getBackground() != null);
+        ((NumberPicker) days.findViewById(R.id.year)).setValue(made.getYear());
+        ((NumberPicker) days.findViewById(R.id.month)).setValue(made.getMonthValue());
+        ((NumberPicker) days.findViewById(R.id.day)).setValue(made.getDayOfMonth());
+        confirm.performClick();
+        filter.findViewById(R.id.time_to).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_date).performClick();
+        filter.findViewById(R.id.sx_confirm).performClick();
+        AppRunner.waitUntilInRealTime(() -> rows.getChildCount() == 1 && AppRunner.describe(host).contains("Isolation Fault"), 15000);
+        page.findViewById(R.id.suaixuan).performClick();
+        filter.findViewById(R.id.this_month).performClick();
+        AppRunner.waitUntilInRealTime(() -> rows.getChildCount() == 1 && AppRunner.describe(host).contains("Utility Loss"), 15000);
     }
 
     @Test

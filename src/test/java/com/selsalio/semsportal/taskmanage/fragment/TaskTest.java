@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -109,6 +111,7 @@ public class TaskTest {
     /** On a phone's screen: the list fills the main screen's content in place of the alarm page, and "Alarms" brings that back. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void alarmTaskRowShowsItsPlantAndCause() {
         taskList();
         View alarms = host.getSupportFragmentManager().findFragmentByTag("alarmPageFragment").getView();
@@ -117,14 +120,24 @@ public class TaskTest {
         page.findViewById(R.id.unaccepted).performClick();
         RecyclerView rows = page.findViewById(R.id.recyclerView);
         AppRunner.waitUntilInRealTime(() -> rows.getChildCount() > 1, 15000);
-        boolean found = false;
+        TextView badge = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            found |= "Workshop Roof".contentEquals(((TextView) row.findViewById(R.id.uf_powstation_name)).getText())
+            boolean found = "Workshop Roof".contentEquals(((TextView) row.findViewById(R.id.uf_powstation_name)).getText())
                     && "Utility Loss".contentEquals(((TextView) row.findViewById(R.id.uf_cause)).getText())
                     && row.findViewById(R.id.uf_cause).getVisibility() == View.VISIBLE;
+            badge = found ? row.findViewById(R.id.uf_sheet_type) : badge;
         }
-        assertTrue(found);
+        // the alarm task's type badge reads on its red
+        Bitmap drawn = Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), Bitmap.Config.ARGB_8888);
+        badge.draw(new Canvas(drawn));
+        float words = 1, behind = Color.luminance(drawn.getPixel(1, 1));
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                words = Math.min(words, Color.luminance(drawn.getPixel(x, y)));
+            }
+        }
+        assertTrue((Math.max(words, behind) + 0.05) / (Math.min(words, behind) + 0.05) >= 4.5);
         View window = host.getWindow().getDecorView();
         assertEquals("[]", AppRunner.hidden(page, window.getWidth(), window.getHeight()).toString());
         // the Alarms tab keeps the list chosen in its title; "Alarms" there shows the alarm page again

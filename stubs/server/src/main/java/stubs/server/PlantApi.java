@@ -427,9 +427,10 @@ final class PlantApi {
         });
         sv.route("PowerStationMonitor/GetInverterDataByColumn", r -> {
             JsonObject dv = ownDevice(st, r, r.p("id"));
-            // Cbattery1: the SOC (%) of the plant's battery wired to the inverter (none without one); else the inverter's power (W)
+            // Cbattery1: the SOC (%) of that battery, or of the plant's battery wired to that inverter (none without one); else the
+            // inverter's power (W)
             boolean socAsked = "Cbattery1".equals(r.p("column"));
-            Double soc = null;
+            Double soc = "battery".equals(s(dv, "type")) ? (Double) d(dv, "soc") : null;
             for (JsonObject bat : st.devicesOf(s(dv, "pw_id"))) {
                 soc = soc == null && s(dv, "sn").equals(s(bat, "inverter_sn")) ? (Double) d(bat, "soc") : soc;
             }
@@ -699,7 +700,7 @@ final class PlantApi {
         return obj("powerstation_id", s(p, "id"), "id", s(p, "id"), "stationname", s(p, "pw_name"), "address", s(p, "pw_address"),
                 "status", status(st, p), "capacity", cap, "pac_kw", st.pac(sns), "eday", eday, "eday_income", round(eday * st.rate(p)),
                 "currency", currency(st, p), "to_hour", cap > 0 ? round(eday / cap) : 0, "latitude", s(p, "pw_latitude"),
-                "longitude", s(p, "pw_longitude"), "powerstation_type", s(p, "pw_type"), "powercontrol_status", 0,
+                "longitude", s(p, "pw_longitude"), "powerstation_type", s(p, "pw_type"), "powercontrol_status", (int) d(p, "powercontrol_status"),
                 "is_stored", b(p, "is_stored"));
     }
 
@@ -749,7 +750,7 @@ final class PlantApi {
             }
             equipment.add(obj("type", battery ? "9" : "inverter".equals(s(dv, "type")) ? "5" : "1", "title", s(dv, "name").isEmpty() ? sn : s(dv, "name"), "sn", sn, "titleSn", sn, "relationId", sn,
                     "status", String.valueOf(stt), "statusText", statusText(stt), "model", s(dv, "model"), "brand", s(dv, "brand"),
-                    "capacity", s(dv, "capacity"), "eday", battery ? "" : st.eday(List.of(sn), today) + "kWh",
+                    "capacity", b(dv, "is_stored") ? s(p, "battery_capacity") + "kWh" : s(dv, "capacity"), "eday", battery ? "" : st.eday(List.of(sn), today) + "kWh",
                     "powerGeneration", battery ? "" : round(st.pac(List.of(sn)) * 1000) + "W", "stored", b(dv, "is_stored"),
                     "is_sec", false, "is_secs", false, "master", b(dv, "master") ? 1 : 0, "batterySN", battery ? sn : "", "batterySN1", battery ? sn : "",
                     "batteryModule", s(dv, "module_num"), "batteryModuleNum", s(dv, "module_num"), "batteryModuleAdded", arr(dv, "modules").size(),
@@ -772,7 +773,7 @@ final class PlantApi {
                 "genset", "0(W)", "gensetStatus", 0, "gridGensetStatus", 0, "socText", stored ? soc(st, id, null) : "", "hasEquipment", !sns.isEmpty(),
                 "moreBettery", false);
         JsonObject data = obj("info", info, "kpi", kpi, "inverter", inverters, "equipment", equipment, "hjgx", hjgx(total),
-                "weather", obj("heWeather6", weather), "powercontrol_status", 0, "powerflow", flow, "hasPowerflow", stored,
+                "weather", obj("heWeather6", weather), "powercontrol_status", (int) d(p, "powercontrol_status"), "powerflow", flow, "hasPowerflow", stored,
                 "showBattery", stored, "parallelInventers", parallel, "hasGenset", false, "hasLayout", logger, "hasMicroInverter", logger,
                 "tigo", tigo, "hasEnergeStatisticsCharts", stored, "energeStatisticsCharts", selfUse(st.eday(sns, today)),
                 "energeStatisticsTotals", selfUse(total), "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),
@@ -782,14 +783,20 @@ final class PlantApi {
         return data;
     }
 
-    /** The SOC (%) held for the plant's battery on inverter sn (for null, its first battery); "" without one. */
+    /**
+     * The SOC (%) held for the plant's battery on inverter sn (for null, its battery on its storage inverter, else its first
+     * battery); "" without one.
+     */
     static String soc(Store st, String plant, String sn) {
+        String first = "";
         for (JsonObject bat : st.devicesOf(plant)) {
-            if ("battery".equals(s(bat, "type")) && (sn == null || sn.equals(s(bat, "inverter_sn")))) {
+            String on = s(bat, "inverter_sn");
+            if ("battery".equals(s(bat, "type")) && (sn == null ? st.snsOf(plant).contains(on) && b(st.devices.get(on), "is_stored") : sn.equals(on))) {
                 return s(bat, "soc") + "%";
             }
+            first = first.isEmpty() && sn == null && "battery".equals(s(bat, "type")) ? s(bat, "soc") + "%" : first;
         }
-        return "";
+        return first;
     }
 
     /** Energy statistics (PWStationDetailBean.EnergeStatistics*): the house load takes all the PV energy e. */

@@ -71,6 +71,7 @@ public class FullMapListAdapter extends RecyclerView.Adapter<FullMapItemHolder> 
         // 60dp. Any other value hides the badge. Every branch sets the width because holders are
         // reused. Any exception here is swallowed, so the rest of the row still binds.
         try {
+            holder.tvExertControl.setText(LanguageUtils.loadLanguageKey("OutputControl_Label"));
             int powercontrol_status = mStationList.get(position).getPowercontrol_status();
             if (powercontrol_status == 1) {
                 holder.tvStationName.setMaxWidth(UiUtils.dp2px(60));

@@ -399,7 +399,7 @@ public class MultiStationFullMapListFragment extends MyBaseFragment implements V
                     tvSearch.setBackgroundResource(R.drawable.bg_cir_8dip_bodrer_grey);
                     // List mode: light background, black text, map icon on the toggle, and the
                     // list, sort bar and divider shown.
-                    tvSearch.setHintTextColor(Color.rgb(224, 204, 204));
+                    tvSearch.setHintTextColor(Color.DKGRAY);
                     tvSearch.setTextColor(Color.BLACK);
                     tvSearch.setCompoundDrawables(drawable, null, null, null);
                     ivSwitchListorMap.setImageDrawable(UiUtils.getDrawable(R.drawable.ic_map));

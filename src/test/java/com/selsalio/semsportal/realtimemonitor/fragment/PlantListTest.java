@@ -2,8 +2,13 @@ package com.selsalio.semsportal.realtimemonitor.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +19,7 @@ import com.selsalio.semsportal.app.activity.MainActivity;
 import com.selsalio.semsportal.realtimemonitor.bean.FullMapStationsBean;
 import com.selsalio.semsportal.singlestationmonitor.activity.PlantDetailsActivity;
 import com.selsalio.testsupport.AppRunner;
+import com.selsalio.utils.LanguageUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -163,9 +170,44 @@ public class PlantListTest {
     public void tappingAPlantOpensItsDetailPage() {
         View[] row = new View[1];
         AppRunner.waitUntilInRealTime(() -> (row[0] = AppRunner.row(list, R.id.tv_station_name, "Demo Plant")) != null, 5000);
+        // the plant is under output control: its row wears the badge with its word, its page shows the output-control row
+        assertTrue(row[0].findViewById(R.id.rl_exert_control).isShown());
+        assertEquals(LanguageUtils.loadLanguageKey("OutputControl_Label"), text(row[0], R.id.tv_exert_control));
         row[0].findViewById(R.id.layout_fullmap_list).performClick();
         Intent next = AppRunner.nextStarted(main, 5000);
         assertEquals(PlantDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7f6a1c0e-0000-4000-8000-000000000001", next.getStringExtra("pw_id"));
+        View control = AppRunner.launch(PlantDetailsActivity.class, next).get().findViewById(R.id.rl_exert_control);
+        AppRunner.waitUntil(control::isShown, 10000);
+    }
+
+    /** List mode: the search hint reads on its box, each header unit follows its column's label, a row's name ends before its capacity. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void searchHintHeaderUnitsAndRowNamesReadApart() {
+        main.findViewById(R.id.iv_switch_listormap).performClick();
+        main.findViewById(R.id.iv_switch_listormap).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView search = main.findViewById(R.id.tv_search);
+        Bitmap box = Bitmap.createBitmap(search.getWidth(), search.getHeight(), Bitmap.Config.ARGB_8888);
+        search.draw(new Canvas(box));
+        float hint = Color.luminance(search.getCurrentHintTextColor()), behind = Color.luminance(box.getPixel(1, 1));
+        assertTrue((Math.max(hint, behind) + 0.05) / (Math.min(hint, behind) + 0.05) >= 3);
+        View header = tab.mFullMapListFragment.getView();
+        assertEquals("[]", AppRunner.outOfOrder(header.findViewById(R.id.tv_hint_capacity), header.findViewById(R.id.tv_hint_company),
+                header.findViewById(R.id.tv_sort_choose), header.findViewById(R.id.tv_company)).toString());
+        View row = list.getChildAt(0);
+        assertTrue(gap(header.findViewById(R.id.tv_hint_capacity), header.findViewById(R.id.tv_hint_company)) > 0
+                && gap(header.findViewById(R.id.tv_sort_choose), header.findViewById(R.id.tv_company)) > 0
+                && gap((View) row.findViewById(R.id.tv_station_name).getParent(), row.findViewById(R.id.tv_station_capacity)) > 0);
+    }
+
+    /** How far b starts to the right of where a ends, on the screen. */
+    private static int gap(View a, View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return bt[0] - at[0] - a.getWidth();
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,8 +55,9 @@ public class BatteryTest {
         return AppRunner.launch(type, next).get();
     }
 
+    /** The battery's page as the plant page's battery row opens it: the row's sn (the battery's own) as inver_id. */
     private RealTimeBatteryActivity detail(String sn) {
-        Intent i = new Intent(app, RealTimeBatteryActivity.class).putExtra("batterySN", sn).putExtra("inver_id", "5030KETU20B0001")
+        Intent i = new Intent(app, RealTimeBatteryActivity.class).putExtra("batterySN", sn).putExtra("inver_id", sn)
                 .putExtra("pw_id", WORKSHOP).putExtra("dateFormat", "dd/MM/yyyy").putExtra("withPermission", true);
         RealTimeBatteryActivity a = AppRunner.launch(RealTimeBatteryActivity.class, i).get();
         TextView sn0 = a.findViewById(R.id.tv_sn_number);
@@ -161,6 +163,8 @@ public class BatteryTest {
 
     @Test
     public void detailShowsTheBatteryAndItsSocChart() {
+        // its inverter holds another battery (E0001, 64 %), listed before it
+        AppRunner.call(app, "v3/Battery/ManualAddBattery?pwId=" + WORKSHOP + "&batterySn=BAT0000000E0001&moduleNum=2", new JSONObject());
         RealTimeBatteryActivity a = detail("BAT00000000E0002");
         assertTrue(AppRunner.describe(a), AppRunner.describe(a).contains("71"));
         // the battery's state in words (its inverter works, waits or is off), not the portal's code
@@ -172,12 +176,11 @@ public class BatteryTest {
                 a.findViewById(period).performClick();
             }
         }
-        // the chart is the SOC in % of the inverter's first battery through the day (E0001 at 64 % once auto-detection
-        // added it, else this one at 71 %), not the inverter's power in W
+        // the chart is this battery's SOC in % through the day, not its inverter's power in W nor its first battery's SOC
         com.highsoft.highcharts.Common.HIChartsClasses.HISeries soc = InverterDetailTest.chart(a.findViewById(R.id.fl_type_date)).getSeries().get(0);
         assertTrue(soc.getData().size() > 0);
         for (Object v : soc.getData()) {
-            assertTrue(String.valueOf(v), java.util.List.of(64.0, 71.0).contains(((Number) v).doubleValue()));
+            assertEquals(71.0, ((Number) v).doubleValue(), 0);
         }
     }
 
@@ -213,6 +216,7 @@ public class BatteryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void batteryIsReplacedAndModulesRenamedReplacedDeleted() throws Exception {
         AppRunner.call(app, "v3/Battery/ManualAddBattery?pwId=" + WORKSHOP + "&batterySn=BAT00000000E0004&moduleNum=2", new JSONObject());
         ChangBatteryActivity change = AppRunner.launch(ChangBatteryActivity.class, new Intent(app, ChangBatteryActivity.class)
@@ -223,6 +227,11 @@ public class BatteryTest {
 
 
         RealTimeBatteryActivity a = detail("BAT00000000E0002");
+        // the row's swipe words stand whole in it
+        for (int id : new int[]{R.id.tv_hint_rename, R.id.tv_hint_replace, R.id.tv_hint_delete}) {
+            TextView word = module(a, 0).findViewById(id);
+            assertTrue(word.getText().toString(), word.getHeight() >= word.getLayout().getHeight() + word.getTotalPaddingTop() + word.getTotalPaddingBottom());
+        }
         module(a, 0).findViewById(R.id.ll_change_deviceName).performClick();
         DeviceManageTest.readsInOrder(R.id.tv_title, R.id.tv_hint_title_old_name, R.id.tv_old_name, R.id.tv_sn_number, R.id.tv_new_name,
                 R.id.edt_new_name, R.id.btn_confirm);

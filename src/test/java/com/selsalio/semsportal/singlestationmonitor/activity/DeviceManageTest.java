@@ -72,6 +72,8 @@ public class DeviceManageTest {
         PlantDetailsActivity page = PlantDetailsTest.open(app, plant);
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
         assertEquals("95000SIM00000001", name(devices, 0));
+        // the storage row's battery: the capacity given above, with its unit
+        assertEquals("10kWh", ((TextView) PlantDetailsTest.device(devices, 0).findViewById(R.id.tv_battery_value)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_statistics_charts).getVisibility());
         page.findViewById(R.id.btn_total_data).performClick();
         assertEquals(PlantDetailsTest.text(page, R.id.tv_total_generation_value),

@@ -283,13 +283,16 @@ public class PlantDetailsTest {
 
     @Test
     public void eachStoragePlantShowsItsOwnBatterysSoc() throws Exception {
+        // the second plant holds an unwired battery (50 %) too: the panel shows the one on its storage inverter
         for (String[] plant : new String[][]{{"95000SIM00000001", "SIM001", "BAT00000000E0004", "40%"},
-                {"5030KETU20B0002", "B0002", "BAT00000000E0005", "90%"}}) {
+                {"5030KETU20B0002", "B0002", "BAT00000000E0003,BAT00000000E0005", "90%"}}) {
             String id = AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", plant[1])
                     .put("pw_capacity", "5").put("pw_type", "residential")).getJSONObject("data").getString("id");
             AppRunner.call(app, "v2/PwInventers/AddPowerStationEquipments", new JSONObject().put("pw_id", id)
                     .put("it_sn", plant[0]).put("it_checkcode", plant[1]).put("battery_capacity", "10"));
-            AppRunner.call(app, "v3/Battery/ManualAddBattery?pwId=" + id + "&batterySn=" + plant[2] + "&moduleNum=2", new JSONObject());
+            for (String battery : plant[2].split(",")) {
+                AppRunner.call(app, "v3/Battery/ManualAddBattery?pwId=" + id + "&batterySn=" + battery + "&moduleNum=2", new JSONObject());
+            }
             PlantDetailsActivity page = open(app, id);
             assertTrue(page.findViewById(R.id.tv_soc_number).isShown());
             assertEquals(plant[3], text(page, R.id.tv_soc_number));

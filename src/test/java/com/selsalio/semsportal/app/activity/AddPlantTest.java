@@ -32,8 +32,13 @@ public class AddPlantTest {
     @Test
     public void ownerAddsAPlantAndOwnsIt() {
         LoginActivity login = LoginTest.login("builder@portal.example", "Builder2024!");
-        assertEquals(MainActivityByOwnerCreateStation.class.getName(), AppRunner.nextStarted(login, 15000).getComponent().getClassName());
-        AddStationOwnerActivity add = AppRunner.launch(AddStationOwnerActivity.class, new Intent()).get();
+        Intent home = AppRunner.nextStarted(login, 15000);
+        assertEquals(MainActivityByOwnerCreateStation.class.getName(), home.getComponent().getClassName());
+        MainActivityByOwnerCreateStation main = AppRunner.launch(MainActivityByOwnerCreateStation.class, home).get();
+        // Create immediately is a button: it stands on a button's background
+        assertTrue(main.findViewById(R.id.rl_username).getBackground() != null);
+        main.findViewById(R.id.rl_username).performClick();
+        AddStationOwnerActivity add = AppRunner.launch(AddStationOwnerActivity.class, AppRunner.nextStarted(main, 5000)).get();
         assertEquals("[]", AppRunner.outOfOrder(add.findViewById(R.id.tv_title_myaccount), add.findViewById(R.id.edt_name), add.findViewById(R.id.edt_station_name),
                 add.findViewById(R.id.tv_hint_classification), add.findViewById(R.id.tv_station_type), add.findViewById(R.id.tv_capacity_tips)).toString());
         ((EditText) add.findViewById(R.id.edt_station_name)).setText("Barn roof");

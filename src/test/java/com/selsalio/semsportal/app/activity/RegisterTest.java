@@ -123,6 +123,10 @@ public class RegisterTest {
         Dialog notice = LoginTest.dialog(null);
         assertEquals(LanguageUtils.loadLanguageKey("important_notice"), LoginTest.text(notice, R.id.tv_title));
         assertEquals(LanguageUtils.loadLanguageKey("hint_bind_email1"), LoginTest.text(notice, R.id.tv_content1));
+        // its words stand off the dialog's edges
+        int[] at = new int[2];
+        notice.findViewById(R.id.tv_content1).getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         notice.findViewById(R.id.btn_accept).performClick();
         Dialog done = LoginTest.dialog(null);
         ArrayList<View> review = new ArrayList<>();

@@ -45,6 +45,10 @@ public class UncalledScreensTest {
         feedback.findViewById(R.id.btn_confirm).performClick();
         AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept) != null, 10000);
         Dialog sent = ShadowDialog.getLatestDialog();
+        // the thanks stand off the dialog's edges
+        int[] at = new int[2];
+        ((android.view.ViewGroup) sent.findViewById(R.id.btn_accept).getParent()).getChildAt(0).getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         sent.findViewById(R.id.btn_accept).performClick();
         assertTrue(feedback.isFinishing());
     }

@@ -3,6 +3,7 @@ package com.selsalio.semsportal.myhome.framgment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,6 +55,12 @@ public class MyHomeTabTest {
         assertEquals(MyForeignAccountActivity.class.getName(), account.getComponent().getClassName());
         assertEquals("D0001", account.getStringExtra("orgCode"));
         me.getView().findViewById(R.id.rl_exit_login).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog out = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(out.isShowing());
+        // the log-out question stands off the dialog's edges, on a dialog as wide as the others
+        int[] at = new int[2];
+        out.findViewById(R.id.tv_content1).getLocationInWindow(at);
+        assertTrue(at[0] > 0 && out.getWindow().getDecorView().getWidth() * 2 > window.getWidth());
     }
 }

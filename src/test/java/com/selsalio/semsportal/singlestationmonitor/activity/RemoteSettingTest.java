@@ -53,6 +53,9 @@ public class RemoteSettingTest {
     @Test
     public void activePowerLimitIsStoredAndReadBack() {
         RealTimeDeviceControlActivity control = settings();
+        // the check code stands beside its label, the SN not between them
+        assertEquals("[]", AppRunner.outOfOrder(control.findViewById(R.id.tv_hint_checkcode1), control.findViewById(R.id.tv_check_code),
+                control.findViewById(R.id.tv_sn_number)).toString());
         control.findViewById(R.id.layout_active_power).performClick();
         Intent toEdit = AppRunner.nextStarted(control, 5000);
         InverterActivePowerActivity edit = AppRunner.launch(InverterActivePowerActivity.class, toEdit).get();

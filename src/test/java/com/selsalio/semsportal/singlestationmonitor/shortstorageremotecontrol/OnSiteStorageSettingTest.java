@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.devices.InverterStandIn;
@@ -87,8 +89,15 @@ public class OnSiteStorageSettingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void batteryParametersAreWrittenToTheInverter() {
         BpBasicSetting5Activity a = Robolectric.buildActivity(BpBasicSetting5Activity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // each description stands whole in its row
+        for (int id : new int[]{R.id.tv_help_battery_capacity, R.id.tv_help_floatcharge_v}) {
+            assertTrue(a.findViewById(id).getBottom() <= ((android.view.View) a.findViewById(id).getParent()).getHeight());
+        }
         ((EditText) a.findViewById(R.id.et_battery_capacity)).setText("200");
         ((EditText) a.findViewById(R.id.et_charge_a)).setText("20");
         a.findViewById(R.id.btn_setting).performClick();

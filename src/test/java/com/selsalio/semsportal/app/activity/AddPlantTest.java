@@ -69,11 +69,7 @@ public class AddPlantTest {
     public void installerConfirmsALargeCapacityAndAPlantForANewOwner() throws Exception {
         AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
         AddStationDealerActivity add = AppRunner.launch(AddStationDealerActivity.class, new Intent()).get();
-        ((EditText) add.findViewById(R.id.edt_name)).setText("farmer@home.example");
-        ((EditText) add.findViewById(R.id.edt_station_name)).setText("Dairy roof");
-        ((EditText) add.findViewById(R.id.edt_capacity)).setText("3100");
-        ((EditText) add.findViewById(R.id.edt_yield)).setText("0.3");
-        chooseAddress(add, "3 Dairy Lane");
+        fillDealerForm(add, "farmer@home.example", "Dairy roof", "3100", "3 Dairy Lane");
 
         add.findViewById(R.id.btn_addnew_station).performClick();
         // the typed 3100 kW is asked back in MW
@@ -100,15 +96,20 @@ public class AddPlantTest {
         assertEquals("[]", AppRunner.hidden(shadowOf(add.getApplication()).getLatestPopupWindow()).toString());
         shadowOf(add.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_sub_account).performClick();
         assertEquals("GW000000", code.getText().toString());
-        ((EditText) add.findViewById(R.id.edt_name)).setText("owner@portal.example");
-        ((EditText) add.findViewById(R.id.edt_station_name)).setText("Service hall");
-        ((EditText) add.findViewById(R.id.edt_capacity)).setText("20");
-        ((EditText) add.findViewById(R.id.edt_yield)).setText("0.3");
-        chooseAddress(add, "5 Hall Street");
+        fillDealerForm(add, "owner@portal.example", "Service hall", "20", "5 Hall Street");
         add.findViewById(R.id.btn_addnew_station).performClick();
         Intent details = AppRunner.nextStarted(add, 15000);
         assertEquals("GW000000", AppRunner.call(add, "PowerStation/GetPowerStationByID?id=" + details.getStringExtra("pw_id"), new JSONObject())
                 .getJSONObject("data").getString("org_code"));
+    }
+
+    /** Types the owner, the plant's name, its capacity (kW) and a yield of 0.3 into the dealer's form, then chooses its address. */
+    private static void fillDealerForm(android.app.Activity add, String owner, String name, String capacity, String address) {
+        ((EditText) add.findViewById(R.id.edt_name)).setText(owner);
+        ((EditText) add.findViewById(R.id.edt_station_name)).setText(name);
+        ((EditText) add.findViewById(R.id.edt_capacity)).setText(capacity);
+        ((EditText) add.findViewById(R.id.edt_yield)).setText("0.3");
+        chooseAddress(add, address);
     }
 
     /** Types the address on the map search screen the form opens, and hands its result back to the form. */

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +159,7 @@ public class PreferencesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void weeklyReportsForAllPlantsAreKept() {
         AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
         PushSetActivity push = AppRunner.launch(PushSetActivity.class, new Intent()).get();
@@ -175,6 +177,12 @@ public class PreferencesTest {
         PushStationRangeActicity range = AppRunner.launch(PushStationRangeActicity.class, next).get();
         RecyclerView plants = range.findViewById(R.id.select_plants);
         AppRunner.waitUntil(() -> plants.getAdapter().getItemCount() == 3, 10000);
+        // "No subordinate plants" is not shown under a filled list
+        assertFalse(range.findViewById(R.id.plant_hint).isShown());
+        // the title clear of its dropdown image; a row is the plant's name with its box to the right, under "Send email"
+        assertTrue(range.findViewById(R.id.title_image).getLeft() > range.findViewById(R.id.plant_title).getRight());
+        AppRunner.waitUntil(() -> plants.getChildCount() > 0, 10000);
+        assertTrue(plants.getChildAt(0).findViewById(R.id.plants_check).getLeft() >= plants.getChildAt(0).findViewById(R.id.plants_name).getRight());
         assertFalse(range.findViewById(R.id.push_save).isClickable());
         range.findViewById(R.id.select_all).performClick();
         range.findViewById(R.id.push_save).performClick();

@@ -63,6 +63,10 @@ public class DeviceManageTest {
         InputBatteryCapatureActivity capacity = AppRunner.launch(InputBatteryCapatureActivity.class, toCapacity).get();
         assertEquals("[]", AppRunner.outOfOrder(capacity.findViewById(R.id.tv_title_myaccount), capacity.findViewById(R.id.tv_hint_battery_cap),
                 capacity.findViewById(R.id.et_battery_capacity), capacity.findViewById(R.id.cancle_battery), capacity.findViewById(R.id.submit_battery)).toString());
+        ((EditText) capacity.findViewById(R.id.et_battery_capacity)).setText("8.45");
+        capacity.findViewById(R.id.submit_battery).performClick();
+        assertFalse(capacity.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("1 decimal"));
         ((EditText) capacity.findViewById(R.id.et_battery_capacity)).setText("10");
         capacity.findViewById(R.id.submit_battery).performClick();
         AppRunner.waitUntil(capacity::isFinishing, 10000);

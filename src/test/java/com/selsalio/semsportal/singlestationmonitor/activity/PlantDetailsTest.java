@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -248,9 +254,37 @@ public class PlantDetailsTest {
         assertEquals("com.google.android.apps.maps", go.getPackage());
     }
 
+    /** Each figure on an energy flow reads on its picture and stands clear of the flow's arrows (shown or not). */
+    private static void figuresReadClearOfArrows(View picture) {
+        ViewGroup flow = (ViewGroup) picture.getParent();
+        Bitmap drawn = Bitmap.createBitmap(flow.getWidth(), flow.getHeight(), Bitmap.Config.ARGB_8888);
+        flow.draw(new Canvas(drawn));
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            View t = flow.getChildAt(i);
+            if (t instanceof TextView && t.isShown() && ((TextView) t).length() > 0) {
+                Rect box = new Rect(t.getLeft(), t.getTop(), t.getRight(), t.getBottom());
+                float words = 1, behind = Color.luminance(drawn.getPixel(box.left + 1, box.top + 1));
+                for (int x = box.left; x < box.right; x++) {
+                    for (int y = box.top; y < box.bottom; y++) {
+                        words = Math.min(words, Color.luminance(drawn.getPixel(x, y)));
+                    }
+                }
+                assertTrue(((TextView) t).getText() + " reads", (behind + 0.05) / (words + 0.05) >= 4.5);
+                for (int j = 0; j < flow.getChildCount(); j++) {
+                    View arrow = flow.getChildAt(j);
+                    assertTrue(((TextView) t).getText() + " clear", arrow == picture || !(arrow instanceof ImageView) || arrow.getVisibility() == View.GONE
+                            || !Rect.intersects(box, new Rect(arrow.getLeft(), arrow.getTop(), arrow.getRight(), arrow.getBottom())));
+                }
+            }
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void evChargerShowsOnThePanelAndEachDeviceRowOpensItsPage() {
         PlantDetailsActivity page = open(app, WORKSHOP);
+        figuresReadClearOfArrows(page.findViewById(R.id.energyflow_image_ezcharger));
         assertEquals("EVC0000000F0001", text(page, R.id.tv_ecsn_value));
         assertEquals(LanguageUtils.loadLanguageKey("EVCharger_Info_Mode_Type1"), text(page, R.id.tv_cm_value));
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
@@ -307,15 +341,19 @@ public class PlantDetailsTest {
         }
     }
 
+    /** A PV inverter beside the parallel ones gives the panel's PV figure its arrow by day (the stand-in's 07-17 h). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void parallelInvertersOpenTheEnergyFlowPage() throws Exception {
         String id = AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", "Barn")
                 .put("pw_capacity", "6").put("pw_type", "Residential")).getJSONObject("data").getString("id");
-        for (String sn : new String[]{"5030KETU20P00001", "5030KETU20P00002"}) {
+        for (String sn : new String[]{"5030KETU20P00001", "5030KETU20P00002", "5036KSSU20C0001"}) {
             AppRunner.call(app, "v2/PwInventers/AddPowerStationEquipments", new JSONObject().put("pw_id", id)
                     .put("it_sn", sn).put("it_checkcode", sn.substring(10)).put("battery_capacity", "10"));
         }
         PlantDetailsActivity page = open(app, id);
+        figuresReadClearOfArrows(page.findViewById(R.id.energyflow_image));
         page.findViewById(R.id.ll_light_storage).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(EnergyFlowDetailActivity.class.getName(), next.getComponent().getClassName());

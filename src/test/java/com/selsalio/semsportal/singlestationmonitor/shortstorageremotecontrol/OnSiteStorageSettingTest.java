@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.evcharger.common.Constant;
@@ -97,6 +98,12 @@ public class OnSiteStorageSettingTest {
         // each description stands whole in its row
         for (int id : new int[]{R.id.tv_help_battery_capacity, R.id.tv_help_floatcharge_v}) {
             assertTrue(a.findViewById(id).getBottom() <= ((android.view.View) a.findViewById(id).getParent()).getHeight());
+        }
+        // the unit column: % beside the depth of discharge, min beside the float-charge time, each right of its field in its row
+        assertEquals("%|min", ((TextView) a.findViewById(R.id.tv_discharge_depth)).getText() + "|" + ((TextView) a.findViewById(R.id.tv_float_charge_minute)).getText());
+        for (int[] row : new int[][]{{R.id.et_discharge_depth, R.id.tv_discharge_depth}, {R.id.et_floatcharge_time, R.id.tv_float_charge_minute}}) {
+            assertEquals(a.findViewById(row[0]).getParent(), a.findViewById(row[1]).getParent());
+            assertEquals("[]", AppRunner.outOfOrder(a.findViewById(row[0]), a.findViewById(row[1])).toString());
         }
         ((EditText) a.findViewById(R.id.et_battery_capacity)).setText("200");
         ((EditText) a.findViewById(R.id.et_charge_a)).setText("20");

@@ -132,13 +132,27 @@ public class TaskTest {
         Bitmap drawn = Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), Bitmap.Config.ARGB_8888);
         badge.draw(new Canvas(drawn));
         float words = 1, behind = Color.luminance(drawn.getPixel(1, 1));
+        int top = drawn.getHeight(), bottom = 0;
         for (int x = 0; x < drawn.getWidth(); x++) {
             for (int y = 0; y < drawn.getHeight(); y++) {
-                words = Math.min(words, Color.luminance(drawn.getPixel(x, y)));
+                float shade = Color.luminance(drawn.getPixel(x, y));
+                words = Math.min(words, shade);
+                top = shade < 0.05 ? Math.min(top, y) : top;
+                bottom = shade < 0.05 ? Math.max(bottom, y) : bottom;
             }
         }
         assertTrue((Math.max(words, behind) + 0.05) / (Math.min(words, behind) + 0.05) >= 4.5);
+        // the badge wraps its word, whole on one line and in its middle
+        assertTrue(badge.getWidth() < ((View) badge.getParent()).getWidth() / 2 && badge.getLineCount() == 1
+                && badge.getLayout().getLineWidth(0) <= badge.getWidth() - badge.getTotalPaddingLeft() - badge.getTotalPaddingRight()
+                && Math.abs(top + bottom - drawn.getHeight()) < drawn.getHeight() / 8);
         View window = host.getWindow().getDecorView();
+        // "Filter" stands off the screen's edges
+        TextView filter = page.findViewById(R.id.suaixuan);
+        int[] at = new int[2];
+        filter.getLocationInWindow(at);
+        float room = 8 * filter.getResources().getDisplayMetrics().density, left = at[0] + filter.getTotalPaddingLeft();
+        assertTrue(left + filter.getLayout().getLineLeft(0) >= room && left + filter.getLayout().getLineRight(0) <= window.getWidth() - room);
         assertEquals("[]", AppRunner.hidden(page, window.getWidth(), window.getHeight()).toString());
         // the Alarms tab keeps the list chosen in its title; "Alarms" there shows the alarm page again
         host.findViewById(R.id.rb_realtime_monitor).performClick();
@@ -226,6 +240,8 @@ public class TaskTest {
 
         task.findViewById(R.id.gaojing_solve).performClick();
         AlarmFinishActivity close = AppRunner.launch(AlarmFinishActivity.class, AppRunner.nextStarted(task, 5000)).get();
+        // Confirm drawn as a button, as on the return form and the fault feedback
+        assertTrue(close.findViewById(R.id.finished_sure).getBackground() != null);
         assertEquals("Software Hardware Installation User operation Transport Other", String.join(" ", text(close, R.id.check_rj),
                 text(close, R.id.check_yj), text(close, R.id.check_az), text(close, R.id.check_yhcz), text(close, R.id.check_ys), text(close, R.id.check_qt)));
         ((CheckBox) close.findViewById(R.id.check_rj)).setChecked(true);

@@ -200,6 +200,19 @@ public final class AppRunner {
                 || background instanceof BitmapDrawable && ((BitmapDrawable) background).getBitmap() == null;
     }
 
+    /** The contrast ratio of two colours given by their luminance (1 alike, 21 black on white). */
+    public static double contrast(float luminance, float other) {
+        return (Math.max(luminance, other) + 0.05) / (Math.min(luminance, other) + 0.05);
+    }
+
+    /** Whether the dialog's first words (by id) stand off its left edge, on a dialog over half as wide as the screen. */
+    public static boolean standsOffItsEdges(android.app.Dialog dialog, int first, View screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        dialog.findViewById(first).getLocationInWindow(at);
+        return at[0] > 0 && dialog.getWindow().getDecorView().getWidth() * 2 > screen.getWidth();
+    }
+
     /**
      * The parts, given in the order a reader takes them (title, message, each label and its field, buttons), that do not
      * stand below the part before them or to its right on the same line; each by its id, or its text where it has none.

@@ -96,7 +96,7 @@ public class AlarmPageTest {
         assertTrue(chosen != other);
         float words = Color.luminance(((TextView) page(main).findViewById(R.id.tv_recover)).getCurrentTextColor());
         float behind = Color.luminance(chosen);
-        assertTrue((Math.max(words, behind) + 0.05) / (Math.min(words, behind) + 0.05) >= 3);
+        assertTrue(AppRunner.contrast(words, behind) >= 3);
     }
 
     private static int background(View v) {

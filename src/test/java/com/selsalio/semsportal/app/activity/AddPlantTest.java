@@ -75,12 +75,12 @@ public class AddPlantTest {
         // the typed 3100 kW is asked back in MW
         Dialog capacity = LoginTest.dialog(null);
         assertEquals("The capacity you entered is 3.1 MW. Is this correct?", LoginTest.text(capacity, R.id.tv_hint_enter_capture));
-        assertTrue(standsOffItsEdges(capacity, R.id.tv_title, add));
+        assertTrue(AppRunner.standsOffItsEdges(capacity, R.id.tv_title, add.getWindow().getDecorView()));
         capacity.findViewById(R.id.btn_confirm_cap).performClick();
         Dialog owner = LoginTest.dialog(capacity);
         assertEquals("This email is not registered yet.|An owner account will be created for it, and its password sent to this email.",
                 LoginTest.text(owner, R.id.tv_content4) + "|" + LoginTest.text(owner, R.id.tv_content5));
-        assertTrue(standsOffItsEdges(owner, R.id.tv_title, add));
+        assertTrue(AppRunner.standsOffItsEdges(owner, R.id.tv_title, add.getWindow().getDecorView()));
         owner.findViewById(R.id.btn_accept).performClick();
         assertEquals(PlantDetailsActivity.class.getName(), AppRunner.nextStarted(add, 15000).getComponent().getClassName());
         assertEquals(0, AppRunner.call(add, "Account/ValidateEmailExists?email=farmer@home.example", new JSONObject()).getInt("code"));
@@ -103,14 +103,6 @@ public class AddPlantTest {
         Intent details = AppRunner.nextStarted(add, 15000);
         assertEquals("GW000000", AppRunner.call(add, "PowerStation/GetPowerStationByID?id=" + details.getStringExtra("pw_id"), new JSONObject())
                 .getJSONObject("data").getString("org_code"));
-    }
-
-    /** The dialog's first words stand off its edges, on a dialog as wide as the others (over half the screen). */
-    private static boolean standsOffItsEdges(Dialog d, int first, android.app.Activity under) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        d.findViewById(first).getLocationInWindow(at);
-        return at[0] > 0 && d.getWindow().getDecorView().getWidth() * 2 > under.getWindow().getDecorView().getWidth();
     }
 
     /** Types the owner, the plant's name, its capacity (kW) and a yield of 0.3 into the dealer's form, then chooses its address. */

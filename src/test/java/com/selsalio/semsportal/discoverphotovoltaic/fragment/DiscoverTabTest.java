@@ -150,7 +150,7 @@ public class DiscoverTabTest {
         assertEquals(0, Color.alpha(circle.getPixel(0, 0)));
         float words = Color.luminance(letter.getCurrentTextColor());
         float behind = Color.luminance(circle.getPixel(letter.getWidth() / 2, 4));
-        assertTrue((Math.max(words, behind) + 0.05) / (Math.min(words, behind) + 0.05) >= 4.5);
+        assertTrue(AppRunner.contrast(words, behind) >= 4.5);
         assertEquals(Gravity.CENTER, letter.getGravity());
         waiting.performItemClick(null, 0, 0);
         AppRunner.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);

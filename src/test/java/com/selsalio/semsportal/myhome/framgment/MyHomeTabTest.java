@@ -59,8 +59,6 @@ public class MyHomeTabTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(out.isShowing());
         // the log-out question stands off the dialog's edges, on a dialog as wide as the others
-        int[] at = new int[2];
-        out.findViewById(R.id.tv_content1).getLocationInWindow(at);
-        assertTrue(at[0] > 0 && out.getWindow().getDecorView().getWidth() * 2 > window.getWidth());
+        assertTrue(AppRunner.standsOffItsEdges(out, R.id.tv_content1, window));
     }
 }

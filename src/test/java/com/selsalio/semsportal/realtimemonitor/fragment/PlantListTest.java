@@ -192,7 +192,7 @@ public class PlantListTest {
         Bitmap box = Bitmap.createBitmap(search.getWidth(), search.getHeight(), Bitmap.Config.ARGB_8888);
         search.draw(new Canvas(box));
         float hint = Color.luminance(search.getCurrentHintTextColor()), behind = Color.luminance(box.getPixel(1, 1));
-        assertTrue((Math.max(hint, behind) + 0.05) / (Math.min(hint, behind) + 0.05) >= 3);
+        assertTrue(AppRunner.contrast(hint, behind) >= 3);
         View header = tab.mFullMapListFragment.getView();
         assertEquals("[]", AppRunner.outOfOrder(header.findViewById(R.id.tv_hint_capacity), header.findViewById(R.id.tv_hint_company),
                 header.findViewById(R.id.tv_sort_choose), header.findViewById(R.id.tv_company)).toString());

@@ -269,7 +269,7 @@ public class PlantDetailsTest {
                         words = Math.min(words, Color.luminance(drawn.getPixel(x, y)));
                     }
                 }
-                assertTrue(((TextView) t).getText() + " reads", (behind + 0.05) / (words + 0.05) >= 4.5);
+                assertTrue(((TextView) t).getText() + " reads", AppRunner.contrast(words, behind) >= 4.5);
                 for (int j = 0; j < flow.getChildCount(); j++) {
                     View arrow = flow.getChildAt(j);
                     assertTrue(((TextView) t).getText() + " clear", arrow == picture || !(arrow instanceof ImageView) || arrow.getVisibility() == View.GONE

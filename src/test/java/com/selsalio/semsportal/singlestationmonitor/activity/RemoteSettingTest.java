@@ -69,9 +69,7 @@ public class RemoteSettingTest {
         DeviceManageTest.readsInOrder(R.id.tv_title, R.id.tv_content2, R.id.btn_right);
         assertEquals("[]", AppRunner.hidden(ShadowDialog.getLatestDialog()).toString());
         // the question stands off the dialog's edges, on a dialog as wide as the others
-        int[] at = new int[2];
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_title).getLocationInWindow(at);
-        assertTrue(at[0] > 0 && ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth() * 2 > edit.getWindow().getDecorView().getWidth());
+        assertTrue(AppRunner.standsOffItsEdges(ShadowDialog.getLatestDialog(), R.id.tv_title, edit.getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         AppRunner.waitUntil(edit::isFinishing, 10000);
         // back on the settings, the notice reads title, message, then its button

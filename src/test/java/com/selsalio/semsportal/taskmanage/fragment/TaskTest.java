@@ -141,7 +141,7 @@ public class TaskTest {
                 bottom = shade < 0.05 ? Math.max(bottom, y) : bottom;
             }
         }
-        assertTrue((Math.max(words, behind) + 0.05) / (Math.min(words, behind) + 0.05) >= 4.5);
+        assertTrue(AppRunner.contrast(words, behind) >= 4.5);
         // the badge wraps its word, whole on one line and in its middle
         assertTrue(badge.getWidth() < ((View) badge.getParent()).getWidth() / 2 && badge.getLineCount() == 1
                 && badge.getLayout().getLineWidth(0) <= badge.getWidth() - badge.getTotalPaddingLeft() - badge.getTotalPaddingRight()

@@ -773,7 +773,7 @@ final class PlantApi {
                 "genset", "0(W)", "gensetStatus", 0, "gridGensetStatus", 0, "socText", stored ? soc(st, id, null) : "", "hasEquipment", !sns.isEmpty(),
                 "moreBettery", false);
         JsonObject data = obj("info", info, "kpi", kpi, "inverter", inverters, "equipment", equipment, "hjgx", hjgx(total),
-                "weather", obj("heWeather6", weather), "powercontrol_status", (int) d(p, "powercontrol_status"), "powerflow", flow, "hasPowerflow", stored,
+                "weather", obj("heWeather6", weather), "powercontrol_status", (int) d(p, "powercontrol_status"), "powerflow", flow, "hasPowerflow", stored || !sns.isEmpty(),
                 "showBattery", stored, "parallelInventers", parallel, "hasGenset", false, "hasLayout", logger, "hasMicroInverter", logger,
                 "tigo", tigo, "hasEnergeStatisticsCharts", stored, "energeStatisticsCharts", selfUse(st.eday(sns, today)),
                 "energeStatisticsTotals", selfUse(total), "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),

@@ -1516,7 +1516,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                 left_top_tv.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams layoutParams6 = (FrameLayout.LayoutParams) left_top_tv.getLayoutParams();
                 layoutParams6.leftMargin = bgPicWidth * 400 / 1364;
-                layoutParams6.topMargin = bgPicHeight * 30 / 600;
+                layoutParams6.topMargin = bgPicHeight * 60 / 600;
                 left_top_tv.setLayoutParams(layoutParams6);
             } else {
                 left_top_tv.setVisibility(View.GONE);
@@ -1565,7 +1565,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                 left_bottom_tv.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) left_bottom_tv.getLayoutParams();
                 layoutParams4.leftMargin = bgPicWidth * 450 / 1364;
-                layoutParams4.bottomMargin = bgPicHeight * 30 / 600;
+                layoutParams4.bottomMargin = bgPicHeight * 60 / 600;
                 left_bottom_tv.setLayoutParams(layoutParams4);
             } else if (betteryStatus == -1 && UiUtils.isShowArrow(left_bottom)) {
                 left_arrow_bottom.setVisibility(View.VISIBLE);
@@ -1580,7 +1580,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                 left_bottom_tv.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) left_bottom_tv.getLayoutParams();
                 layoutParams4.leftMargin = bgPicWidth * 450 / 1364;
-                layoutParams4.bottomMargin = bgPicHeight * 30 / 600;
+                layoutParams4.bottomMargin = bgPicHeight * 60 / 600;
                 left_bottom_tv.setLayoutParams(layoutParams4);
             } else {
                 left_arrow_bottom.setVisibility(View.GONE);
@@ -1615,7 +1615,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                 right_tv.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams layoutParams5 = (FrameLayout.LayoutParams) right_tv.getLayoutParams();
                 layoutParams5.rightMargin = bgPicWidth * 375 / 1364;
-                layoutParams5.bottomMargin = bgPicHeight * 30 / 600;
+                layoutParams5.bottomMargin = bgPicHeight * 60 / 600;
                 right_tv.setLayoutParams(layoutParams5);
             } else {
                 right_tv.setVisibility(View.GONE);
@@ -1642,7 +1642,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                 center_tv.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) center_tv.getLayoutParams();
                 layoutParams4.rightMargin = bgPicWidth * 325 / 1364;
-                layoutParams4.topMargin = bgPicHeight * 30 / 600;
+                layoutParams4.topMargin = bgPicHeight * 60 / 600;
                 center_tv.setLayoutParams(layoutParams4);
             } else {
                 center_tv.setVisibility(View.GONE);

@@ -285,6 +285,13 @@ public class PlantDetailsTest {
     public void evChargerShowsOnThePanelAndEachDeviceRowOpensItsPage() {
         PlantDetailsActivity page = open(app, WORKSHOP);
         figuresReadClearOfArrows(page.findViewById(R.id.energyflow_image_ezcharger));
+        // the flow without a battery: PV (the page's power), load and grid
+        for (int id : new int[]{R.id.rl_with_homekit, R.id.left_middle_tv_homekit, R.id.center_tv_homekit, R.id.right_tv_homekit}) {
+            assertTrue(page.getResources().getResourceEntryName(id), page.findViewById(id).isShown());
+        }
+        assertEquals(Double.parseDouble(text(page, R.id.tv_generation_power).split(" ")[0]) * 1000,
+                Double.parseDouble(text(page, R.id.left_middle_tv_homekit).replace("(W)", "")), 0.5);
+        figuresReadClearOfArrows(page.findViewById(R.id.energyflow_image_homekit));
         assertEquals("EVC0000000F0001", text(page, R.id.tv_ecsn_value));
         assertEquals(LanguageUtils.loadLanguageKey("EVCharger_Info_Mode_Type1"), text(page, R.id.tv_cm_value));
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);

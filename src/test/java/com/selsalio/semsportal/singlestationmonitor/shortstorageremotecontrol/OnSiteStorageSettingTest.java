@@ -95,6 +95,9 @@ public class OnSiteStorageSettingTest {
     public void batteryParametersAreWrittenToTheInverter() {
         BpBasicSetting5Activity a = Robolectric.buildActivity(BpBasicSetting5Activity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // its name in its toolbar: the words of the battery-model row that opens it
+        assertEquals("Self-defined", ((TextView) a.findViewById(R.id.tv_tittle)).getText().toString());
+        assertEquals(a.findViewById(R.id.toolbar), a.findViewById(R.id.tv_tittle).getParent());
         // each description stands whole in its row
         for (int id : new int[]{R.id.tv_help_battery_capacity, R.id.tv_help_floatcharge_v}) {
             assertTrue(a.findViewById(id).getBottom() <= ((android.view.View) a.findViewById(id).getParent()).getHeight());

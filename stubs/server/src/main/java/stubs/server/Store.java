@@ -72,8 +72,10 @@ final class Store {
     final Map<String, JsonObject> plants = new LinkedHashMap<>();
     /** Devices by serial number: inverters, batteries, modules, data loggers known to the portal. */
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
-    /** Hourly power (kW) of each device by day. */
+    /** Hourly power (kW) of each device by day: an inverter's PV, a battery's (+ charging, - discharging). */
     final Map<String, TreeMap<LocalDate, double[]>> readings = new LinkedHashMap<>();
+    /** Hourly household load (kW) that each inverter's meter sees, by day. */
+    final Map<String, TreeMap<LocalDate, double[]>> loads = new LinkedHashMap<>();
     final List<JsonObject> alarms = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
     final List<JsonObject> tasks = new ArrayList<>();
@@ -104,17 +106,8 @@ final class Store {
         }
         for (JsonElement e : arr(seed, "devices")) {
             JsonObject d = e.getAsJsonObject().deepCopy();
-            JsonObject rs = d.has("readings") ? d.remove("readings").getAsJsonObject() : new JsonObject();
-            TreeMap<LocalDate, double[]> byDay = new TreeMap<>();
-            for (Map.Entry<String, JsonElement> r : rs.entrySet()) {
-                String[] v = r.getValue().getAsString().split(",");
-                double[] h = new double[24];
-                for (int i = 0; i < 24 && i < v.length; i++) {
-                    h[i] = Double.parseDouble(v[i].trim());
-                }
-                byDay.put(LocalDate.now().minusDays(Long.parseLong(r.getKey())), h);
-            }
-            readings.put(s(d, "sn"), byDay);
+            readings.put(s(d, "sn"), hourly(d.remove("readings")));
+            loads.put(s(d, "sn"), hourly(d.remove("load")));
             devices.put(s(d, "sn"), d);
         }
         for (JsonElement e : arr(seed, "plants")) {
@@ -136,6 +129,20 @@ final class Store {
                 }
             }
         }
+    }
+
+    /** Seeded hourly lines, {days ago: "24 comma-separated kW"}, by day. */
+    private static TreeMap<LocalDate, double[]> hourly(JsonElement lines) {
+        TreeMap<LocalDate, double[]> byDay = new TreeMap<>();
+        for (Map.Entry<String, JsonElement> r : (lines == null ? new JsonObject() : lines.getAsJsonObject()).entrySet()) {
+            String[] v = r.getValue().getAsString().split(",");
+            double[] h = new double[24];
+            for (int i = 0; i < 24 && i < v.length; i++) {
+                h[i] = Double.parseDouble(v[i].trim());
+            }
+            byDay.put(LocalDate.now().minusDays(Long.parseLong(r.getKey())), h);
+        }
+        return byDay;
     }
 
     private static JsonObject loadSeed() {
@@ -370,9 +377,59 @@ final class Store {
         return out;
     }
 
+    /** The batteries of a plant; with an inverter named, those wired to it. */
+    List<String> batteriesOf(String plantId, String inverter) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject d : devicesOf(plantId)) {
+            if ("battery".equals(s(d, "type")) && (inverter == null || inverter.equals(s(d, "inverter_sn")))) {
+                out.add(s(d, "sn"));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Hourly flows (kW) of inverters sns and batteries bats on a day: PV, battery (+ charging), the load the inverters'
+     * meters see, and the grid that balances them (+ bought, - sold).
+     */
+    double[][] flows(List<String> sns, List<String> bats, LocalDate day) {
+        double[] pv = curve(sns, day);
+        double[] bat = curve(readings, bats, day);
+        double[] load = curve(loads, sns, day);
+        double[] grid = new double[24];
+        for (int h = 0; h < 24; h++) {
+            grid[h] = round(load[h] + bat[h] - pv[h]);
+        }
+        return new double[][]{pv, bat, load, grid};
+    }
+
+    /** kWh of those flows over the days that match: PV, load, bought, sold. */
+    double[] energy(List<String> sns, List<String> bats, java.util.function.Predicate<LocalDate> match) {
+        List<String> all = new ArrayList<>(sns);
+        all.addAll(bats);
+        double[] out = new double[4];
+        for (LocalDate d : days(all)) {
+            double[][] f = flows(sns, bats, d);
+            for (int h = 0; h < 24 && match.test(d); h++) {
+                out[0] += f[0][h];
+                out[1] += f[2][h];
+                out[2] += Math.max(f[3][h], 0);
+                out[3] += Math.max(-f[3][h], 0);
+            }
+        }
+        for (int i = 0; i < out.length; i++) {
+            out[i] = round(out[i]);
+        }
+        return out;
+    }
+
     /** Hourly kW of one device on a day; hours still to come today count nothing. */
     double[] curve(String sn, LocalDate day) {
-        double[] h = readings.getOrDefault(sn, new TreeMap<>()).get(day);
+        return curve(readings, sn, day);
+    }
+
+    double[] curve(Map<String, TreeMap<LocalDate, double[]>> of, String sn, LocalDate day) {
+        double[] h = of.getOrDefault(sn, new TreeMap<>()).get(day);
         double[] out = new double[24];
         if (h != null) {
             int last = day.equals(LocalDate.now()) ? LocalDateTime.now().getHour() : 23;
@@ -382,9 +439,13 @@ final class Store {
     }
 
     double[] curve(List<String> sns, LocalDate day) {
+        return curve(readings, sns, day);
+    }
+
+    double[] curve(Map<String, TreeMap<LocalDate, double[]>> of, List<String> sns, LocalDate day) {
         double[] out = new double[24];
         for (String sn : sns) {
-            double[] c = curve(sn, day);
+            double[] c = curve(of, sn, day);
             for (int i = 0; i < 24; i++) {
                 out[i] += c[i];
             }
@@ -437,9 +498,11 @@ final class Store {
     java.util.SortedSet<LocalDate> days(List<String> sns) {
         java.util.TreeSet<LocalDate> out = new java.util.TreeSet<>();
         for (String sn : sns) {
-            for (LocalDate d : readings.getOrDefault(sn, new TreeMap<>()).keySet()) {
-                if (!d.isAfter(LocalDate.now())) {
-                    out.add(d);
+            for (Map<String, TreeMap<LocalDate, double[]>> of : List.of(readings, loads)) {
+                for (LocalDate d : of.getOrDefault(sn, new TreeMap<>()).keySet()) {
+                    if (!d.isAfter(LocalDate.now())) {
+                        out.add(d);
+                    }
                 }
             }
         }

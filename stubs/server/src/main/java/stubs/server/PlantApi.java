@@ -768,15 +768,24 @@ final class PlantApi {
         List<JsonObject> mine = st.plantsOf(a);
         int at = mine.indexOf(p);
         boolean stored = b(p, "is_stored");
-        JsonObject flow = obj("pv", round(pac * 1000) + "(W)", "pvStatus", pac > 0 ? -1 : 0, "load", round(pac * 1000) + "(W)",
-                "loadStatus", pac > 0 ? 1 : 0, "grid", "0(W)", "gridStatus", 0, "bettery", "0(W)", "betteryStatus", 0,
+        // this hour's flows: a status is -1 where the flow supplies the house (PV, battery discharging, power bought), 1 where it
+        // takes power (load, battery charging, power sold)
+        List<String> bats = st.batteriesOf(id, null);
+        double[][] f = st.flows(sns, bats, today);
+        int hour = LocalDateTime.now().getHour();
+        double load = f[2][hour];
+        double bat = f[1][hour];
+        double grid = f[3][hour];
+        JsonObject flow = obj("pv", round(pac * 1000) + "(W)", "pvStatus", pac > 0 ? -1 : 0, "load", round(load * 1000) + "(W)",
+                "loadStatus", (int) Math.signum(load), "grid", round(Math.abs(grid) * 1000) + "(W)", "gridStatus", (int) -Math.signum(grid),
+                "bettery", round(Math.abs(bat) * 1000) + "(W)", "betteryStatus", (int) Math.signum(bat),
                 "genset", "0(W)", "gensetStatus", 0, "gridGensetStatus", 0, "socText", stored ? soc(st, id, null) : "", "hasEquipment", !sns.isEmpty(),
                 "moreBettery", false);
         JsonObject data = obj("info", info, "kpi", kpi, "inverter", inverters, "equipment", equipment, "hjgx", hjgx(total),
                 "weather", obj("heWeather6", weather), "powercontrol_status", (int) d(p, "powercontrol_status"), "powerflow", flow, "hasPowerflow", stored || !sns.isEmpty(),
                 "showBattery", stored, "parallelInventers", parallel, "hasGenset", false, "hasLayout", logger, "hasMicroInverter", logger,
-                "tigo", tigo, "hasEnergeStatisticsCharts", stored, "energeStatisticsCharts", selfUse(st.eday(sns, today)),
-                "energeStatisticsTotals", selfUse(total), "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),
+                "tigo", tigo, "hasEnergeStatisticsCharts", stored, "energeStatisticsCharts", selfUse(st.energy(sns, bats, today::equals)),
+                "energeStatisticsTotals", selfUse(st.energy(sns, bats, d -> true)), "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),
                 "smuggleInfo", obj("smuggle", false, "descriptionText", ""), "isEvCharge", chargers.size() > 0, "evCharge", chargers,
                 "pre_powerstation_id", at > 0 ? s(mine.get(at - 1), "id") : "",
                 "nex_powerstation_id", at >= 0 && at + 1 < mine.size() ? s(mine.get(at + 1), "id") : "");
@@ -799,9 +808,11 @@ final class PlantApi {
         return first;
     }
 
-    /** Energy statistics (PWStationDetailBean.EnergeStatistics*): the house load takes all the PV energy e. */
-    static JsonObject selfUse(double e) {
-        return obj("selfUseOfPv", e, "consumptionOfLoad", e, "sell", 0, "buy", 0, "selfUseRate", e > 0 ? 1 : 0, "contributingRate", e > 0 ? 1 : 0);
+    /** Energy statistics (PWStationDetailBean.EnergeStatistics*) from kWh e (Store.energy): the PV used on site is the PV not sold. */
+    static JsonObject selfUse(double[] e) {
+        double self = round(e[0] - e[3]);
+        return obj("selfUseOfPv", self, "consumptionOfLoad", e[1], "sell", e[3], "buy", e[2],
+                "selfUseRate", e[0] > 0 ? Math.min(1, self / e[0]) : 0, "contributingRate", e[1] > 0 ? Math.min(1, self / e[1]) : 0);
     }
 
     /** An EV charger of the plant (PWStationDetailBean.EvChargeBean): charged from the plant's PV while it generates. */

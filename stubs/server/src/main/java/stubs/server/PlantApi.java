@@ -341,11 +341,11 @@ final class PlantApi {
         });
         sv.route("v1/PowerStation/GetPowerCharts", r -> {
             JsonObject p = plant(st, r, r.p("powerStationId"));
-            return storagePower(st, p, st.snsOf(s(p, "id")), Store.day(r.p("date")), "SOC", "Pv", "Battery", "Meter", "Load");
+            return storagePower(st, p, st.snsOf(s(p, "id")), st.batteriesOf(s(p, "id"), null), Store.day(r.p("date")), "SOC", "Pv", "Battery", "Meter", "Load");
         });
         sv.route("v1/PowerStation/GetYieldRatioCharts", r -> {
             JsonObject p = plant(st, r, r.p("powerStationId"));
-            return storageYield(st, st.snsOf(s(p, "id")), Store.day(r.p("date")), r.p("type", "2"), st.rate(p));
+            return storageYield(st, st.snsOf(s(p, "id")), st.batteriesOf(s(p, "id"), null), Store.day(r.p("date")), r.p("type", "2"), st.rate(p));
         });
 
         // ---- devices ----
@@ -460,11 +460,12 @@ final class PlantApi {
         }
         sv.route("v1/PowerStation/GetInverterPowerChartsBySn", r -> {
             JsonObject dv = ownDevice(st, r, r.p("sn"));
-            return storagePower(st, st.plants.get(s(dv, "pw_id")), List.of(s(dv, "sn")), Store.day(r.p("date")), "Pv", "Meter", "Battery", "SOC");
+            return storagePower(st, st.plants.get(s(dv, "pw_id")), List.of(s(dv, "sn")), st.batteriesOf(s(dv, "pw_id"), s(dv, "sn")), Store.day(r.p("date")), "Pv", "Meter", "Battery", "SOC");
         });
         sv.route("v1/PowerStation/GetInverterYieldRatioChartsBySn", r -> {
             JsonObject dv = ownDevice(st, r, r.p("sn"));
-            return storageYield(st, List.of(s(dv, "sn")), Store.day(r.p("date")), r.p("type", "2"), st.rate(st.plants.get(s(dv, "pw_id"))));
+            return storageYield(st, List.of(s(dv, "sn")), st.batteriesOf(s(dv, "pw_id"), s(dv, "sn")), Store.day(r.p("date")), r.p("type", "2"),
+                    st.rate(st.plants.get(s(dv, "pw_id"))));
         });
         sv.route("v1/PowerStation/UpdatePowerStationByPowerStationId", r -> {
             JsonObject p = plant(st, r, r.p("powerStationId"));
@@ -784,7 +785,7 @@ final class PlantApi {
         JsonObject data = obj("info", info, "kpi", kpi, "inverter", inverters, "equipment", equipment, "hjgx", hjgx(total),
                 "weather", obj("heWeather6", weather), "powercontrol_status", (int) d(p, "powercontrol_status"), "powerflow", flow, "hasPowerflow", stored || !sns.isEmpty(),
                 "showBattery", stored, "parallelInventers", parallel, "hasGenset", false, "hasLayout", logger, "hasMicroInverter", logger,
-                "tigo", tigo, "hasEnergeStatisticsCharts", stored, "energeStatisticsCharts", selfUse(st.energy(sns, bats, today::equals)),
+                "tigo", tigo, "hasEnergeStatisticsCharts", stored || !sns.isEmpty(), "energeStatisticsCharts", selfUse(st.energy(sns, bats, today::equals)),
                 "energeStatisticsTotals", selfUse(st.energy(sns, bats, d -> true)), "tigoIntervalTimeMinute", 15, "environmental", new JsonArray(),
                 "smuggleInfo", obj("smuggle", false, "descriptionText", ""), "isEvCharge", chargers.size() > 0, "evCharge", chargers,
                 "pre_powerstation_id", at > 0 ? s(mine.get(at - 1), "id") : "",
@@ -989,69 +990,87 @@ final class PlantApi {
     }
 
     /**
-     * The storage power chart of a day (LightStorage*PowerBean.data): hourly PV (W), the house
-     * load taking all of it, no grid or battery flow, the plant's battery SOC; viewFiled names the
-     * series shown.
+     * The storage power chart of a day (LightStorage*PowerBean.data): hourly PV, load, battery
+     * (+ charging) of batteries bats and meter (the grid, + bought) in W from Store.flows, no
+     * second battery, the plant's battery SOC; viewFiled names the series shown.
      */
-    static JsonObject storagePower(Store st, JsonObject p, List<String> sns, LocalDate day, String... view) {
+    static JsonObject storagePower(Store st, JsonObject p, List<String> sns, List<String> bats, LocalDate day, String... view) {
         double soc = 0;
         for (JsonObject dv : st.devicesOf(s(p, "id"))) {
             soc = "battery".equals(s(dv, "type")) ? d(dv, "soc") : soc;
         }
+        double[][] f = st.flows(sns, bats, day);
         JsonArray xy = new JsonArray();
         JsonArray pv = new JsonArray();
+        JsonArray load = new JsonArray();
+        JsonArray battery = new JsonArray();
+        JsonArray meter = new JsonArray();
         JsonArray zero = new JsonArray();
         JsonArray socs = new JsonArray();
-        for (JsonElement e : pacsOf(st.curve(sns, day), day)) {
+        for (JsonElement e : pacsOf(f[0], day)) {
+            int h = xy.size();
             xy.add(s(e.getAsJsonObject(), "date"));
             pv.add(obj("x", s(e.getAsJsonObject(), "date"), "y", e.getAsJsonObject().get("pac")));
+            load.add(obj("y", round(f[2][h] * 1000)));
+            battery.add(obj("y", round(f[1][h] * 1000)));
+            meter.add(obj("y", round(f[3][h] * 1000)));
             zero.add(obj("y", 0));
             socs.add(obj("y", soc));
         }
         double e = st.eday(sns, day);
-        return obj("xy", xy, "pv", pv, "load", pv, "battery", zero, "battery2", zero, "meter", zero, "soc", socs, "soc2", socs,
+        return obj("xy", xy, "pv", pv, "load", load, "battery", battery, "battery2", zero, "meter", meter, "soc", socs, "soc2", socs,
                 "gensetPower", zero, "viewFiled", List.of(view), "yield", "" + e, "income", "" + round(e * (p == null ? 0 : st.rate(p))));
     }
 
     /**
      * The storage yield chart (LightStorage*ChartsBean.data): type 2 the days of the month
-     * (x MM/dd/yyyy), 3 the months of the year (MM/yyyy), 4 the last five years (yyyy); all PV is
-     * used on site.
+     * (x MM/dd/yyyy), 3 the months of the year (MM/yyyy), 4 the last five years (yyyy); the kWh of
+     * inverters sns with batteries bats (Store.energy): PV, the PV not sold, bought, sold, and the
+     * PV's self-use ratio in percent.
      */
-    static JsonObject storageYield(Store st, List<String> sns, LocalDate day, String type, double rate) {
+    static JsonObject storageYield(Store st, List<String> sns, List<String> bats, LocalDate day, String type, double rate) {
         List<String> xs = new ArrayList<>();
-        List<Double> es = new ArrayList<>();
+        List<double[]> es = new ArrayList<>();
         if ("2".equals(type)) {
             YearMonth m = YearMonth.from(day);
             for (int i = 1; i <= m.lengthOfMonth(); i++) {
                 xs.add(m.atDay(i).format(MDY));
-                es.add(st.eday(sns, m.atDay(i)));
+                es.add(st.energy(sns, bats, m.atDay(i)::equals));
             }
         } else if ("3".equals(type)) {
             for (int i = 1; i <= 12; i++) {
                 xs.add(String.format("%02d/%d", i, day.getYear()));
-                es.add(st.emonth(sns, YearMonth.of(day.getYear(), i)));
+                YearMonth m = YearMonth.of(day.getYear(), i);
+                es.add(st.energy(sns, bats, d -> YearMonth.from(d).equals(m)));
             }
         } else {
             for (int y = day.getYear() - 4; y <= day.getYear(); y++) {
                 xs.add(String.valueOf(y));
-                es.add(st.eyear(sns, y));
+                int year = y;
+                es.add(st.energy(sns, bats, d -> d.getYear() == year));
             }
         }
         JsonArray pv = new JsonArray();
+        JsonArray self = new JsonArray();
+        JsonArray buy = new JsonArray();
+        JsonArray sell = new JsonArray();
         JsonArray zero = new JsonArray();
         JsonArray ratio = new JsonArray();
         JsonArray income = new JsonArray();
         double sum = 0;
         for (int i = 0; i < xs.size(); i++) {
-            double e = es.get(i);
+            double e = es.get(i)[0];
+            double used = round(e - es.get(i)[3]);
             sum += e;
             pv.add(obj("x", xs.get(i), "y", e));
+            self.add(obj("y", used));
+            buy.add(obj("y", es.get(i)[2]));
+            sell.add(obj("y", es.get(i)[3]));
             zero.add(obj("y", 0));
-            ratio.add(obj("y", e > 0 ? 100 : 0));
+            ratio.add(obj("y", e > 0 ? round(Math.min(100, used * 100 / e)) : 0));
             income.add(obj("y", round(e * rate)));
         }
-        return obj("xy", xs, "pv", pv, "selfUseOfPV", pv, "output", pv, "buy", zero, "sell", zero, "genset", zero,
+        return obj("xy", xs, "pv", pv, "selfUseOfPV", self, "output", pv, "buy", buy, "sell", sell, "genset", zero,
                 "generationSelfUseRatio", ratio, "generationIncome", income, "hasIncome", rate > 0,
                 "viewFiled", List.of("GenerationSelfUseRatio", "GenerationIncome", "Pv", "SelfUseOfPV", "Sell", "Buy", "Output"),
                 "yield", "" + round(sum), "income", "" + round(sum * rate));

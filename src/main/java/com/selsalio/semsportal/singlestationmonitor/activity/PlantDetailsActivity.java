@@ -1437,10 +1437,10 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
 
 
             // This arrow sits by the load label but is gated by the grid status; any non-zero
-            // status shows it, always with arrow_2.
+            // status shows it, arrow_1 for power sold (1) and arrow_2 for power bought (-1).
             if (gridStatus != 0 && UiUtils.isShowArrow(top_right)) {
                 left_arrow_top_homekit.setVisibility(View.VISIBLE);
-                left_arrow_top_homekit.setImageDrawable(getResources().getDrawable(R.drawable.arrow_2));
+                left_arrow_top_homekit.setImageDrawable(getResources().getDrawable(gridStatus == 1 ? R.drawable.arrow_1 : R.drawable.arrow_2));
                 // The cast assumes the parent is a FrameLayout. Any other parent throws
                 // ClassCastException.
                 FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) left_arrow_top_homekit.getLayoutParams();
@@ -1623,10 +1623,11 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
 
 
             int gridStatus = this.stationDetail.getData().getPowerflow().getGridStatus();
-            // The house arrow is gated by the grid status but tested against the load text.
+            // The house arrow is gated by the grid status but tested against the load text; as
+            // without a battery, arrow_1 for power sold (1) and arrow_2 for power bought (-1).
             if (gridStatus != 0 && UiUtils.isShowArrow(top_right)) {
                 right_arrow_center_house.setVisibility(View.VISIBLE);
-                right_arrow_center_house.setImageDrawable(getResources().getDrawable(R.drawable.arrow_2));
+                right_arrow_center_house.setImageDrawable(getResources().getDrawable(gridStatus == 1 ? R.drawable.arrow_1 : R.drawable.arrow_2));
                 FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) right_arrow_center_house.getLayoutParams();
                 layoutParams3.width = 20;
                 layoutParams3.height = 20;

@@ -79,12 +79,15 @@ public class DeviceManageTest {
         // the storage row's battery: the capacity given above, with its unit
         assertEquals("10kWh", ((TextView) PlantDetailsTest.device(devices, 0).findViewById(R.id.tv_battery_value)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_statistics_charts).getVisibility());
+        // the PV is used on site or sold
         page.findViewById(R.id.btn_total_data).performClick();
-        assertEquals(PlantDetailsTest.text(page, R.id.tv_total_generation_value),
-                PlantDetailsTest.text(page, R.id.tv_pv_yield_num).split(" ")[0]);
+        assertEquals(kwh(page, R.id.tv_total_generation_value), kwh(page, R.id.tv_pv_yield_num) + kwh(page, R.id.tv_sell_yield), 0.011);
         page.findViewById(R.id.btn_today_data).performClick();
-        assertEquals(PlantDetailsTest.text(page, R.id.tv_today_generation_value),
-                PlantDetailsTest.text(page, R.id.tv_pv_yield_num).split(" ")[0]);
+        assertEquals(kwh(page, R.id.tv_today_generation_value), kwh(page, R.id.tv_pv_yield_num) + kwh(page, R.id.tv_sell_yield), 0.011);
+    }
+
+    private static double kwh(android.app.Activity page, int id) {
+        return Double.parseDouble(PlantDetailsTest.text(page, id).split(" ")[0]);
     }
 
     /** The views of the latest dialog, given by id, read in that order (title, message, label, field, ..., a button). */

@@ -36,7 +36,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.TimeZone;
 
 /** A1, A3-A8: the installer's plant detail page and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -254,7 +259,7 @@ public class PlantDetailsTest {
         assertEquals("com.google.android.apps.maps", go.getPackage());
     }
 
-    /** Each figure on an energy flow reads on its picture and stands clear of the flow's arrows (shown or not). */
+    /** Each figure on an energy flow reads on its picture and stands clear of the flow's arrows (shown or not) and other figures. */
     private static void figuresReadClearOfArrows(View picture) {
         ViewGroup flow = (ViewGroup) picture.getParent();
         Bitmap drawn = Bitmap.createBitmap(flow.getWidth(), flow.getHeight(), Bitmap.Config.ARGB_8888);
@@ -272,7 +277,8 @@ public class PlantDetailsTest {
                 assertTrue(((TextView) t).getText() + " reads", AppRunner.contrast(words, behind) >= 4.5);
                 for (int j = 0; j < flow.getChildCount(); j++) {
                     View arrow = flow.getChildAt(j);
-                    assertTrue(((TextView) t).getText() + " clear", arrow == picture || !(arrow instanceof ImageView) || arrow.getVisibility() == View.GONE
+                    boolean figure = arrow != t && arrow instanceof TextView && arrow.isShown() && ((TextView) arrow).length() > 0;
+                    assertTrue(((TextView) t).getText() + " clear", arrow == picture || !(arrow instanceof ImageView || figure) || arrow.getVisibility() == View.GONE
                             || !Rect.intersects(box, new Rect(arrow.getLeft(), arrow.getTop(), arrow.getRight(), arrow.getBottom())));
                 }
             }
@@ -322,29 +328,74 @@ public class PlantDetailsTest {
         assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().contains("SN=EVC0000000F0001"));
     }
 
+    /**
+     * A zone in which it is now hour h of the day whose readings the stand-in seeded ("0": the machine's date at its start).
+     * The whole-hour offset is h + z - (the machine's hour), z the machine's offset from UTC: for h = 10 it stays within the
+     * +-18 h a ZoneOffset allows at any hour on a machine at UTC-5 to UTC+8 (CI runs at UTC).
+     */
+    static TimeZone at(int h) {
+        LocalDateTime utc = LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS);
+        return TimeZone.getTimeZone(ZoneOffset.ofHours((int) ChronoUnit.HOURS.between(utc, LocalDate.now().atTime(h, 0))));
+    }
+
+    /**
+     * Storage plants made from the seed's storage inverters and batteries, at 10 h: each flow shows its own battery's SOC on
+     * the battery's (left) side of the picture; the last one's battery charges, and its figures are the seed's at 10 h.
+     */
     @Test
-    public void eachStoragePlantShowsItsOwnBatterysSoc() throws Exception {
-        // the second plant holds an unwired battery (50 %) too: the panel shows the one on its storage inverter
-        for (String[] plant : new String[][]{{"95000SIM00000001", "SIM001", "BAT00000000E0004", "40%"},
-                {"5030KETU20B0002", "B0002", "BAT00000000E0003,BAT00000000E0005", "90%"}}) {
-            String id = AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", plant[1])
-                    .put("pw_capacity", "5").put("pw_type", "residential")).getJSONObject("data").getString("id");
-            AppRunner.call(app, "v2/PwInventers/AddPowerStationEquipments", new JSONObject().put("pw_id", id)
-                    .put("it_sn", plant[0]).put("it_checkcode", plant[1]).put("battery_capacity", "10"));
-            for (String battery : plant[2].split(",")) {
-                AppRunner.call(app, "v3/Battery/ManualAddBattery?pwId=" + id + "&batterySn=" + battery + "&moduleNum=2", new JSONObject());
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachStoragePlantShowsItsOwnBatterysSocAndThisHoursFlow() throws Exception {
+        TimeZone machine = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(at(10));
+            PlantDetailsActivity page = null;
+            // the second plant holds an unwired battery (50 %) too: the panel shows the one on its storage inverter
+            for (String[] plant : new String[][]{{"95000SIM00000001", "SIM001", "BAT00000000E0004", "40%"},
+                    {"5030KETU20B0002", "B0002", "BAT00000000E0003,BAT00000000E0005", "90%"}}) {
+                String id = AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", plant[1])
+                        .put("pw_capacity", "5").put("pw_type", "residential")).getJSONObject("data").getString("id");
+                AppRunner.call(app, "v2/PwInventers/AddPowerStationEquipments", new JSONObject().put("pw_id", id)
+                        .put("it_sn", plant[0]).put("it_checkcode", plant[1]).put("battery_capacity", "10"));
+                for (String battery : plant[2].split(",")) {
+                    AppRunner.call(app, "v3/Battery/ManualAddBattery?pwId=" + id + "&batterySn=" + battery + "&moduleNum=2", new JSONObject());
+                }
+                page = open(app, id);
+                View figure = page.findViewById(R.id.tv_soc_number);
+                assertTrue("SOC by the battery", figure.isShown() && figure.getRight() <= ((View) figure.getParent()).getWidth() / 2);
+                assertEquals(plant[3], text(page, R.id.tv_soc_number));
+                figuresReadClearOfArrows(page.findViewById(R.id.energyflow_image));
+                RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
+                String soc = null;
+                for (int i = 0; i + 1 < devices.getAdapter().getItemCount(); i++) {
+                    View row = shown(devices, i);
+                    soc = plant[0].contentEquals(((TextView) row.findViewById(R.id.tv_inv_name)).getText())
+                            ? ((TextView) row.findViewById(R.id.tv_soc)).getText().toString() : soc;
+                }
+                assertEquals(plant[3], soc);
             }
-            PlantDetailsActivity page = open(app, id);
-            assertTrue(page.findViewById(R.id.tv_soc_number).isShown());
-            assertEquals(plant[3], text(page, R.id.tv_soc_number));
-            RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
-            String soc = null;
-            for (int i = 0; i + 1 < devices.getAdapter().getItemCount(); i++) {
-                View row = shown(devices, i);
-                soc = plant[0].contentEquals(((TextView) row.findViewById(R.id.tv_inv_name)).getText())
-                        ? ((TextView) row.findViewById(R.id.tv_soc)).getText().toString() : soc;
-            }
-            assertEquals(plant[3], soc);
+            // seed.json, 5030KETU20B0002 with BAT00000000E0003/5 at 10 h: PV 2.08 kW, load 0.6, batteries charging 0.37 + 0.74,
+            // grid 0.6 + 1.11 - 2.08 = -0.37 (sold)
+            ImageView charging = page.findViewById(R.id.left_arrow_bottom);
+            assertTrue(charging.isShown());
+            assertEquals(R.drawable.arrow_1, shadowOf(charging.getDrawable()).getCreatedFromResId());
+            // the arrow by the grid figure: power sold
+            ImageView sold = page.findViewById(R.id.right_arrow_center_house);
+            assertEquals(R.drawable.arrow_1, sold.isShown() ? shadowOf(sold.getDrawable()).getCreatedFromResId() : 0);
+            assertEquals("1110.0(W)", text(page, R.id.left_bottom_tv));
+            assertEquals("600.0(W)", text(page, R.id.center_tv));
+            assertEquals("370.0(W)", text(page, R.id.right_tv));
+            // 0-10 h: bought at 0-6 h (the load 0.4 + 0.35 + 0.3 * 3 + 0.35 + 0.6) and 7 h (0.9 - 0.62); sold 0.1 + 0.25 + 0.37 at 8-10 h
+            assertEquals("0.72 kWh", text(page, R.id.tv_sell_yield));
+            assertEquals("2.88 kWh", text(page, R.id.tv_buy_yield));
+            // at 7 h the grid supplies what the PV (0.62 kW) leaves of the load (0.9): 0.28 kW bought
+            TimeZone.setDefault(at(7));
+            page = open(app, page.getIntent().getStringExtra("pw_id"));
+            ImageView bought = page.findViewById(R.id.right_arrow_center_house);
+            assertEquals(R.drawable.arrow_2, bought.isShown() ? shadowOf(bought.getDrawable()).getCreatedFromResId() : 0);
+            assertEquals("280.0(W)", text(page, R.id.right_tv));
+        } finally {
+            TimeZone.setDefault(machine);
         }
     }
 

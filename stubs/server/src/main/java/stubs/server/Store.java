@@ -394,7 +394,7 @@ final class Store {
      */
     double[][] flows(List<String> sns, List<String> bats, LocalDate day) {
         double[] pv = curve(sns, day);
-        double[] bat = curve(readings, bats, day);
+        double[] bat = curve(bats, day);
         double[] load = curve(loads, sns, day);
         double[] grid = new double[24];
         for (int h = 0; h < 24; h++) {
@@ -409,12 +409,14 @@ final class Store {
         all.addAll(bats);
         double[] out = new double[4];
         for (LocalDate d : days(all)) {
-            double[][] f = flows(sns, bats, d);
-            for (int h = 0; h < 24 && match.test(d); h++) {
-                out[0] += f[0][h];
-                out[1] += f[2][h];
-                out[2] += Math.max(f[3][h], 0);
-                out[3] += Math.max(-f[3][h], 0);
+            if (match.test(d)) {
+                double[][] f = flows(sns, bats, d);
+                for (int h = 0; h < 24; h++) {
+                    out[0] += f[0][h];
+                    out[1] += f[2][h];
+                    out[2] += Math.max(f[3][h], 0);
+                    out[3] += Math.max(-f[3][h], 0);
+                }
             }
         }
         for (int i = 0; i < out.length; i++) {

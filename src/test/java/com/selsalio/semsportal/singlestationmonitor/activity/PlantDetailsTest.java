@@ -288,17 +288,30 @@ public class PlantDetailsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void evChargerShowsOnThePanelAndEachDeviceRowOpensItsPage() {
-        PlantDetailsActivity page = open(app, WORKSHOP);
-        figuresReadClearOfArrows(page.findViewById(R.id.energyflow_image_ezcharger));
-        // the flow without a battery: PV (the page's power), load and grid
-        for (int id : new int[]{R.id.rl_with_homekit, R.id.left_middle_tv_homekit, R.id.center_tv_homekit, R.id.right_tv_homekit}) {
-            assertTrue(page.getResources().getResourceEntryName(id), page.findViewById(id).isShown());
+    public void workshopRoofShowsItsBatterysFlowAndTheChargersSnOnOneLineAndEachDeviceRowOpensItsPage() {
+        TimeZone machine = TimeZone.getDefault();
+        PlantDetailsActivity page;
+        try {
+            TimeZone.setDefault(at(10));
+            page = open(app, WORKSHOP);
+            // the storage flow at 10 h: E0002 charges; grid = load + charging - PV < 0, power sold
+            assertTrue("the storage flow", page.findViewById(R.id.rl_without_homekit).isShown());
+            assertEquals("720.0(W)", text(page, R.id.left_bottom_tv));
+            ImageView charging = page.findViewById(R.id.left_arrow_bottom), sold = page.findViewById(R.id.right_arrow_center_house);
+            assertEquals(R.drawable.arrow_1, charging.isShown() ? shadowOf(charging.getDrawable()).getCreatedFromResId() : 0);
+            assertEquals(R.drawable.arrow_1, sold.isShown() ? shadowOf(sold.getDrawable()).getCreatedFromResId() : 0);
+            java.util.function.ToDoubleFunction<Integer> watts = id -> Double.parseDouble(text(page, id).replace("(W)", ""));
+            assertEquals(watts.applyAsDouble(R.id.center_tv) + watts.applyAsDouble(R.id.left_bottom_tv) - watts.applyAsDouble(R.id.left_top_tv),
+                    -watts.applyAsDouble(R.id.right_tv), 0.5);
+            View soc = page.findViewById(R.id.tv_soc_number);
+            assertTrue("SOC by the battery", soc.isShown() && soc.getRight() <= ((View) soc.getParent()).getWidth() / 2);
+            figuresReadClearOfArrows(page.findViewById(R.id.energyflow_image));
+        } finally {
+            TimeZone.setDefault(machine);
         }
-        assertEquals(Double.parseDouble(text(page, R.id.tv_generation_power).split(" ")[0]) * 1000,
-                Double.parseDouble(text(page, R.id.left_middle_tv_homekit).replace("(W)", "")), 0.5);
-        figuresReadClearOfArrows(page.findViewById(R.id.energyflow_image_homekit));
+        figuresReadClearOfArrows(page.findViewById(R.id.energyflow_image_ezcharger));
         assertEquals("EVC0000000F0001", text(page, R.id.tv_ecsn_value));
+        assertEquals("SN on one line", 1, ((TextView) page.findViewById(R.id.tv_ecsn_value)).getLineCount());
         assertEquals(LanguageUtils.loadLanguageKey("EVCharger_Info_Mode_Type1"), text(page, R.id.tv_cm_value));
         RecyclerView devices = page.findViewById(R.id.rcv_inverter_list);
         java.util.Map<String, Class<?>> pages = new java.util.HashMap<>();
@@ -326,6 +339,14 @@ public class PlantDetailsTest {
         assertTrue(pages.toString(), pages.isEmpty());
         EvChargerDetailActivity web = AppRunner.launch(EvChargerDetailActivity.class, charger).get();
         assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().contains("SN=EVC0000000F0001"));
+        // the flow without a battery, on Demo Plant: PV (the page's power), load and grid
+        PlantDetailsActivity demo = open(app, DEMO);
+        for (int id : new int[]{R.id.rl_with_homekit, R.id.left_middle_tv_homekit, R.id.center_tv_homekit, R.id.right_tv_homekit}) {
+            assertTrue(demo.getResources().getResourceEntryName(id), demo.findViewById(id).isShown());
+        }
+        assertEquals(Double.parseDouble(text(demo, R.id.tv_generation_power).split(" ")[0]) * 1000,
+                Double.parseDouble(text(demo, R.id.left_middle_tv_homekit).replace("(W)", "")), 0.5);
+        figuresReadClearOfArrows(demo.findViewById(R.id.energyflow_image_homekit));
     }
 
     /**

@@ -114,10 +114,10 @@ public class DeviceAlarmMessageListAdapter extends RecyclerView.Adapter<Recycler
                 // Any failure here, such as an unparseable date or a missing date format, is
                 // swallowed and the raw server string is shown unchanged.
                 try {
-                    boolean isToday = DateConversionUtils.IsToday(date);
                     // Server times are read as GMT+8 and converted to the device's zone before
                     // formatting.
                     String localDate = DateConversionUtils.transformTime(date, TimeZone.getTimeZone("GMT+8"), TimeZone.getDefault());
+                    boolean isToday = DateConversionUtils.IsToday(localDate);
                     if (isToday) {
                         String time = DateConversionUtils.dateSpecifiedFormat(localDate, "yyyy-MM-dd HH:mm:ss", " HH:mm");
                         //今天： 时间

@@ -118,9 +118,9 @@ public class MessageCenterListAdapter extends RecyclerView.Adapter<RecyclerView.
                         // falls back to the unformatted time if conversion fails
                         last_time_date = origin_time;
                         try {
-                            boolean todayFlag = DateConversionUtils.IsToday(origin_time);
                             // server times are in GMT+8, shown in the device time zone
                             origin_time = DateConversionUtils.transformTime(origin_time, TimeZone.getTimeZone("GMT+8"), TimeZone.getDefault());
+                            boolean todayFlag = DateConversionUtils.IsToday(origin_time);
                             if (todayFlag) {
                                 String shortDate = DateConversionUtils.dateSpecifiedFormat(origin_time, "yyyy-MM-dd HH:mm:ss", " HH:mm");
                                 last_time_date = LanguageUtils.loadLanguageKey("Today") + " " + shortDate;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -290,6 +291,7 @@ public class AlarmManageFragment extends BaseFragment implements View.OnClickLis
                 requestBean.setPage_index(1);
                 selectPos=0;
                 alarmInfoList.clear();
+                mAlarmManagerAdapter.notifyDataSetChanged();
                 //刷新Status
                 getAlarm();
                 upDateTopStatus();
@@ -369,6 +371,7 @@ public class AlarmManageFragment extends BaseFragment implements View.OnClickLis
                     requestBean.setStationid(stationID);
                     selectPos=0;
                     alarmInfoList.clear();
+                    mAlarmManagerAdapter.notifyDataSetChanged();
                     nowStatus="1";
                     //刷新Status
                     getAlarm();
@@ -588,6 +591,9 @@ public class AlarmManageFragment extends BaseFragment implements View.OnClickLis
                         viewLine.setVisibility(View.GONE);
                         ivStatusChoose.setImageResource(R.drawable.dropdown_1);
                     }
+                    if (requestBean.getPage_index() > 1) {
+                        requestBean.setPage_index(requestBean.getPage_index() - 1);
+                    }
                     //收起加载的动画
                     mRefreshLayout.finishRefresh(false);
                     mRefreshLayout.finishLoadmore(false);
@@ -690,12 +696,16 @@ public class AlarmManageFragment extends BaseFragment implements View.OnClickLis
                     if (code == 0) {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                         String attention = jsonObject1.getString("attention");
-                        // pos is the index captured when the request was made. It is used as is
-                        // when the response arrives.
-                        alarmInfoList.get(pos).setAttention(attention);
-                        selectPos=pos;
-                        isChangeAttention = true;
-                        mAlarmManagerAdapter.notifyItemChanged(pos);
+                        // pos is the index captured when the request was made. It is used only
+                        // while the row there is still the same alarm.
+                        if (pos < alarmInfoList.size()
+                                && TextUtils.equals(pwId, alarmInfoList.get(pos).getStationId())
+                                && TextUtils.equals(warningId, alarmInfoList.get(pos).getWarningid())) {
+                            alarmInfoList.get(pos).setAttention(attention);
+                            selectPos=pos;
+                            isChangeAttention = true;
+                            mAlarmManagerAdapter.notifyItemChanged(pos);
+                        }
                         mHandler.sendEmptyMessage(ATTENTION_ALARM_SUCCESS);
                     }else {
                         Toast.makeText(mContext,msg,Toast.LENGTH_SHORT).show();
@@ -718,6 +728,10 @@ public class AlarmManageFragment extends BaseFragment implements View.OnClickLis
         // Only the dialog from the last getAlarm call is dismissed here.
         if (progressDialog != null) {
             progressDialog.dismiss();
+        }
+        if (refreshSettingDateReciver != null) {
+            getContext().unregisterReceiver(refreshSettingDateReciver);
+            refreshSettingDateReciver = null;
         }
 
     }

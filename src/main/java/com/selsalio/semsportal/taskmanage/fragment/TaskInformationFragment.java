@@ -379,6 +379,10 @@ public class TaskInformationFragment extends BaseFragment {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        if (refreshReceiv != null) {
+            getContext().unregisterReceiver(refreshReceiv);
+            refreshReceiv = null;
+        }
 
     }
     private ProgressDialog progressDialog;

@@ -70,4 +70,21 @@ public class AlarmManageTest {
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(host).contains("Isolation Fault"), 15000);
         assertFalse(allPlants.isShown());
     }
+
+    @Test
+    public void followThenLevelTabBeforeTheReply() {
+        AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AlarmManageFragment()).commitNow();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(host).contains("Isolation Fault"), 15000);
+        RecyclerView list = host.findViewById(R.id.rv_alarm_list);
+        // the Isolation Fault row is followed, and the list is cut to the one serious alarm before the answer comes
+        AppRunner.row(list, R.id.tv_alarm_name, "Isolation Fault").findViewById(R.id.layout_follow_alarm).performClick();
+        host.findViewById(R.id.rl_serious).performClick();
+        AppRunner.waitUntilInRealTime(() -> !AppRunner.describe(host).contains("Isolation Fault")
+                && AppRunner.describe(host).contains("Utility Loss"), 15000);
+        host.findViewById(R.id.rl_serious).performClick();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(host).contains("Isolation Fault"), 15000);
+        assertTrue(AppRunner.row(list, R.id.tv_alarm_name, "Isolation Fault").findViewById(R.id.iv_title_follow_star).isShown());
+    }
 }

@@ -288,6 +288,9 @@ public class AlarmPageFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 Log.d("getWarning Result",result);
+                if (null == srlFaultMessage) {
+                    return;
+                }
 
                 try {
                     ResponseFaultMessageSearchBean faultMessageSearchBean = new Gson().fromJson(result,ResponseFaultMessageSearchBean.class);
@@ -316,6 +319,9 @@ public class AlarmPageFragment extends BaseFragment {
             @Override
             public void onFailed(String message) {
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+                if (null == srlFaultMessage) {
+                    return;
+                }
                 // Remembers the page that failed so load-more retries it.
                 gPageFailIndex = gPageIndex;
                 loadFail();
@@ -353,6 +359,9 @@ public class AlarmPageFragment extends BaseFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (null != tvAllNum) {
+                        initTopTitleUI();
+                    }
                 }
             }
 

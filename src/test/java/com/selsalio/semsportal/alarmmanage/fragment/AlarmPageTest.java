@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,10 +25,13 @@ import com.selsalio.testsupport.AppRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Alarms tab (G1, G2): status tabs, happen-time sort, paging and the search by plant. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +108,17 @@ public class AlarmPageTest {
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
         return b.getPixel(1, 1);
+    }
+
+    @Test
+    public void leavingWhileTheAlarmsLoad() {
+        AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AlarmPageFragment()).commitNow();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        // the user leaves before the first alarms arrive; their answer then reaches a page without views
+        screen.pause().stop().destroy();
+        AppRunner.waitUntilInRealTime(() -> !loading.isShowing(), 15000);
     }
 
     @Test

@@ -256,9 +256,10 @@ public class AddStationDealerActivity extends BaseActivity implements View.OnCli
         if (requestCode == PHOTO_REQUEST_GALLERY && data != null) {
             try {
                 Uri photoUri = data.getData();
-                InputStream in = getContentResolver().openInputStream(photoUri);
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                addBitmap(BitmapUtils.zoom(bitmap, bitmap.getWidth() / 10, bitmap.getHeight() / 10));
+                try (InputStream in = getContentResolver().openInputStream(photoUri)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    addBitmap(BitmapUtils.zoom(bitmap, bitmap.getWidth() / 10, bitmap.getHeight() / 10));
+                }
             } catch (Exception e) {
                 Log.e("Exception", e.getMessage(), e);
             }
@@ -267,9 +268,11 @@ public class AddStationDealerActivity extends BaseActivity implements View.OnCli
         if (requestCode == PHOTO_REQUEST_CAMERA && data != null) {
             try {
                 // Reads the bitmap from the "data" extra, not from the file passed as
-                // EXTRA_OUTPUT, and scales it to a tenth of each side like gallery picks.
+                // EXTRA_OUTPUT, and keeps it at its thumbnail size.
                 Bitmap photo = data.getParcelableExtra("data");
-                addBitmap(BitmapUtils.zoom(photo, photo.getWidth() / 10, photo.getHeight() / 10));
+                if (photo != null) {
+                    addBitmap(photo);
+                }
             } catch (Exception e) {
                 Log.e("Exception", e.getMessage(), e);
             }
@@ -1317,7 +1320,8 @@ public class AddStationDealerActivity extends BaseActivity implements View.OnCli
         String s = tvChooseCompany.getText().toString();
         // The text is built as code + "/" + the localized kwh label by getYield or the currency
         // popup, so "EUR/kWh" sends "EUR".
-        String substring = s.substring(0, s.indexOf("/"));
+        int slashIndex = s.indexOf("/");
+        String substring = slashIndex >= 0 ? s.substring(0, slashIndex) : s;
         stationOwnerBean.setPw_currencie(substring);
 
         progressDialog1 = UiUtils.progressDialogManger(this, getString(R.string.loading));

@@ -74,6 +74,7 @@ import com.selsalio.view.addresschoose.dialog.ChooseAddressDialog;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -254,7 +255,10 @@ public class AddStationOwnerActivity extends BaseActivity
             if (data != null) {
                 try {
                     Uri uri = data.getData();
-                    Bitmap bitm = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));// 解析选中的相片
+                    Bitmap bitm;
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitm = BitmapFactory.decodeStream(in);// 解析选中的相片
+                    }
                     // Each side is scaled to a tenth before storing, e.g. a 4000x3000 picture
                     // becomes 400x300. This keeps the bitmaps held in memory and the Base64
                     // payload sent on submit small.
@@ -271,9 +275,11 @@ public class AddStationOwnerActivity extends BaseActivity
             if (data != null) {
                 try {
                     // This reads the thumbnail bitmap that the camera app returns in the "data"
-                    // extra; a failure is only logged.
+                    // extra and keeps it at its thumbnail size; a failure is only logged.
                     Bitmap bitm = (Bitmap) data.getParcelableExtra("data");
-                    addBitmap(BitmapUtils.zoom(bitm, bitm.getWidth() / 10, bitm.getHeight() / 10));
+                    if (bitm != null) {
+                        addBitmap(bitm);
+                    }
                 } catch (Exception e) {
                     Log.e("Exception", e.getMessage(), e);
                 }
@@ -1443,9 +1449,10 @@ public class AddStationOwnerActivity extends BaseActivity
         body.setDstoffset(dstOffset+"");
         body.setTimespan(timespan+"");
         String pw_currencie = revenue_unit_owner.getText().toString();
-        // Sends only the currency code before the slash, e.g. "AUD/kWh" becomes "AUD". This
-        // expects the label to hold a "/", as every label set in this class does.
-        body.setPw_currencie(pw_currencie.substring(0,pw_currencie.indexOf("/")));
+        // Sends only the currency code before the slash, e.g. "AUD/kWh" becomes "AUD". A label
+        // without a "/", such as the empty one left when the yield request failed, is sent whole.
+        int slashIndex = pw_currencie.indexOf("/");
+        body.setPw_currencie(slashIndex >= 0 ? pw_currencie.substring(0, slashIndex) : pw_currencie);
 
         progressDialog1 = UiUtils.progressDialogManger(this, getString(R.string.loading));
         SelsalioAPIs.addPowerStationOwner(progressDialog1, body, token, new DataReceiveListener() {

@@ -158,10 +158,9 @@ public class BindEmailActivity extends BaseActivity {
                     // This local code hides the captcha field of the same name inside this
                     // callback.
                     int code = json.getInt("code");
-                    // getString throws if "msg" is absent, even when code is 0. That reply then
-                    // lands in the catch, which only prints the stack trace, and the user sees
-                    // nothing.
-                    String msg = json.getString("msg");
+                    // optString gives an empty msg if "msg" is absent, so each code still gets its
+                    // dialog or toast.
+                    String msg = json.optString("msg");
                     if (code == 0) {
                         //邮箱已注册
                         DialogUtils.getDailog(BindEmailActivity.this, LanguageUtils.loadLanguageKey("email_registered"));
@@ -176,6 +175,7 @@ public class BindEmailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(BindEmailActivity.this, LanguageUtils.loadLanguageKey("net_error"), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -138,14 +138,16 @@ public class IncomeRuleActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 dialog.dismiss();
+                if (unit_money == null) {
+                    return;
+                }
                 JSONObject jsonObject = null;
                 Gson gson = new Gson();
                 try {
                     jsonObject = new JSONObject(response.toString());
                     String code = jsonObject.getString("code");
-                    // getString throws if "data" is missing. The catch below then shows the
-                    // net_error toast.
-                    String data = jsonObject.getString("data");
+                    // optString returns an empty string if "data" is missing.
+                    String data = jsonObject.optString("data");
                     if ("0".equals(code)) {
                         if (!StringUtils.isEmpty(data)) {
                             SystemSetBean setBean = gson.fromJson(data, SystemSetBean.class);
@@ -180,6 +182,9 @@ public class IncomeRuleActivity extends BaseActivity {
         SelsalioAPIs.getCurrency(token, new DataReceiveListener() {
             @Override
             public void onSuccess(String response) {
+                if (unit_money == null) {
+                    return;
+                }
                 JSONObject jsonObject = null;
                 Gson gson = new Gson();
                 try {
@@ -210,15 +215,19 @@ public class IncomeRuleActivity extends BaseActivity {
                             };
                             popupWindow1.showAtLocation(unit_money, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         }
+                    } else {
+                        String msg = jsonObject.optString("msg");
+                        Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(MyApplication.getContext(), LanguageUtils.loadLanguageKey("net_error"), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailed(String response) {
-
+                Toast.makeText(MyApplication.getContext(), LanguageUtils.loadLanguageKey("net_error"), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1567,7 +1567,7 @@ public class LoginActivity extends MyCustomBaseActivity {
             if (nowAccount.equals(account0)) {
                 if (TextUtils.isEmpty(password0) && !TextUtils.isEmpty(nowPsd)) {
                     SPUtils.put(this, "password0", nowPsd);
-                } else if (!TextUtils.isEmpty(password0) && TextUtils.isEmpty(nowPsd)) {
+                } else if (!password0.equals(nowPsd)) {
                     SPUtils.put(this, "password0", nowPsd);
                 }
             } else { //account不存在
@@ -1585,7 +1585,7 @@ public class LoginActivity extends MyCustomBaseActivity {
             } else if (nowAccount.equals(account0)) {
                 if (TextUtils.isEmpty(password0) && !TextUtils.isEmpty(nowPsd)) {
                     SPUtils.put(this, "password0", nowPsd);
-                } else if (!TextUtils.isEmpty(password0) && TextUtils.isEmpty(nowPsd)) {
+                } else if (!password0.equals(nowPsd)) {
                     SPUtils.put(this, "password0", nowPsd);
                 }
             } else {
@@ -1621,7 +1621,7 @@ public class LoginActivity extends MyCustomBaseActivity {
             } else if (nowAccount.equals(account0)) { //存在在account0
                 if (TextUtils.isEmpty(password0) && !TextUtils.isEmpty(nowPsd)) {
                     SPUtils.put(this, "password0", nowPsd);
-                } else if (!TextUtils.isEmpty(password0) && TextUtils.isEmpty(nowPsd)) {
+                } else if (!password0.equals(nowPsd)) {
                     SPUtils.put(this, "password0", nowPsd);
                 }
             }
@@ -1745,6 +1745,8 @@ public class LoginActivity extends MyCustomBaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tvErrorMsg.setVisibility(View.VISIBLE);
+                    tvErrorMsg.setText(e.getMessage());
                 }
             }
 

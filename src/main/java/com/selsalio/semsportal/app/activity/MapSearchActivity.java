@@ -585,12 +585,17 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 123) {
+        if (requestCode == 123 || requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             // An empty result means the request was interrupted, and then nothing is shown.
             if (grantResults.length > 0) {
                 //用户拒绝了权限
                 if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     PermissionUtils.showSettingPermissionDialog(MapSearchActivity.this, 0);
+                } else {
+                    startService(intentService);
+                    if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+                        setUpMap();
+                    }
                 }
             }
         }
@@ -630,6 +635,9 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
             mGoogleMap.getUiSettings().setMapToolbarEnabled(false);//屏蔽原生的按钮
             // mGoogleMap must be assigned before the listener is attached to it.
             initGoogleListener();
+            if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+                setUpMap();
+            }
         }
     };
 
@@ -700,6 +708,9 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
     }
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 9999;
     private void setUpMap() {
+        if (mGoogleMap == null) {
+            return;
+        }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             //没有权限去获取
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}

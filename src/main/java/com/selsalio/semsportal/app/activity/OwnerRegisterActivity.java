@@ -636,8 +636,8 @@ public class OwnerRegisterActivity extends BaseActivity implements View.OnFocusC
                             JSONObject jsonObject = new JSONObject(result);
                             String data = jsonObject.getString("data");
                             String msg = jsonObject.getString("msg");
-                            // A non-empty "data" counts as success.
-                            if (!TextUtils.isEmpty(data)) {
+                            // Only code 0 with a non-empty "data" counts as success.
+                            if (jsonObject.getInt("code") == 0 && !TextUtils.isEmpty(data)) {
                                 loadDialog();
                             } else {
                                 if (data.equals("psd")) {
@@ -645,6 +645,8 @@ public class OwnerRegisterActivity extends BaseActivity implements View.OnFocusC
                                     tvShowErrorPsd.setVisibility(View.VISIBLE);
                                     tvShowErrorPsd.setTextColor(Color.rgb(243, 0, 40));
                                     flag[0] = false;
+                                } else {
+                                    Toast.makeText(OwnerRegisterActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } catch (JSONException e) {
@@ -764,11 +766,10 @@ public class OwnerRegisterActivity extends BaseActivity implements View.OnFocusC
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (positon) {
             case 0:
-                // The password is kept untrimmed here, while the confirmation is trimmed before
-                // comparing.
+                // The password and the confirmation are both compared untrimmed.
                 psd = edtInputPsd.getText().toString();
                 String resultPsd = InputValUtils.valPsd(psd);
-                String psdAgain = edtInputPsdAgain.getText().toString().trim();
+                String psdAgain = edtInputPsdAgain.getText().toString();
 
                 // Re-checks the match only after the confirmation has been edited once. This
                 // avoids a mismatch error while the confirmation is still untouched.
@@ -801,8 +802,8 @@ public class OwnerRegisterActivity extends BaseActivity implements View.OnFocusC
             case 1:
                 // From now on, password edits also re-check the confirmation.
                 index = 1;
-                // Here the password is trimmed and the confirmation is not, the reverse of case 0.
-                String psdStr = edtInputPsd.getText().toString().trim();
+                // As in case 0, both sides are compared untrimmed.
+                String psdStr = edtInputPsd.getText().toString();
                 String edtPsdAgain = edtInputPsdAgain.getText().toString();
                 String result = InputValUtils.valPsdAgain(psdStr, edtPsdAgain);
                 if (result != null) {

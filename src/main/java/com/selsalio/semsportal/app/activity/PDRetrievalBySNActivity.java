@@ -217,7 +217,7 @@ public class PDRetrievalBySNActivity extends BaseActivity {
                                     DialogUtils.getDailog(PDRetrievalBySNActivity.this, msg);
                                 }
                             } catch (Exception e) {
-
+                                Toast.makeText(PDRetrievalBySNActivity.this, LanguageUtils.loadLanguageKey("net_error"), Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -300,6 +300,7 @@ public class PDRetrievalBySNActivity extends BaseActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(PDRetrievalBySNActivity.this, LanguageUtils.loadLanguageKey("net_error"), Toast.LENGTH_SHORT).show();
                             }
                         }
 

@@ -332,7 +332,8 @@ public class ResigterActivity extends BaseActivity implements TextWatcher, View.
      * trace.
      */
     private void verifyEmail(String edtEmail) {
-        SelsalioAPIs.ValidateEmailExists(UiUtils.progressDialogManger(this, getString(R.string.loading)), edtEmail, new DataReceiveListener() {
+        progressDialog1 = UiUtils.progressDialogManger(this, getString(R.string.loading));
+        SelsalioAPIs.ValidateEmailExists(progressDialog1, edtEmail, new DataReceiveListener() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -571,7 +572,10 @@ public class ResigterActivity extends BaseActivity implements TextWatcher, View.
                 return;
             }
             // setText fires onTextChanged, which validates whichever field position names.
+            int oldPosition = position;
+            position = 0;
             edtDealerCode.setText(dealerCode);
+            position = oldPosition;
         }
     }
 
@@ -605,7 +609,7 @@ public class ResigterActivity extends BaseActivity implements TextWatcher, View.
             // never flags a mismatch.
             case 1: {
                 psd = edtInputPsd.getText().toString();
-                String psd2 = edtInputPsdAgain.getText().toString().trim();
+                String psd2 = edtInputPsdAgain.getText().toString();
                 if (index == 1) {
                     String pws = InputValUtils.valPsdAgain(psd, psd2);
                     if (pws != null) {
@@ -634,10 +638,10 @@ public class ResigterActivity extends BaseActivity implements TextWatcher, View.
                 }
             }
             break;
-            // Compares the trimmed first password with the raw confirmation.
+            // Compares the raw first password with the raw confirmation.
             case 2: {
                 index = 1;
-                String passWord = edtInputPsd.getText().toString().trim();//第一次密码
+                String passWord = edtInputPsd.getText().toString();//第一次密码
                 String inputPassword = edtInputPsdAgain.getText().toString();//第二次密码
                 String str = InputValUtils.valPsdAgain(passWord, inputPassword);//对比两次密码
                 if (str != null) {

@@ -213,6 +213,7 @@ public class SetPhoneNumberActivity extends BaseActivity implements View.OnFocus
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(MyApplication.getContext(), MyApplication.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -259,6 +260,9 @@ public class SetPhoneNumberActivity extends BaseActivity implements View.OnFocus
                                     intent.putExtra("userName",userName);
                                     intent.putExtra("passWord",passWord);
                                     startActivity(intent);
+                                } else {
+                                    progressDialog.dismiss();
+                                    Toast.makeText(SetPhoneNumberActivity.this, jsonObject.optString("msg", getString(R.string.net_error)), Toast.LENGTH_SHORT).show();
                                 }
                             } else if (s.length() >= 100) {
                                 SPUtils.put(SetPhoneNumberActivity.this, "token", data);//将token存起来
@@ -292,7 +296,9 @@ public class SetPhoneNumberActivity extends BaseActivity implements View.OnFocus
                                 startActivity(intent);
                             }
                         } catch (JSONException e) {
-
+                            e.printStackTrace();
+                            progressDialog.dismiss();
+                            Toast.makeText(SetPhoneNumberActivity.this, getString(R.string.net_error), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -340,6 +346,7 @@ public class SetPhoneNumberActivity extends BaseActivity implements View.OnFocus
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.reset(this);
+        handler.removeCallbacksAndMessages(null);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -236,6 +236,9 @@ public class MainActivityByOwner extends BaseActivity {
     }
 
     private void initFragments() {
+        if (rgMain == null) {
+            return;
+        }
 
         // The list is cleared rather than appended to, so calling this again never grows past four
         // entries.
@@ -396,6 +399,13 @@ public class MainActivityByOwner extends BaseActivity {
         // tempFragment is the fragment currently shown. Selecting it again does nothing.
         if (to != tempFragment) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            if (tempFragment == null) {
+                for (BaseFragment f : fragments) {
+                    if (f != to && f.isAdded()) {
+                        transaction.hide(f);
+                    }
+                }
+            }
             // A fragment is added with a tag the first time it is shown and shown again
             // afterwards. The tag lets initFragments find it after recreation.
             if (!to.isAdded()) {//先判断是否被add过
@@ -417,9 +427,9 @@ public class MainActivityByOwner extends BaseActivity {
                 }
                 transaction.show(to);//显示
             }
-            // commit() is asynchronous, but tempFragment is updated right away so the next switch
-            // hides the right fragment.
-            transaction.commit();
+            // commitAllowingStateLoss() is asynchronous, but tempFragment is updated right away so
+            // the next switch hides the right fragment.
+            transaction.commitAllowingStateLoss();
 
             tempFragment = to;
         }

@@ -316,6 +316,9 @@ public class MainActivityByOwnerCreateStation extends BaseActivity {
      */
     private void initFragments() {
 
+        if (rgMain == null) {
+            return;
+        }
         fragments = new ArrayList<>();
         // Look up by tag first so that, after the activity is recreated, restored fragments are
         // reused instead of stacking duplicates in fl_main. These tags must match the ones passed
@@ -477,6 +480,13 @@ public class MainActivityByOwnerCreateStation extends BaseActivity {
         // switches.
         if (to != tempFragment) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            if (tempFragment == null) {
+                for (BaseFragment f : fragments) {
+                    if (f != to && f.isAdded()) {
+                        ft.hide(f);
+                    }
+                }
+            }
             if (!to.isAdded()) {
                 if (tempFragment != null) {
                     ft.hide(tempFragment);
@@ -497,7 +507,9 @@ public class MainActivityByOwnerCreateStation extends BaseActivity {
                 }
                 ft.show(to);
             }
-            ft.commit();
+            // Allowing state loss lets this run from the user-info callback after
+            // onSaveInstanceState, where a plain commit throws.
+            ft.commitAllowingStateLoss();
             tempFragment = to;
         }
     }

@@ -365,8 +365,10 @@ public class MainActivityByOwnerSingle extends BaseActivity {
 
 
         // Checking the first tab fires the listener set in initListener, which shows the monitor
-        // fragment. initListener must therefore run before this.
+        // fragment. initListener must therefore run before this. Run again here, it also hands the
+        // load listeners to the monitor fragment that now exists.
         try {
+            initListener();
             rgMain.check(R.id.rb_realtime_monitor);
         } catch (Exception e) {
         }
@@ -583,6 +585,7 @@ public class MainActivityByOwnerSingle extends BaseActivity {
                         }
                     }
                 });
+                return;
             }
         }
         // Both creation flags are cleared once the prompt is built, so later calls from the load
@@ -749,6 +752,13 @@ public class MainActivityByOwnerSingle extends BaseActivity {
         if (to != tempFragment) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction ft = supportFragmentManager.beginTransaction();
+            if (tempFragment == null) {
+                for (BaseFragment f : fragments) {
+                    if (f != to && f.isAdded()) {
+                        ft.hide(f);
+                    }
+                }
+            }
             if (!to.isAdded()) {
                 if (tempFragment != null) {
                     ft.hide(tempFragment);

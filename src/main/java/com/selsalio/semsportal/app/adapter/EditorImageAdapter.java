@@ -81,7 +81,7 @@ public class EditorImageAdapter extends BaseAdapter {
             // The add tile's width is reused as the max height of image tiles. It is 0 before the
             // tile is laid out and keeps the last value read.
             width = holder.ivPreviewImage.getWidth();
-        } else if (bitmapUrl.size() <= 3) {
+        } else {
             Picasso.get().load(bitmapUrl.get(position))
                     .placeholder(holder.ivPreviewImage.getDrawable()).into(holder.ivPreviewImage);
             holder.ivPreviewImage.setMaxHeight(width);

@@ -86,12 +86,13 @@ public class UploadGridViewAdapter extends BaseAdapter {
             }else {
                 holder.ivPreviewImage.setVisibility(View.GONE);  //修改图片权限
             }
-        } else if (bitmapList.size() <= 3) {
+        } else {
             if(!TextUtils.isEmpty(permissions)&&permissions.contains("EDIT")){
                 holder.ivDeletePic.setVisibility(View.VISIBLE);
             }else {
                 holder.ivDeletePic.setVisibility(View.GONE);     //删除图片权限
             }
+            holder.ivPreviewImage.setVisibility(View.VISIBLE);
             holder.ivPreviewImage.setImageBitmap(bitmapList.get(position));
             holder.ivPreviewImage.setMaxHeight(width);
             holder.ivDeletePic.setOnClickListener(new View.OnClickListener() {

@@ -5,9 +5,8 @@ import java.util.List;
 
 /**
  * Station record with its owners, attachments and district entries. It is Serializable without a
- * serialVersionUID, so changing fields breaks reading copies serialized earlier. Java
- * serialization succeeds only while the three list fields are null or empty, because their element
- * classes don't implement Serializable.
+ * serialVersionUID, so changing fields breaks reading copies serialized earlier. The element
+ * classes of the three list fields implement Serializable as well.
  */
 public class StationOwnerBean implements Serializable {
 
@@ -368,7 +367,7 @@ public class StationOwnerBean implements Serializable {
      * longitude first, since 117 is outside the latitude range of plus or minus 90. Split on the
      * comma before use.
      */
-    public static class ListDistBean {
+    public static class ListDistBean implements Serializable {
         /**
          * adcode : 120000
          * name : 天津市
@@ -422,7 +421,7 @@ public class StationOwnerBean implements Serializable {
      * One owner of the station. Entries stay in list_pwowner whatever is_delete holds; nothing
      * here filters them.
      */
-    public static class ListPwownerBean {
+    public static class ListPwownerBean implements Serializable {
 
         private String owner_id;
         private String owner_email;
@@ -523,7 +522,7 @@ public class StationOwnerBean implements Serializable {
      * One attachment with its content inline as base64 text. Each entry holds the whole file in
      * memory, and every copy or serialization of the bean carries it.
      */
-    public static class ListAttachmentBean {
+    public static class ListAttachmentBean implements Serializable {
         /**
          * id :
          * object_id :

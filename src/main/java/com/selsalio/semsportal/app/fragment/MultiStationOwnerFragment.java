@@ -142,6 +142,12 @@ public class MultiStationOwnerFragment extends MyBaseFragment {
                         mFullMapListFragment.ivNoStation.setVisibility(View.VISIBLE);
                         mFullMapListFragment.rvFullmapList.setVisibility(View.GONE);
                     }
+                    if (isLoadMore) {
+                        if (requestPwBean != null && requestPwBean.getPage_index() > 1) {
+                            requestPwBean.setPage_index(requestPwBean.getPage_index() - 1);
+                        }
+                        isLoadMore = false;
+                    }
                     break;
             }
         }

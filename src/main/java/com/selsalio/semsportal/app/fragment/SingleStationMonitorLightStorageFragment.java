@@ -113,14 +113,27 @@ public class SingleStationMonitorLightStorageFragment extends BaseFragment {
                 if (plants != null && plants.getData() != null && !plants.getData().isEmpty()) {
                     stationID = plants.getData().get(0).getPowerstation_id();
                     requestStationInfo();
+                } else {
+                    notifyNoData();
                 }
             }
 
             @Override
             public void onFailed(String error) {
                 Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
+                notifyNoData();
             }
         });
+    }
+
+    /** Tells the host that no plant detail could be loaded. */
+    private void notifyNoData() {
+        if (onLoadSuccessData != null) {
+            onLoadSuccessData.OnLoadSuccessData(false, "no_data", 0);
+        }
+        if (onLoadSuccessList != null) {
+            onLoadSuccessList.onLoadSuccessList(false);
+        }
     }
 
     public void requestStationInfo() {

@@ -1,5 +1,6 @@
 package com.selsalio.semsportal.discoverphotovoltaic.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -675,11 +676,12 @@ public class AfterSaleInformationActivity extends BaseActivity {
     public void onViewClicked(View view) {
         Intent intent;
         // Two styles of handler share this switch. The earlier cases build the URI from the view's
-        // text and call startActivity directly. The later ones go through sendEmail and makePhone,
-        // which catch failures. Email cases read the view because those views hold only the
-        // address. Later phone cases pass the same language key that filled the view, because the
-        // view itself holds the combined text. If the two keys drift apart, the dialed number no
-        // longer matches the one shown.
+        // text and call startActivity directly; the try around the switch prints the failure when
+        // no app answers, as sendEmail and makePhone do for the later ones. Email cases read the
+        // view because those views hold only the address. Later phone cases pass the same language
+        // key that filled the view, because the view itself holds the combined text. If the two
+        // keys drift apart, the dialed number no longer matches the one shown.
+        try {
         switch (view.getId()) {
             case R.id.rl_mailbox:
                 intent = new Intent(Intent.ACTION_SENDTO);
@@ -1019,6 +1021,9 @@ public class AfterSaleInformationActivity extends BaseActivity {
             case R.id.rl_Headquarter_phone:
                 makePhone(LanguageUtils.loadLanguageKey("SelsaLio_HQ_Phone"));
                 break;
+        }
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
     }
 

@@ -161,10 +161,9 @@ public class ApprovedUnitsActivity extends BaseActivity {
             public void onSuccess(String response) {
                 Log.e("TAG", "" + response);
                 try {
-                    // Both indicators are ended as successful before parsing. So even an
-                    // unparsable or non-"0" response stops the spinner, and parse exceptions are
-                    // swallowed below.
-                    finishLoadmoreTrue();
+                    // Both indicators are ended as successful once the response has parsed. So a
+                    // non-"0" response still stops the spinner, and parse exceptions end them as
+                    // failed below.
                     WarrantyListResultBean warrantyListResultBean = JSON.parseObject(response, WarrantyListResultBean.class);
 
                     String code = warrantyListResultBean.getCode();
@@ -177,6 +176,7 @@ public class ApprovedUnitsActivity extends BaseActivity {
                         rlBottomWarranty.setVisibility(View.GONE);
                     }
                     List<WarrantyListResultBean.DataBean.SnListBean> snList = warrantyListResultBean.getData().getSnList();
+                    finishLoadmoreTrue();
 
                     if ("0".equals(code)) {
 
@@ -199,11 +199,19 @@ public class ApprovedUnitsActivity extends BaseActivity {
                         initData(snItemLists);
                     }
                 } catch (Exception e) {
+                    Log.e("TAG", "getWarrantyList parse error", e);
+                    if (!isRefresh && initIndex > 1) {
+                        initIndex--;
+                    }
+                    finishLoadmoreFalse();
                 }
             }
 
             @Override
             public void onFailed(String message) {
+                if (!isRefresh && initIndex > 1) {
+                    initIndex--;
+                }
                 finishLoadmoreFalse();
                 Toast.makeText(ApprovedUnitsActivity.this, message, Toast.LENGTH_SHORT).show();
             }

@@ -40,7 +40,7 @@ public class LgAgreementActivity extends BaseActivity {
         // Dismissed when loading reaches 100, and again in onDestroy.
         progressDialog = UiUtils.progressDialogManger(LgAgreementActivity.this,getString(R.string.loading));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);

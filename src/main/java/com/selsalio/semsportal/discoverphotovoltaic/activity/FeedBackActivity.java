@@ -51,6 +51,7 @@ import com.selsalio.view.MyDialog;
 import com.selsalio.view.UploadPictureDialog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,7 +172,15 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
                 if (data != null) {
                     try {
                         Uri uri = data.getData();// 得到图片的uri
-                        Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        InputStream in = getContentResolver().openInputStream(uri);
+                        Bitmap bm;
+                        try {
+                            bm = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) {
+                                in.close();
+                            }
+                        }
                         // Scales each side to a tenth before encoding to base64. For example,
                         // 4000x3000 becomes 400x300, a hundredth of the pixels.
                         bm = BitmapUtils.zoom(bm, bm.getWidth() / 10, bm.getHeight() / 10);
@@ -188,11 +197,12 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
                 if (data != null) {
 
                     try {
-                        // Takes the bitmap from the "data" extra, not from the output file. Any
-                        // failure is only logged.
+                        // Takes the thumbnail bitmap from the "data" extra, not from the output file,
+                        // and keeps it at its size. Any failure is only logged.
                         Bitmap bm = (Bitmap) data.getParcelableExtra("data");
-                        bm = BitmapUtils.zoom(bm, bm.getWidth() / 10, bm.getHeight() / 10);
-                        addBitmap(bm);
+                        if (bm != null) {
+                            addBitmap(bm);
+                        }
                     } catch (Exception e) {
                         Log.e("Exception", e.getMessage(), e);
                     }
@@ -320,9 +330,9 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
                 bitmapList.set(photoselectPos, bitmap);
             }
         } else {
-            attListBean = imgDatas.get(photoselectPos);
-            attListBean.setBase64(BitmapUtils.bitmap2Base64(bitmap));
-            bitmapList.set(photoselectPos, bitmap);
+            photoselectPos = bitmapList.size();
+            addBitmap(bitmap);
+            return;
         }
         tvNumberImg.setText(String.valueOf(bitmapList.size()));
     }
@@ -387,12 +397,15 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
                             JSONObject jsonObject = new JSONObject(data);
                             String code = jsonObject.getString("code");
                             // Only code "0" shows the success dialog. Other codes and unparseable
-                            // bodies leave the screen unchanged; the parse error is only printed.
+                            // bodies show a short message instead.
                             if ("0".equals(code)) {
                                 showMyDialog();
+                            } else {
+                                Toast.makeText(FeedBackActivity.this, jsonObject.optString("msg", code), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(FeedBackActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

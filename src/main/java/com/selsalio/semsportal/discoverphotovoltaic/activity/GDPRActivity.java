@@ -1,5 +1,6 @@
 package com.selsalio.semsportal.discoverphotovoltaic.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -7,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -294,8 +296,12 @@ public class GDPRActivity extends BaseActivity{
         intent.setData(Uri.parse("mailto:" + email[0]));//设置邮件格式
         intent.putExtra(Intent.EXTRA_SUBJECT, ""); // 主题
         intent.putExtra(Intent.EXTRA_TEXT, ""); // 正文
-        // Throws ActivityNotFoundException if no installed app handles mailto:.
-        startActivity(intent);
+        // If no installed app handles mailto:, the address is shown in a toast instead.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, email[0], Toast.LENGTH_LONG).show();
+        }
     }
 
     private void phoneCall(String phone) {

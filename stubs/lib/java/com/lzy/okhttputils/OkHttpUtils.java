@@ -13,6 +13,7 @@ import com.lzy.okhttputils.request.GetRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkHttpUtils {
@@ -83,6 +84,15 @@ public class OkHttpUtils {
 
     public Handler getDelivery() {
         return delivery;
+    }
+
+    public void cancelTag(Object tag) {
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
 
     public synchronized OkHttpClient getOkHttpClient() {

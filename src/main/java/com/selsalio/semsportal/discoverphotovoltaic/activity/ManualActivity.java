@@ -146,10 +146,10 @@ public class ManualActivity extends BaseActivity {
         // 101 is the request code used in checkScanPermission.
         if (requestCode == 101) {
             // The settings dialog appears only if results arrived and the camera is still denied.
-            // Any other outcome, including empty grantResults, opens ScanDeviceActivity.
+            // ScanDeviceActivity opens only when the camera is granted; empty grantResults do nothing.
             if (grantResults.length > 0 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 PermissionUtils.showSettingPermissionDialog(this, 1);
-            } else {
+            } else if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(this, ScanDeviceActivity.class));
             }
         }
@@ -266,6 +266,7 @@ public class ManualActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        OkHttpUtils.getInstance().cancelTag(this);
         super.onDestroy();
         // Dismisses both dialogs so neither outlives the activity window.
         ButterKnife.reset(this);

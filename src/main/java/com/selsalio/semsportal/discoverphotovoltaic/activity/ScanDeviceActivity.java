@@ -188,7 +188,7 @@ public class ScanDeviceActivity extends BaseActivity implements ZXingScannerView
                         Toast.makeText(ScanDeviceActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    showNotice(LanguageUtils.loadLanguageKey("hint_no_manual"));
                 }
             }
 
@@ -289,14 +289,16 @@ public class ScanDeviceActivity extends BaseActivity implements ZXingScannerView
 
     /**
      * Request code 100 comes from checkPermissionByPhoto. Without the API level, with empty
-     * results, or with camera granted, a new ScanDeviceActivity is started for result. When camera
+     * results, or with camera granted, the image picker is opened with code 777. When camera
      * is denied, the settings dialog is shown instead.
      */
     @Override
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Intent intent = new Intent(this, ScanDeviceActivity.class);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
         intent.putExtra("station_ID", stationID);
         switch (requestCode) {
             case 100://相机权限
@@ -305,13 +307,13 @@ public class ScanDeviceActivity extends BaseActivity implements ZXingScannerView
                         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             PermissionUtils.showSettingPermissionDialog(ScanDeviceActivity.this, 1);
                         } else {
-                            startActivityForResult(intent, 0xC0DE);
+                            startActivityForResult(intent, REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY);
                         }
                     } else {
-                        startActivityForResult(intent, 0xC0DE);
+                        startActivityForResult(intent, REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY);
                     }
                 } else {
-                    startActivityForResult(intent, 0xC0DE);
+                    startActivityForResult(intent, REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY);
                 }
         }
 

@@ -68,6 +68,15 @@ public class UncalledScreensTest {
     }
 
     @Test
+    public void photosOptionOpensTheImagePickerOnceTheCameraIsAllowed() {
+        ScanDeviceActivity scan = AppRunner.launch(ScanDeviceActivity.class, new Intent()).get();
+        scan.findViewById(R.id.tv_photo).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        scan.onRequestPermissionsResult(100, new String[]{"android.permission.CAMERA"}, new int[]{0});
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(scan).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void warrantyRuleAndFreeWarrantyPagesLeadToAfterSales() {
         AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
         WarrantyHelp10Activity rule = AppRunner.launch(WarrantyHelp10Activity.class, new Intent()).get();

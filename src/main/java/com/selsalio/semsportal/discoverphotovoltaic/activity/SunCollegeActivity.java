@@ -86,6 +86,7 @@ public class SunCollegeActivity extends BaseActivity {
         sun_refresh_nodata.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                sun_refresh_nodata.finishRefresh(true);
             }
         });
         initview();

@@ -43,6 +43,7 @@ public class SunSeachctivity extends BaseActivity {
      */
     private List<String> list;
     private PopupWindow popwindow;
+    private SunHintAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,12 +84,14 @@ public class SunSeachctivity extends BaseActivity {
                         if (popwindow.isShowing()) {
                             list.clear();
                             list.add("");
+                            adapter.notifyDataSetChanged();
                         } else {
                             // Re-showing reuses the existing popup with the same -8 offset as
                             // popularview, so it reappears in the same spot.
                             popwindow.showAsDropDown(key_search, 0, -8);
                             list.clear();
                             list.add("");
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
@@ -105,6 +108,9 @@ public class SunSeachctivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (popwindow != null && popwindow.isShowing()) {
+            popwindow.dismiss();
+        }
         ButterKnife.reset(this);
     }
 
@@ -135,7 +141,7 @@ public class SunSeachctivity extends BaseActivity {
         View convertview = LayoutInflater.from(this).inflate(R.layout.popwindow_list, null);
         MyListView mlistview = (MyListView) convertview.findViewById(R.id.tishi_list);
 
-        mlistview.setAdapter(new SunHintAdapter());
+        mlistview.setAdapter(adapter = new SunHintAdapter());
 
         // Width matches the search box. The constructor's focusable=true is overridden just below,
         // so the EditText keeps focus and typing goes on.

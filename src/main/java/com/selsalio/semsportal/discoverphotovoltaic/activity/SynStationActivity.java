@@ -127,6 +127,11 @@ public class SynStationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A sync that finished during the eight-second wait still tells the plant list to reload.
+        if (mHandler.hasMessages(10086)) {
+            mHandler.removeMessages(10086);
+            sendBroadcast(new Intent("com.refresh.syn.station"));
+        }
         ButterKnife.reset(this);
         if (webView != null) {
             ViewParent parent = webView.getParent();
@@ -163,6 +168,8 @@ public class SynStationActivity extends BaseActivity {
                         Toast.makeText(SynStationActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    Log.e("TAG", "" + e.getMessage());
+                    Toast.makeText(SynStationActivity.this, LanguageUtils.loadLanguageKey("TitleAbnormalOfDialog"), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -610,7 +617,7 @@ public class SynStationActivity extends BaseActivity {
         });
 
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setAllowFileAccess(true);

@@ -94,7 +94,7 @@ public class VersionUpdateActivity extends BaseActivity {
                     jsonObject.getString("msg");
                     // Only code "0" updates the screen. Other codes, and onFailed, leave it
                     // unchanged.
-                    if ("0".equals(code)) {
+                    if ("0".equals(code) && rlFoundNewVersion != null) {
                         UpDateBean tempUpdateBean = JSON.parseObject(result, UpDateBean.class);
                         // Null data means no newer version. The notice block is hidden but keeps
                         // its space (INVISIBLE), and its text is cleared.

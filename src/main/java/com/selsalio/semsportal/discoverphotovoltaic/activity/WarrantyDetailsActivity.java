@@ -158,12 +158,14 @@ public class WarrantyDetailsActivity extends BaseActivity {
                     getData(warrantyDate, validTill);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(MyApplication.getContext(), LanguageUtils.loadLanguageKey("net_error"), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailed(String result) {
                 Log.d("QualityQueryActivity", "error:" + result);
+                Toast.makeText(MyApplication.getContext(), LanguageUtils.loadLanguageKey("net_error"), Toast.LENGTH_SHORT).show();
             }
         });
     }

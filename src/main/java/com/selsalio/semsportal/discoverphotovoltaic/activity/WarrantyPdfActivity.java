@@ -92,6 +92,7 @@ public class WarrantyPdfActivity extends BaseActivity implements OnPageChangeLis
                         getPdfFromServer(downloadUrl);
                     }
                 } catch (Exception exception) {
+                    Toast.makeText(WarrantyPdfActivity.this, "Error!", Toast.LENGTH_SHORT).show();
 
                 }
             }

@@ -64,8 +64,15 @@ public class AuthManageAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Any exception stops binding at that step. The row then keeps the text and backgrounds
-        // already on the view, including values left over from a recycled row.
+        // Any exception stops binding at that step. The row then shows the cleared values set
+        // below for every field not yet bound.
+        viewHolder.tvAuthApp.setText("");
+        viewHolder.tvAuthListCreateTime.setText("");
+        viewHolder.tvAuthStartEndTime.setText("");
+        viewHolder.tvSn.setText("");
+        viewHolder.tvAuthShortFor.setText("");
+        viewHolder.tvAuthShortFor.setBackgroundResource(R.drawable.layout_shape_oval_other);
+        viewHolder.tvRedPoint.setVisibility(View.INVISIBLE);
         try {
             final String dateFormat = datas.get(position).getDate_format();
             viewHolder.tvAuthApp.setText(datas.get(position).getAuthmanage_authapp_title());
@@ -109,10 +116,10 @@ public class AuthManageAdapter extends BaseAdapter {
                     viewHolder.tvAuthShortFor.setBackgroundResource(R.drawable.layout_shape_oval_b);
                     break;
                 case "C":
-                    viewHolder.tvAuthShortFor.setBackgroundResource(R.drawable.layout_shape_oval_b);
+                    viewHolder.tvAuthShortFor.setBackgroundResource(R.drawable.layout_shape_oval_c);
                     break;
                 case "D":
-                    viewHolder.tvAuthShortFor.setBackgroundResource(R.drawable.layout_shape_oval_b);
+                    viewHolder.tvAuthShortFor.setBackgroundResource(R.drawable.layout_shape_oval_d);
                     break;
                 case "E":
                     viewHolder.tvAuthShortFor.setBackgroundResource(R.drawable.layout_shape_oval_e);

@@ -73,6 +73,7 @@ public class DiscoverAdapter extends BaseAdapter {
             }
             viewHolder.tvTitle.setText(split[0]);
             viewHolder.tvTitleSecond.setText(stringBuffer.toString());
+            viewHolder.tvTitleSecond.setVisibility(View.VISIBLE);
         }
         return convertView;
     }

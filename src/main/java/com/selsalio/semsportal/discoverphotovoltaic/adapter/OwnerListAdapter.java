@@ -56,14 +56,15 @@ public class OwnerListAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // Any exception while binding is swallowed, and the row keeps whatever the view already
-        // showed.
+        // Any exception while binding is swallowed, and the row is cleared.
         try {
             String email = data.get(position).getEmail();
-            // An empty or null email shows the owner title and leaves the email text and colour
-            // untouched.
+            // An empty or null email shows the owner title and an empty email text in the owner
+            // colour.
             if (TextUtils.isEmpty(email)) {
                 viewHolder.tvOwnerTitle.setVisibility(View.VISIBLE);
+                viewHolder.tvOwnerEmail.setTextColor(UiUtils.getColor(R.color.color_txt_333333));
+                viewHolder.tvOwnerEmail.setText("");
             } else {
                 // Owners show the title and one text colour. Other accounts hide the title and use
                 // a different colour.
@@ -78,6 +79,8 @@ public class OwnerListAdapter extends BaseAdapter {
             }
 
         } catch (Exception ignored) {
+            viewHolder.tvOwnerTitle.setVisibility(View.GONE);
+            viewHolder.tvOwnerEmail.setText("");
         }
         return convertView;
     }

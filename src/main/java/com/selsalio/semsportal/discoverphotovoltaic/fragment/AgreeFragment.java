@@ -156,6 +156,9 @@ public class AgreeFragment extends MBaseFragment {
             @Override
             public void onSuccess(String response) {
 
+                if (srRefresh == null) {
+                    return;
+                }
                 try {
                     QueryAuthListResultBean authListResultBean = JSON.parseObject(response, QueryAuthListResultBean.class);
                     int code = authListResultBean.getCode();
@@ -166,6 +169,7 @@ public class AgreeFragment extends MBaseFragment {
                         // leaves pageIndex at 2.
                         if (records_data.size() == 0 && pageIndex > 1) {
                             pageIndex--;
+                            finishLoadMoreTrue();
                         } else if (records_data.size() == 0 && pageIndex == 1) {
                             ivNoDate.setVisibility(View.VISIBLE);
                             // INVISIBLE hides the list but keeps its layout space while the
@@ -187,6 +191,8 @@ public class AgreeFragment extends MBaseFragment {
                         // simply re-set the unchanged list.
                         authManageAdapter.setData(recordsDataList);
                         authManageAdapter.notifyDataSetChanged();
+                    } else {
+                        finishLoadMoreFalse();
                     }
 
                 } catch (Exception e) {
@@ -199,7 +205,13 @@ public class AgreeFragment extends MBaseFragment {
 
             @Override
             public void onFailed(String error) {
-                // pageIndex keeps the increment made in onLoadmore.
+                // A failed load-more steps pageIndex back, so the next load-more asks for the same page again.
+                if (!isRefresh) {
+                    pageIndex--;
+                }
+                if (srRefresh == null) {
+                    return;
+                }
                 finishLoadMoreFalse();
             }
         });
@@ -393,8 +405,8 @@ public class AgreeFragment extends MBaseFragment {
                     }
                 });
                 String title = LanguageUtils.loadLanguageKey("AuthManage_Disagree_Title");
-                String content = LanguageUtils.loadLanguageKey("AuthManage_Agree_Content");
-                String btnConfirm = "AuthManage_OK_Btn";
+                String content = LanguageUtils.loadLanguageKey("AuthManage_Disagree_Content");
+                String btnConfirm = LanguageUtils.loadLanguageKey("AuthManage_OK_Btn");
                 String btnConfirmHint = LanguageUtils.loadLanguageKey("AuthManage_Cancel_Btn");
                 dialogUt.getDailogWithTitleAndTwo(mContext, title, content, btnConfirm, btnConfirmHint);
 
@@ -426,8 +438,8 @@ public class AgreeFragment extends MBaseFragment {
                     }
                 });
                 String title = LanguageUtils.loadLanguageKey("AuthManage_Disagree_Title");
-                String content = LanguageUtils.loadLanguageKey("AuthManage_Disagree_Content");
-                String btnConfirm = "AuthManage_OK_Btn";
+                String content = LanguageUtils.loadLanguageKey("AuthManage_Agree_Content");
+                String btnConfirm = LanguageUtils.loadLanguageKey("AuthManage_OK_Btn");
                 String btnConfirmHint = LanguageUtils.loadLanguageKey("AuthManage_Cancel_Btn");
                 dialogUt.getDailogWithTitleAndTwo(mContext, title, content, btnConfirm, btnConfirmHint);
             }

@@ -166,6 +166,7 @@ public class DisAgreeFragment extends MBaseFragment {
                         // again.
                         if (records_data.size() == 0 && pageIndex > 1) {
                             pageIndex--;
+                            finishLoadMoreTrue();
                         } else if (records_data.size() == 0 && pageIndex == 1) {
                             ivNoDate.setVisibility(View.VISIBLE);
                             lv.setVisibility(View.INVISIBLE);
@@ -185,22 +186,34 @@ public class DisAgreeFragment extends MBaseFragment {
                         // the click listener index both.
                         authManageAdapter.setData(recordsDataList);
                         authManageAdapter.notifyDataSetChanged();
+                    } else {
+                        finishLoadMoreFalse();
                     }
                 }catch (Exception e){
+                    if (!isRefresh && pageIndex > 1) {
+                        pageIndex--;
+                    }
                     finishLoadMoreFalse();
-                    ivNoDate.setVisibility(View.VISIBLE);
+                    if (ivNoDate != null) {
+                        ivNoDate.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
             @Override
             public void onFailed(String msg) {
+                if (!isRefresh && pageIndex > 1) {
+                    pageIndex--;
+                }
                 finishLoadMoreFalse();
             }
         });
     }
 
     public void finishLoadMoreFalse(){
-        srRefresh.finishLoadmore(false);
+        if (srRefresh != null) {
+            srRefresh.finishLoadmore(false);
+        }
     }
 
     public void finishLoadMoreTrue(){

@@ -167,4 +167,37 @@ public class DiscoverTabTest {
         shadowOf(main).receiveResult(open, Activity.RESULT_CANCELED, null);
         AppRunner.waitUntil(() -> badge.getVisibility() != View.VISIBLE, 10000);
     }
+
+    /** Backs out of the screen before the answers in flight have come, then lets them come. */
+    private static void leaveAtOnce(Activity screen) {
+        android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        back.callActivityOnPause(screen);
+        back.callActivityOnStop(screen);
+        back.callActivityOnDestroy(screen);
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
+        AppRunner.waitUntil(() -> calls.runningCallsCount() == 0, 10000);
+        AppRunner.waitUntil(() -> true, 1000);
+    }
+
+    @Test
+    public void leavingRemoteAccessWhileItsListsLoadDoesNotCrash() {
+        openTab().findViewById(R.id.rl_am).performClick();
+        AuthManagementActivity am = AppRunner.launch(AuthManagementActivity.class, next()).get();
+        ((com.google.android.material.tabs.TabLayout) am.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        leaveAtOnce(am);
+    }
+
+    @Test
+    public void approvingARequestAndLeavingAtOnceDoesNotCrash() {
+        openTab().findViewById(R.id.rl_am).performClick();
+        AuthManagementActivity am = AppRunner.launch(AuthManagementActivity.class, next()).get();
+        ListView waiting = am.findViewById(R.id.lv);
+        AppRunner.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getCount() == 1, 10000);
+        waiting.performItemClick(null, 0, 0);
+        AppRunner.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
+        AppRunner.waitUntilInRealTime(() -> true, 600);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_agree).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept).performClick();
+        leaveAtOnce(am);
+    }
 }

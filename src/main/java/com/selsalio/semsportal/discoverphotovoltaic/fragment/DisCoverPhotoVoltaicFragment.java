@@ -1205,7 +1205,7 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
                             if (isDemoAccountLogin) {//demo账号
                                 switch (position) {
                                     case 0:
-                                        Intent intent = new Intent(getContext(), QualityQueryActivity.class);
+                                        Intent intent = new Intent(getContext(), GDPRActivity.class);
                                         startActivity(intent);
                                         break;
                                     case 1:
@@ -1447,10 +1447,10 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
                             if (isDemoAccountLogin) {//demo账号
                                 switch (position) {
                                     case 0:
-                                        startActivity(new Intent(getContext(), QualityQueryActivity.class));
+                                        startActivity(new Intent(getContext(), AfterSaleInformationActivity.class));
                                         break;
                                     case 1:
-                                        Intent intent3 = new Intent(getContext(), AfterSaleInformationActivity.class);
+                                        Intent intent3 = new Intent(getContext(), GDPRActivity.class);
                                         startActivity(intent3);
                                         break;
                                     case 2:
@@ -1487,12 +1487,16 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
                                             getActivity().startActivityForResult(intent1, 1001);
                                             break;
                                         case 1:
-                                            Intent intent4 = new Intent(getContext(), GDPRActivity.class);
+                                            Intent intent4 = new Intent(mContext, AfterSaleInformationActivity.class);
                                             startActivity(intent4);
                                             break;
                                         case 2:
-                                            Intent intent5 = new Intent(getContext(), SynStationActivity.class);
+                                            Intent intent5 = new Intent(getContext(), GDPRActivity.class);
                                             startActivity(intent5);
+                                            break;
+                                        case 3:
+                                            Intent intent6 = new Intent(getContext(), SynStationActivity.class);
+                                            startActivity(intent6);
                                             break;
                                     }
                                 } else {
@@ -1540,12 +1544,16 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
                                             }
                                             break;
                                         case 1:
-                                            Intent intent4 = new Intent(getContext(), GDPRActivity.class);
+                                            Intent intent4 = new Intent(mContext, AfterSaleInformationActivity.class);
                                             startActivity(intent4);
                                             break;
                                         case 2:
-                                            Intent intent5 = new Intent(getContext(), SynStationActivity.class);
+                                            Intent intent5 = new Intent(getContext(), GDPRActivity.class);
                                             startActivity(intent5);
+                                            break;
+                                        case 3:
+                                            Intent intent6 = new Intent(getContext(), SynStationActivity.class);
+                                            startActivity(intent6);
                                             break;
                                     }
                                 } else {
@@ -1594,15 +1602,19 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
                                     }
                                 } else {
                                     switch (position) {
-                                        case 0://周边
+                                        case 0://售后详情
+                                            Intent intent2 = new Intent(mContext, AfterSaleInformationActivity.class);
+                                            startActivity(intent2);
+                                            break;
+                                        case 1://周边
                                             Intent intent0 = new Intent(getContext(), QualityQueryActivity.class);
                                             startActivity(intent0);
                                             break;
-                                        case 1://GDPR联系人
+                                        case 2://GDPR联系人
                                             Intent intent = new Intent(getContext(), GDPRActivity.class);
                                             startActivity(intent);
                                             break;
-                                        case 2://电站同步
+                                        case 3://电站同步
                                             Intent intent3 = new Intent(getContext(), SynStationActivity.class);
                                             startActivity(intent3);
                                             break;
@@ -1699,10 +1711,10 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
                                         startActivity(new Intent(getContext(), AfterSaleInformationActivity.class));
                                         break;
                                     case 1:
-                                        startActivity(new Intent(getContext(), QualityQueryActivity.class));
+                                        startActivity(new Intent(getContext(), GDPRActivity.class));
                                         break;
                                     case 2:
-                                        startActivity(new Intent(getContext(), GDPRActivity.class));
+                                        startActivity(new Intent(mContext, MoreAppActivity.class));
                                         break;
                                     case 3:
                                         startActivity(new Intent(mContext, MoreAppActivity.class));
@@ -2524,6 +2536,9 @@ public class DisCoverPhotoVoltaicFragment extends BaseFragment {
         // Dismisses the profile loading dialog if one was created.
         if (progressDialog != null) {
             progressDialog.dismiss();
+        }
+        if (progressDialog2 != null) {
+            progressDialog2.dismiss();
         }
 
         // Must match the registrations in initView one for one. Unregistering something not

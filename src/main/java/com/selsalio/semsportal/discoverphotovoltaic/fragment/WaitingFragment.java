@@ -126,6 +126,9 @@ public class WaitingFragment extends MBaseFragment {
         SelsalioAPIs.queryThirdPartyAuthList(progressDialog, queryAuthListRequestBean,token, new DataReceiveListener() {
             @Override
             public void onSuccess(String resultBean) {
+                if (srRefresh == null) {
+                    return;
+                }
 
                 try {
                     QueryAuthListResultBean queryAuthListResultBean = JSON.parseObject(resultBean, QueryAuthListResultBean.class);
@@ -136,6 +139,7 @@ public class WaitingFragment extends MBaseFragment {
                         // next load-more asks for page 3 again.
                         if (data.size()==0&&pageIndex>1){
                             pageIndex--;
+                            finishLoadMoreTrue();
                         }else {
                             // An empty first page shows the placeholder and hides the list. The
                             // list stays INVISIBLE, not GONE, so it keeps its space.
@@ -172,6 +176,12 @@ public class WaitingFragment extends MBaseFragment {
 
             @Override
             public void onFailed(String errorMsg) {
+                if (!isRefresh&&pageIndex>1){
+                    pageIndex--;
+                }
+                if (srRefresh == null) {
+                    return;
+                }
                 finishLoadMoreFalse();
             }
         });
@@ -423,14 +433,14 @@ public class WaitingFragment extends MBaseFragment {
                             case "3":
                                 Intent intent = new Intent();
                                 intent.setAction("com.refresh.agree.fragment");
-                                getActivity().sendBroadcast(intent);
+                                MyApplication.getContext().sendBroadcast(intent);
                                 break;
 
                             //不同意
                             case "2":
                                 Intent intent1 = new Intent();
                                 intent1.setAction("com.refresh.disagree.fragment");
-                                getActivity().sendBroadcast(intent1);
+                                MyApplication.getContext().sendBroadcast(intent1);
                                 break;
                             default:
                                 break;
@@ -439,7 +449,7 @@ public class WaitingFragment extends MBaseFragment {
                         // reloads from page 1.
                         Intent intent = new Intent();
                         intent.setAction("com.refresh.waiting.fragment");
-                        getActivity().sendBroadcast(intent);
+                        MyApplication.getContext().sendBroadcast(intent);
                     }else {
                         // Uses the application context, so the toast does not depend on this
                         // fragment still being attached.

@@ -57,21 +57,21 @@ public class BleAPIs {
     /**
      * ble发送和读写接收结果状态
      */
-    public static boolean BLE_WRITE_SUCCESS = false;
-    public static boolean BLE_READ_SUCCESS = false;
-    public static boolean BLE_NOTIFY_SUCCESS = false;
-    public static int WRITE_FAILURE_COUNT =0;
+    public static volatile boolean BLE_WRITE_SUCCESS = false;
+    public static volatile boolean BLE_READ_SUCCESS = false;
+    public static volatile boolean BLE_NOTIFY_SUCCESS = false;
+    public static volatile int WRITE_FAILURE_COUNT =0;
 
     /**
      * ble 通知数据是否回调
      */
-    public static boolean BLE_GET_DATA_SUCCESS = false;
-    public static byte[] gBleResultData ;
+    public static volatile boolean BLE_GET_DATA_SUCCESS = false;
+    public static volatile byte[] gBleResultData ;
     /**
      * 分包总数量
      */
-    public static int BLE_PACKAGE_COUNT = 1;
-    public static int BLE_CURRENT_PACKAGE_COUNT = 0;
+    public static volatile int BLE_PACKAGE_COUNT = 1;
+    public static volatile int BLE_CURRENT_PACKAGE_COUNT = 0;
     /**
      * 是否分包
      */
@@ -181,10 +181,12 @@ public class BleAPIs {
         synchronized (BLE_SEND_LOCK){
             // Cleared so that null means no reply has arrived yet.
             gBleResultData = null;
+            BLE_WRITE_SUCCESS = false;
+            WRITE_FAILURE_COUNT = 0;
             ArrayUtils.bytesToHexString(bytes);
-            // Retries every 500 ms until a write is reported. If notifications are not enabled, no
-            // write is sent and the wait below starts at once.
-            while (BLE_NOTIFY_SUCCESS && !BLE_WRITE_SUCCESS){
+            // Retries every 500 ms until a write succeeds or ten writes have failed. If notifications
+            // are not enabled, no write is sent and the wait below starts at once.
+            while (BLE_NOTIFY_SUCCESS && !BLE_WRITE_SUCCESS && WRITE_FAILURE_COUNT < 10){
                 BleManager.getInstance().write(mBleDevice, mWriteCharacteristic.getService().getUuid().toString(), mWriteCharacteristic.getUuid().toString(),
                         bytes, splitSendData(mBleDevice), new BleWriteCallback() {
                             @Override
@@ -194,16 +196,10 @@ public class BleAPIs {
                             }
                             @Override
                             public void onWriteFailure(BleException exception) {
-                                // The tenth failure is reported as success so the retry loop ends.
-                                // The count is shared with sendData and is not reset when a write
-                                // succeeds.
+                                // Each failure is counted; the retry loop stops after ten. The count
+                                // is reset at the start of each send.
                                 WRITE_FAILURE_COUNT++;
-                                if (WRITE_FAILURE_COUNT == 10){
-                                    WRITE_FAILURE_COUNT = 0;
-                                    BLE_WRITE_SUCCESS = true;
-                                }else {
-                                    BLE_WRITE_SUCCESS = false;
-                                }
+                                BLE_WRITE_SUCCESS = false;
                             }
                         });
                 try {
@@ -249,6 +245,8 @@ public class BleAPIs {
      */
     public static byte[] sendForData(byte[] bytes){
         synchronized (BLE_SEND_LOCK){
+            gBleResultData = null;
+            BLE_WRITE_SUCCESS = false;
             BleManager.getInstance().write(mBleDevice, mWriteCharacteristic.getService().getUuid().toString(), mWriteCharacteristic.getUuid().toString(),
                     bytes, splitSendData(mBleDevice), new BleWriteCallback() {
                         @Override
@@ -297,6 +295,7 @@ public class BleAPIs {
                 if (BLE_GET_DATA_SUCCESS){
                     BLE_READ_SUCCESS = false;
                     BLE_GET_DATA_SUCCESS = false;
+                    BLE_CURRENT_PACKAGE_COUNT = 0;
                     break;
                 }
                 try {
@@ -306,23 +305,23 @@ public class BleAPIs {
                 }
             }
 
-            // Returns the shared buffer, which this method does not clear beforehand.
+            // Returns the shared buffer, which this method clears at its start.
             return gBleResultData;
         }
     }
 
 
     /**
-     * Write-only request. True is also returned after ten failed writes. False means notifications
-     * were not enabled.
+     * Write-only request. False means notifications were not enabled or ten writes failed.
      */
     public static boolean sendData(byte[] bytes){
         // Cleared before locking so the loop below makes at least one attempt when notifications
         // are enabled.
         BLE_WRITE_SUCCESS = false;
         synchronized (BLE_SEND_LOCK){
+            WRITE_FAILURE_COUNT = 0;
             ArrayUtils.bytesToHexString(bytes);
-            while (BLE_NOTIFY_SUCCESS && !BLE_WRITE_SUCCESS){
+            while (BLE_NOTIFY_SUCCESS && !BLE_WRITE_SUCCESS && WRITE_FAILURE_COUNT < 10){
                 BleManager.getInstance().write(mBleDevice, mWriteCharacteristic.getService().getUuid().toString(), mWriteCharacteristic.getUuid().toString(),
                         bytes, splitSendData(mBleDevice), new BleWriteCallback() {
                             @Override
@@ -333,12 +332,7 @@ public class BleAPIs {
                             @Override
                             public void onWriteFailure(BleException exception) {
                                 WRITE_FAILURE_COUNT++;
-                                if (WRITE_FAILURE_COUNT == 10){
-                                    WRITE_FAILURE_COUNT = 0;
-                                    BLE_WRITE_SUCCESS = true;
-                                }else {
-                                    BLE_WRITE_SUCCESS = false;
-                                }
+                                BLE_WRITE_SUCCESS = false;
                             }
                         });
                 try {
@@ -400,6 +394,7 @@ public class BleAPIs {
             return false;
         }
         List<BluetoothGattService> bluetoothGattServices = gatt.getServices();
+        mService = null;
         // Matched by string; UUID.toString yields lowercase, so the UUID constants must stay
         // lowercase.
         for (BluetoothGattService service: bluetoothGattServices) {

@@ -125,8 +125,8 @@ public enum GridDevice {
     /**
      * Exact, case-sensitive match of the input against each constant's toString. A null input
      * throws NullPointerException at the first equals. An empty or unknown string throws
-     * IOException. MTA, DTA and PSE have no branch here, so their own strings also end in the
-     * exception. A new constant needs its own branch to be found.
+     * IOException. MTA, DTA and PSE have their own branches here as well. A new constant needs its
+     * own branch to be found.
      */
     public static GridDevice get(String deviceType) throws IOException {
         if (deviceType.equals(MT.toString())) {
@@ -141,6 +141,8 @@ public enum GridDevice {
             return MTU80;
         } else if (deviceType.equals(MTT.toString())) {
             return MTT;
+        } else if (deviceType.equals(MTA.toString())) {
+            return MTA;
         } else if (deviceType.equals(MTL.toString())) {
             return MTL;
         } else if (deviceType.equals(MTL30.toString())) {
@@ -241,10 +243,14 @@ public enum GridDevice {
             return TPTL;
         } else if (deviceType.equals(PTL9.toString())) {
             return PTL9;
+        } else if (deviceType.equals(DTA.toString())) {
+            return DTA;
         } else if (deviceType.equals(HTN.toString())) {
             return HTN;
         } else if (deviceType.equals(DSF.toString())) {
             return DSF;
+        } else if (deviceType.equals(PSE.toString())) {
+            return PSE;
         } else if (deviceType.equals(DSG.toString())) {
             return DSG;
         } else if (deviceType.equals(MSS.toString())) {

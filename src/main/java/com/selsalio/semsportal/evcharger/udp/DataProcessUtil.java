@@ -2943,7 +2943,7 @@ public class DataProcessUtil {
    * @return
    */
   public static Observable getETCDualWayBatteryAdvancedParam(){
-    // Four reads: packages 81, 96, 113 and 114, with expected payloads of 20, 20, 20 and 2 bytes.
+    // Four reads: packages 81, 96, 113 and 114, with expected payloads of 8, 20, 20 and 2 bytes.
     // The list has one entry per successful read, in that order.
     return Observable.create(new ObservableOnSubscribe<List<byte[]>>() {
       @Override
@@ -2966,9 +2966,9 @@ public class DataProcessUtil {
             }
 
             if(data != null){
-              // Here package 81 is matched against a 20-byte payload. A reply of another size is
+              // Here package 81 is matched against an 8-byte payload. A reply of another size is
               // accepted only if it passes CRC.
-              if(data.length == 20){
+              if(data.length == 8){
                 byteArrayList.add(data);
                 break;
               }

@@ -510,7 +510,7 @@ public class HybridUdpPackageUtils {
                 command = "B147";
                 break;
             case SETTING_SECOND_WAY_BATTERY_ADVANCED_PARAM:
-                command = "B12600070E";
+                command = "B13F00070E";
                 header = "F710";
                 break;
             case SETTING_SECOND_WAY_BATTERY_CAPACITY:

@@ -124,10 +124,15 @@ public class UdpUtils {
         // Uses a throwaway socket with a 3 s timeout instead of the shared one, so it works
         // without getInstance. The reply is still read into the shared buffer.
         Log.e(TAG, "sendForData: " );
-        DatagramSocket mdDatagramSocket = new DatagramSocket();
         DatagramPacket mSendPacket = new DatagramPacket(sendData, sendData.length, InetAddress.getByName(udpAddress), port);
+        DatagramSocket mdDatagramSocket = new DatagramSocket();
         TLog.log(TAG,"sendForData()-sendData:" +NumberUtils.bytesToHexString(sendData));
-        mdDatagramSocket.send(mSendPacket);
+        try {
+            mdDatagramSocket.send(mSendPacket);
+        } catch (IOException e) {
+            mdDatagramSocket.close();
+            throw e;
+        }
         try {
             // Fixed 500 ms wait before reading. The socket queues the reply meanwhile, so it is
             // not lost, but every call takes at least this long.
@@ -149,6 +154,7 @@ public class UdpUtils {
             mdDatagramSocket.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+            mdDatagramSocket.close();
             return null;
         }
 
@@ -467,7 +473,12 @@ public class UdpUtils {
         // A new socket per call with a 1.5 s timeout, closed after a successful receive. The reply
         // still lands in the shared buffer, which is what gets returned.
         DatagramSocket datagramSocket = new DatagramSocket();
-        datagramSocket.send(mSendPacket);
+        try {
+            datagramSocket.send(mSendPacket);
+        } catch (IOException e) {
+            datagramSocket.close();
+            throw e;
+        }
         Log.e(TAG, "sendForData: " + NumberUtils.bytesToHexString(sendData));
         //接收的数据报
         DatagramPacket mRecvPacket = new DatagramPacket(buffer, BUFFER_SIZE);
@@ -480,6 +491,7 @@ public class UdpUtils {
             length = mRecvPacket.getLength();
             datagramSocket.close();
         } catch (Exception e) {
+            datagramSocket.close();
             return null;
         }
 

@@ -50,7 +50,17 @@ public class FileUtils {
 
     /** Writes the list and then records its version under versionKey. */
     public static void writeBatteryListToFile(Context context, String content, String fileName, int version, String versionKey) {
-        writeTextToFile(context, content, fileName);
+        if (content != null) {
+            synchronized (FileUtils.class) {
+                try (FileOutputStream out = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
+                    out.write(content.getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    context.deleteFile(fileName);
+                    return;
+                }
+            }
+        }
         SPUtils.put(context, versionKey, version);
     }
 }

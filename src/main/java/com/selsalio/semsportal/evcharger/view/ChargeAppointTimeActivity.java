@@ -228,9 +228,9 @@ public class ChargeAppointTimeActivity extends AppCompatActivity {
                 int startMinute = Integer.parseInt(tvStartTime.getText().toString().split(":")[1]);
                 int endHour = Integer.parseInt(tvEndTime.getText().toString().split(":")[0]);
                 int endMinute = Integer.parseInt(tvEndTime.getText().toString().split(":")[1]);
-                // An end hour earlier than the start hour is taken as the next day. For example,
+                // An end time earlier than the start time is taken as the next day. For example,
                 // 22:30 to 06:15 becomes 22:30 to 30:15, giving 1815 - 1350 = 465 minutes.
-                if (startHour > endHour) {
+                if (startHour * 60 + startMinute > endHour * 60 + endMinute) {
                     endHour = endHour + 24;
                 }
                 int sum = endHour * 60 + endMinute - (startHour * 60 + startMinute);

@@ -116,9 +116,10 @@ import io.reactivex.schedulers.Schedulers;
                                             tvMaxPowerRange.setText(String.format("%s[4.2, %s]%s", LanguageUtils.loadLanguageKey("param_range"),
                                                     StringUtil.FormatFloat(Constant.charge_pile_rated_power), LanguageUtils.loadLanguageKey("power_unit_kw")));
                                         }
-                                        // String.valueOf always prints a decimal part, so 7
+                                        // Rounded to the device's 0.1 kW step, so a raw 73 shows
+                                        // "7.3". String.valueOf always prints a decimal part, so 7
                                         // becomes "7.0".
-                                        etMaxPower.setText(String.valueOf(maxPower));
+                                        etMaxPower.setText(String.valueOf(Math.round(maxPower * 10) / 10.0));
                                         // Puts the cursor after the last character so editing
                                         // starts at the end.
                                         etMaxPower.setSelection(etMaxPower.getText().toString().length());

@@ -628,7 +628,7 @@ public class ChargePileActivity extends AppCompatActivity implements CompoundBut
                                 // 0.1 kW scale. The value is also passed to ChargeMaxPowerActivity
                                 // when the max power row is tapped.
                                 maxPower = ArrayUtils.bytes2Int2(new byte[]{dataRegion[32], dataRegion[31]}) * 0.1;
-                                tvMaxPowerValue.setText(maxPower + LanguageUtils.loadLanguageKey("power_unit_kw"));
+                                tvMaxPowerValue.setText(ArrayUtils.getDecimalFormat(maxPower, "0.0") + LanguageUtils.loadLanguageKey("power_unit_kw"));
 
                             }
 

@@ -157,6 +157,45 @@ public class ChargePileTest {
     }
 
     @Test
+    public void aMaximumPowerOfSevenPointThreeIsShownAsSet() {
+        ChargePileActivity charger = logIn();
+        TextView shown = charger.findViewById(R.id.tv_max_power_value);
+        AppRunner.waitUntilInRealTime(() -> shown.getText().toString().startsWith("22.0"), 10000);
+        charger.findViewById(R.id.con_max_power).performClick();
+        Intent next = next(charger, 5000);
+        chargerScreen.pause();
+        ChargeMaxPowerActivity screen = AppRunner.launch(ChargeMaxPowerActivity.class, next).get();
+        ((EditText) screen.findViewById(R.id.et_max_power)).setText("7.3");
+        screen.findViewById(R.id.img_max_power).performClick();
+        AppRunner.waitUntilInRealTime(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitUntilInRealTime(screen::isFinishing, 10000);
+        chargerScreen.resume();
+        AppRunner.waitUntilInRealTime(() -> shown.getText().toString().startsWith("7."), 10000);
+        assertEquals("7.3" + LanguageUtils.loadLanguageKey("power_unit_kw"), shown.getText().toString());
+    }
+
+    @Test
+    public void aScheduleEndingEarlierInItsStartHourIsTakenAsOvernight() {
+        ChargePileActivity charger = logIn();
+        charger.findViewById(R.id.tv_start_charge_time).performClick();
+        Intent next = next(charger, 5000);
+        chargerScreen.pause();
+        ChargeAppointTimeActivity screen = AppRunner.launch(ChargeAppointTimeActivity.class, next).get();
+        // as picked on the wheels: 10:30 to 10:15 the next morning, 23 h 45 min, over the 12 h limit
+        ((TextView) screen.findViewById(R.id.tv_start_time)).setText("10:30");
+        ((TextView) screen.findViewById(R.id.tv_end_time)).setText("10:15");
+        screen.findViewById(R.id.tv_save).performClick();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        AppRunner.waitUntilInRealTime(() -> {
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found,
+                    LanguageUtils.loadLanguageKey("Charge_copywriting96"), View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        }, 5000);
+    }
+
+    @Test
     public void chargerWifiTakesAStaticAddress() {
         ChargePileActivity charger = logIn();
         charger.findViewById(R.id.tv_settings_key).performClick();

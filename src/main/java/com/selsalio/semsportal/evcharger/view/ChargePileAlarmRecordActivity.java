@@ -35,6 +35,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -62,6 +65,7 @@ public class ChargePileAlarmRecordActivity extends BaseToolbarActivity {
     private boolean isGetAll;
     private View noDataTipsView;
     private TextView tipsText;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -112,6 +116,7 @@ public class ChargePileAlarmRecordActivity extends BaseToolbarActivity {
                 currentColumns = 1;
                 //下拉刷新的时候清空数据源
                 dataList.clear();
+                faultRecordAdapter.notifyDataSetChanged();
                 // The header closes after 500 ms whatever the reply. The wait dialog covers the
                 // rest of the request.
                 refreshlayout.finishRefresh(500);
@@ -144,11 +149,29 @@ public class ChargePileAlarmRecordActivity extends BaseToolbarActivity {
         ButterKnife.inject(this);
     }
 
-    private void getDataFromServer(int pageIndex) {
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    private void rollBackPage(int pageIndex) {
+        if (pageIndex > 1 && currentColumns == pageIndex) {
+            currentColumns--;
+        }
+    }
+
+    private void getDataFromServer(final int pageIndex) {
         // pageIndex is cast to a byte here, so only its low 8 bits reach the device.
         Observable<byte[]> alarmRecordObservable = DataProcessUtil.sendChargePileCmd(ChargePileCmdUtils.createChargePileCmd(Constant.charge_pile_sn.getBytes(), new byte[]{(byte) pageIndex}, "1600"));
         alarmRecordObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        disposables.add(disposable);
+                    }
+                })
                 .subscribe(new BaseObserver<byte[]>() {
                     @Override
                     public void onSuccess(byte[] bytes) {
@@ -156,6 +179,7 @@ public class ChargePileAlarmRecordActivity extends BaseToolbarActivity {
                         // Replies of 20 bytes or fewer are dropped, apart from closing the dialog.
                         if (bytes != null && bytes.length > 20) {
                             Log.e(TAG, "onSuccess: " + NumberUtils.bytesToHexString(bytes).toUpperCase());
+                            int startSize = dataList.size();
                             try {
                                 // Only replies whose bytes 18–19 read 0x16 0x80 are parsed. The
                                 // payload starts at offset 20 and leaves out the last 2 bytes. Its
@@ -226,9 +250,15 @@ public class ChargePileAlarmRecordActivity extends BaseToolbarActivity {
                                     }
                                 }
                             } catch (Exception e) {
-                                // Parse errors are swallowed. Records added before the exception
-                                // stay in the list.
+                                // Records added from this reply are removed, and the page is
+                                // asked for again on the next load-more.
                                 e.printStackTrace();
+                                List<FaultRecordBean> records = ChargePileAlarmRecordActivity.this.dataList;
+                                if (startSize <= records.size()) {
+                                    records.subList(startSize, records.size()).clear();
+                                }
+                                faultRecordAdapter.notifyDataSetChanged();
+                                rollBackPage(pageIndex);
                             }
 
                         }
@@ -236,9 +266,10 @@ public class ChargePileAlarmRecordActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // The page counter isn't rolled back on failure, so the next load-more
-                        // asks for the following page.
+                        // The page counter is rolled back on failure, so the next load-more
+                        // asks for the same page again.
                         MyApplication.dismissDialog();
+                        rollBackPage(pageIndex);
                     }
                 });
     }

@@ -191,10 +191,15 @@ public class ChargePileLoginActivity extends AppCompatActivity {
                                         }
 
                                         finish();
+                                    } else {
+                                        ToastUtils.showShort(LanguageUtils.loadLanguageKey("get_data_fail"));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.showShort(LanguageUtils.loadLanguageKey("get_data_fail"));
                                 }
+                            } else {
+                                ToastUtils.showShort(LanguageUtils.loadLanguageKey("get_data_fail"));
                             }
                         }
 

@@ -638,6 +638,9 @@ public class WelcomeActivity extends AppCompatActivity {
      * finish() takes the welcome screen off the back stack, so Back does not return here.
      */
     private void goToMian() {
+        if (valActivity()) {
+            return;
+        }
         startActivity(new Intent(this, InverterListZhActivity.class));
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         finish();

@@ -105,7 +105,7 @@ public class DeviceAlarmMessageActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        messageType = getIntent().getIntExtra("messagetype", 0);
+        messageType = intent.getIntExtra("messagetype", 0);
     }
 
     private void initView() {

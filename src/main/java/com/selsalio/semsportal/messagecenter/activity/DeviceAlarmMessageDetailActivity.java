@@ -135,7 +135,7 @@ public class DeviceAlarmMessageDetailActivity extends BaseActivity {
         // messageId is filled in only while it is still empty. Nothing is reloaded here, so the
         // screen keeps showing the detail it already fetched.
         if (TextUtils.isEmpty(messageId)) {
-            messageId = getIntent().getStringExtra("messageid");
+            messageId = intent.getStringExtra("messageid");
 
         }
     }
@@ -251,12 +251,10 @@ public class DeviceAlarmMessageDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // This toggles "0" and "1". Any other value sends nothing.
-                if (gAttention.equals("0")) {
-                    gAttention = "1";
-                    setPowerStationWariningAttention(token, stationID, messageId, gAttention);
-                } else if (gAttention.equals("1")) {
-                    gAttention = "0";
-                    setPowerStationWariningAttention(token, stationID, messageId, gAttention);
+                if ("0".equals(gAttention)) {
+                    setPowerStationWariningAttention(token, stationID, messageId, "1");
+                } else if ("1".equals(gAttention)) {
+                    setPowerStationWariningAttention(token, stationID, messageId, "0");
                 }
             }
         });

@@ -75,7 +75,7 @@ public class GenerationReportActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The value is only stored here. Neither the list nor the read state is requested again.
-        messageType = getIntent().getIntExtra("messagetype", 0);
+        messageType = intent.getIntExtra("messagetype", 0);
     }
 
     private void initToolbar() {
@@ -197,8 +197,7 @@ public class GenerationReportActivity extends BaseActivity {
                         try {
                             Gson gson = new Gson();
                             rgrb = gson.fromJson(result, ResponseGenerationReportBean.class);
-                            // When data is null, neither branch runs, so the list and the empty
-                            // view keep their previous visibility.
+                            // When data is null, the empty view is shown.
                             if (rgrb != null && rgrb.getData() != null) {
                                 if (rgrb.getData().getListMessageEntity().size() > 0) {
                                     generationReportListAdapter = new GenerationReportListAdapter(mContext,
@@ -223,6 +222,8 @@ public class GenerationReportActivity extends BaseActivity {
                                 } else {
                                     noDataVisible();
                                 }
+                            } else {
+                                noDataVisible();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

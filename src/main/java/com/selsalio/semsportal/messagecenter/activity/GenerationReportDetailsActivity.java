@@ -75,20 +75,20 @@ public class GenerationReportDetailsActivity extends BaseActivity {
             // Stays empty for titles other than the three known keys, and then tvTime is set to ""
             // below.
             String time = "";
-            if (listMessageEntity.get(position).getTitle().equals("titleDaygen")) {
+            if ("titleDaygen".equals(listMessageEntity.get(position).getTitle())) {
                 // Day reports show only the start date, week reports show "start ~ end", and month
                 // reports format the start with the year-month pattern.
                 time = DateConversionUtils.dateSpecifiedFormat(date_start, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format());
-            } else if (listMessageEntity.get(position).getTitle().equals("titleWeekgen")) {
+            } else if ("titleWeekgen".equals(listMessageEntity.get(position).getTitle())) {
                 time = DateConversionUtils.dateSpecifiedFormat(date_start, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format()) + " ~ " + DateConversionUtils.dateSpecifiedFormat(date_end, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format());
-            } else if (listMessageEntity.get(position).getTitle().equals("titleMonthgen")) {
+            } else if ("titleMonthgen".equals(listMessageEntity.get(position).getTitle())) {
                 time = DateConversionUtils.dateSpecifiedFormat(date_start, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format_ym());
             }
             String title = listMessageEntity.get(position).getTitle();
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setText(LanguageUtils.loadLanguageKey(title));
                 // Only the first format set's colours are used, for both the title and the time.
-                if (messageFormatSetCollections != null) {
+                if (messageFormatSetCollections != null && !messageFormatSetCollections.isEmpty()) {
                     if (messageFormatSetCollections.get(0) != null) {
                         if (!TextUtils.isEmpty(messageFormatSetCollections.get(0).getTitle_color())) {
                             setTextView(tvTitle, messageFormatSetCollections.get(0).getTitle_color());
@@ -103,7 +103,7 @@ public class GenerationReportDetailsActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(time)) {
                 tvTime.setText(time);
-                if (messageFormatSetCollections != null) {
+                if (messageFormatSetCollections != null && !messageFormatSetCollections.isEmpty()) {
                     if (messageFormatSetCollections.get(0) != null) {
                         if (!TextUtils.isEmpty(messageFormatSetCollections.get(0).getStime_color())) {
                             setTextView(tvTime, messageFormatSetCollections.get(0).getStime_color());
@@ -121,7 +121,7 @@ public class GenerationReportDetailsActivity extends BaseActivity {
             GenerationReportDetailsAdapter adapter = new GenerationReportDetailsAdapter(this, rgrb.getData().getListMessageEntity().get(position).getPlant_details());
             lvDetails.setAdapter(adapter);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 

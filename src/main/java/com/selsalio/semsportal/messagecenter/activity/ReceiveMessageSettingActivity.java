@@ -464,6 +464,9 @@ public class ReceiveMessageSettingActivity extends BaseActivity {
                     try {
                         MessageCenterSettingBean messageCenterSettingBean = new Gson().fromJson(json, MessageCenterSettingBean.class);
                         dataBean = messageCenterSettingBean.getData();
+                        if (dataBean == null) {
+                            return;
+                        }
 
                         if (!jurisdiction.contains("android_login_powerstation_list_org")
                                 &&dataBean.getIsSetPushWarning()!=1){

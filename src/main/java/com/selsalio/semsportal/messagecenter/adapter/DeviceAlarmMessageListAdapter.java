@@ -133,13 +133,13 @@ public class DeviceAlarmMessageListAdapter extends RecyclerView.Adapter<Recycler
                 itemHolder.tvTime.setText(date);
                 // Only the first format entry supplies colors for every row. A missing color
                 // leaves the layout's default.
-                if (messageFormatList != null && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getStime_color())) {
+                if (messageFormatList != null && !messageFormatList.isEmpty() && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getStime_color())) {
                     setTextView(itemHolder.tvTime, messageFormatList.get(0).getStime_color());
                 }
                 String plant_name = dataBeanList.get(position).getPlant_name();
                 if (!TextUtils.isEmpty(plant_name)) {
                     itemHolder.tvStationOwner.setText(dataBeanList.get(position).getPlant_name());
-                    if (messageFormatList != null && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getPlant_name_color())) {
+                    if (messageFormatList != null && !messageFormatList.isEmpty() && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getPlant_name_color())) {
                         setTextView(itemHolder.tvStationOwner, messageFormatList.get(0).getPlant_name_color());
                     }
                 } else {
@@ -149,7 +149,7 @@ public class DeviceAlarmMessageListAdapter extends RecyclerView.Adapter<Recycler
                 String deviceName = dataBeanList.get(position).getDevice_name();
                 if (!TextUtils.isEmpty(deviceName)) {
                     itemHolder.tvInverterSn.setText(deviceName);
-                    if (messageFormatList != null && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getSn_color())) {
+                    if (messageFormatList != null && !messageFormatList.isEmpty() && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getSn_color())) {
                         setTextView(itemHolder.tvInverterSn, messageFormatList.get(0).getSn_color());
                     }
                 } else {   //兼容处理
@@ -158,7 +158,7 @@ public class DeviceAlarmMessageListAdapter extends RecyclerView.Adapter<Recycler
                     String sn = dataBeanList.get(position).getSn();
                     if (!TextUtils.isEmpty(sn)) {
                         itemHolder.tvInverterSn.setText(sn);
-                        if (messageFormatList != null && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getSn_color())) {
+                        if (messageFormatList != null && !messageFormatList.isEmpty() && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getSn_color())) {
                             setTextView(itemHolder.tvInverterSn, messageFormatList.get(0).getSn_color());
                         }
                     } else {
@@ -170,7 +170,7 @@ public class DeviceAlarmMessageListAdapter extends RecyclerView.Adapter<Recycler
                 String title = dataBeanList.get(position).getContent().get(0).getLeft_title();
                 if (!TextUtils.isEmpty(title)) {
                     itemHolder.tvFaultDetail.setText(LanguageUtils.loadLanguageKey(dataBeanList.get(position).getContent().get(0).getLeft_title()));
-                    if (messageFormatList != null && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getContent_title_color())) {
+                    if (messageFormatList != null && !messageFormatList.isEmpty() && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getContent_title_color())) {
                         setTextView(itemHolder.tvFaultDetail, messageFormatList.get(0).getContent_title_color());
                     }
                 } else {

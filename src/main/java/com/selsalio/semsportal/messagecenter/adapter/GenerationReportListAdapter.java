@@ -187,13 +187,13 @@ public class GenerationReportListAdapter extends RecyclerView.Adapter {
 
             item.getStime().getDate_portalkey();
             String date_value = item.getStime().getDate_value();
-            // IsToday checks the raw server string before zone conversion. The time is converted
+            // IsToday checks the time after zone conversion. The time is converted
             // with GMT+8 as source zone and the device zone as target, then shortened to the time
             // of day for today or the user's date format otherwise.
             try {
-                //是否是今天
-                boolean today = DateConversionUtils.IsToday(date_value);
                 String time = DateConversionUtils.transformTime(date_value, TimeZone.getTimeZone("GMT+8"), TimeZone.getDefault());
+                //是否是今天
+                boolean today = DateConversionUtils.IsToday(time);
                 if (today) {
                     // Pattern " HH:mm" begins with a space and another is joined after the Today
                     // text, giving e.g. "Today  09:30" with two spaces.
@@ -216,7 +216,7 @@ public class GenerationReportListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setText(getValueByKey(title));
                 // messageFormatSetCollections：标题、时间、日期等有自定义相关属性，需要先进行判断是否为空
-                if (messageFormatSetCollections != null && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getTitle_color())) { // 标题自定义颜色
+                if (messageFormatSetCollections != null && !messageFormatSetCollections.isEmpty() && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getTitle_color())) { // 标题自定义颜色
                     setTextView(tvTitle, messageFormatSetCollections.get(0).getTitle_color());
                 }
             } else {
@@ -242,7 +242,7 @@ public class GenerationReportListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(date)) {
                 tvDate.setText(date);
                 // messageFormatSetCollections：标题、时间、日期等有自定义相关属性，需要先进行判断是否为空
-                if (messageFormatSetCollections != null && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getStime_color())) { // 日期自定义颜色
+                if (messageFormatSetCollections != null && !messageFormatSetCollections.isEmpty() && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getStime_color())) { // 日期自定义颜色
                     setTextView(tvDate, messageFormatSetCollections.get(0).getStime_color());
                 }
             } else {
@@ -252,9 +252,11 @@ public class GenerationReportListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(item.getPlant_name())) {
                 tvStationName.setText(item.getPlant_name()); // 设置电站名称
                 // messageFormatSetCollections：标题、时间、日期等有自定义相关属性，需要先进行判断是否为空
-                if (messageFormatSetCollections != null && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getPlant_name_color())) { // 电站名称自定义颜色
+                if (messageFormatSetCollections != null && !messageFormatSetCollections.isEmpty() && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getPlant_name_color())) { // 电站名称自定义颜色
                     setTextView(tvStationName, messageFormatSetCollections.get(0).getPlant_name_color());
                 }
+            } else {
+                tvStationName.setText("");
             }
 
             // 有可能为空，因此做一下捕获
@@ -424,8 +426,8 @@ public class GenerationReportListAdapter extends RecyclerView.Adapter {
             item.getStime().getDate_portalkey();
             String date_value = item.getStime().getDate_value();
             try {
-                boolean today = DateConversionUtils.IsToday(date_value);
                 String time = DateConversionUtils.transformTime(date_value, TimeZone.getTimeZone("GMT+8"), TimeZone.getDefault());
+                boolean today = DateConversionUtils.IsToday(time);
                 if (today) {
                     time = DateConversionUtils.dateSpecifiedFormat(time, "yyyy-MM-dd HH:mm:ss", " HH:mm");
                     time = LanguageUtils.loadLanguageKey("Today") + " " + time;
@@ -442,7 +444,7 @@ public class GenerationReportListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setText(getValueByKey(title));
                 // messageFormatSetCollections：标题、时间、日期等有自定义相关属性，需要先进行判断是否为空
-                if (messageFormatSetCollections != null && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getTitle_color())) { // 标题自定义颜色
+                if (messageFormatSetCollections != null && !messageFormatSetCollections.isEmpty() && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getTitle_color())) { // 标题自定义颜色
                     setTextView(tvTitle, messageFormatSetCollections.get(0).getTitle_color());
                 }
             } else {
@@ -467,7 +469,7 @@ public class GenerationReportListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(date)) {
                 tvDate.setText(date);
                 // messageFormatSetCollections：标题、时间、日期等有自定义相关属性，需要先进行判断是否为空
-                if (messageFormatSetCollections != null && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getStime_color())) { // 日期自定义颜色
+                if (messageFormatSetCollections != null && !messageFormatSetCollections.isEmpty() && messageFormatSetCollections.get(0) != null && !TextUtils.isEmpty(messageFormatSetCollections.get(0).getStime_color())) { // 日期自定义颜色
                     setTextView(tvDate, messageFormatSetCollections.get(0).getStime_color());
                 }
             } else {

@@ -97,7 +97,7 @@ public class GenerationReportListLessAdapter extends RecyclerView.Adapter<Recycl
             // HH:mm. With a key, the key is followed only by HH:mm. Both parse date_value as
             // yyyy-MM-dd HH:mm:ss.
             if (TextUtils.isEmpty(date_portalkey)) {
-                notification_time = date_portalkey + " " + DateConversionUtils.dateSpecifiedFormat(date_value, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format() + " HH:mm");
+                notification_time = DateConversionUtils.dateSpecifiedFormat(date_value, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format() + " HH:mm");
             } else {
                 notification_time = date_portalkey + " " + DateConversionUtils.dateSpecifiedFormat(date_value, "yyyy-MM-dd HH:mm:ss", "HH:mm");
             }
@@ -119,12 +119,12 @@ public class GenerationReportListLessAdapter extends RecyclerView.Adapter<Recycl
             String stime_end = dataBeanList.get(i - 1).getStime().getDate_end();
             String dateSpecifiedFormat = "";
             // 日发电
-            if (dataBeanList.get(i - 1).getTitle().equals("titleDaygen")) {
+            if ("titleDaygen".equals(title)) {
                 dateSpecifiedFormat = DateConversionUtils.dateSpecifiedFormat(stime_start, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format());
-            } else if (dataBeanList.get(i - 1).getTitle().equals("titleWeekgen")) {
+            } else if ("titleWeekgen".equals(title)) {
                 dateSpecifiedFormat = DateConversionUtils.dateSpecifiedFormat(stime_start, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format()) + " ~ " +
                         DateConversionUtils.dateSpecifiedFormat(stime_end, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format());
-            } else if (dataBeanList.get(i - 1).getTitle().equals("titleMonthgen")) {
+            } else if ("titleMonthgen".equals(title)) {
                 dateSpecifiedFormat = DateConversionUtils.dateSpecifiedFormat(stime_start, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format_ym());
             }
             if (!TextUtils.isEmpty(dateSpecifiedFormat)) {
@@ -140,6 +140,8 @@ public class GenerationReportListLessAdapter extends RecyclerView.Adapter<Recycl
                 itemHolder.tvStationName.setText(dataBeanList.get(i - 1).getPlant_name());
                 if (messageFormatList != null && !messageFormatList.isEmpty() && messageFormatList.get(0) != null && !TextUtils.isEmpty(messageFormatList.get(0).getPlant_name_color()))
                     setTextView(itemHolder.tvStationName, messageFormatList.get(0).getPlant_name_color());
+            } else {
+                itemHolder.tvStationName.setText("");
             }
 
             // A null or empty messageFormatList makes get(0) throw. The exception is caught and

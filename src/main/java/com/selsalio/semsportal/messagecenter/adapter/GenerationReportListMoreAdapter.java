@@ -84,7 +84,7 @@ public class GenerationReportListMoreAdapter extends RecyclerView.Adapter<Recycl
             String stimeValue = dataBeanList.get(position - 1).getStime().getDate_value();
             String timeDate = "";
             if (TextUtils.isEmpty(stimePortalkey)) {
-                timeDate = stimePortalkey + " " + DateConversionUtils.dateSpecifiedFormat(stimeValue, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format() + " HH:mm");
+                timeDate = DateConversionUtils.dateSpecifiedFormat(stimeValue, "yyyy-MM-dd HH:mm:ss", userDateFormatSet.getDate_format() + " HH:mm");
             } else {
                 timeDate = stimePortalkey + " " + DateConversionUtils.dateSpecifiedFormat(stimeValue, "yyyy-MM-dd HH:mm:ss", "HH:mm");
             }

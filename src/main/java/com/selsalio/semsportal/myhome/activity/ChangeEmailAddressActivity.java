@@ -323,9 +323,9 @@ public class ChangeEmailAddressActivity extends BaseActivity implements TextWatc
         // Routed by the field that has focus, not by the changed text.
         switch (position) {
             case 0:
-                // Any change to the password marks it as filled. Its content is not checked here.
+                // The password counts as filled only while the field holds non-blank text.
                 tvShowErrorPsd.setVisibility(View.INVISIBLE);
-                flag[0] = true;
+                flag[0] = !TextUtils.isEmpty(edtInputLoginPsd.getText().toString().trim());
                 break;
             case 1://新邮箱
                 java.lang.String edtEmail = edtInputNewEmail.getText().toString().trim();

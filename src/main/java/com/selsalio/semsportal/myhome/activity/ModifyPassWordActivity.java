@@ -223,6 +223,7 @@ public class ModifyPassWordActivity extends BaseActivity implements View.OnFocus
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ModifyPassWordActivity.this, result, Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -284,10 +285,10 @@ public class ModifyPassWordActivity extends BaseActivity implements View.OnFocus
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (position) {
-            // Any edit marks the old password valid, including one that leaves it empty.
+            // An edit marks the old password valid only when it leaves it non-empty.
             case 0: //对旧密码的改变进行监听
                 tvShowErrorPsd.setVisibility(View.INVISIBLE);
-                flag[0] = true;
+                flag[0] = s.toString().trim().length() > 0;
                 break;
             case 1:   //对新密码的改变进行监听
                 // Both fields are reread from the views rather than from s, because the

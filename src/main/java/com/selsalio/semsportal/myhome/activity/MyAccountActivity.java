@@ -272,6 +272,8 @@ public class MyAccountActivity extends BaseActivity implements TextWatcher, View
                     String hint = InputValUtils.isCheckCode(edtInputCheckCode.getText().toString().trim());
                     if (hint != null) {
                         tvHintCheckCode.setVisibility(View.VISIBLE);
+                        tvHintCheckCode.setTextColor(Color.rgb(243, 0, 40));
+                        tvHintCheckCode.setText(hint);
                         flag[3] = false;
                         return;
                     }
@@ -282,12 +284,13 @@ public class MyAccountActivity extends BaseActivity implements TextWatcher, View
                 String psd = edtInputPsdAgain.getText().toString().trim();
                 // && binds tighter than ||, so each line is its own test. A field blocks the
                 // update only if it differs from the server value, or for check code and password
-                // is non-empty, and its flag is false. flag[5] is never checked.
+                // is non-empty, and its flag is false. If either password field is non-empty,
+                // both flag[5] and flag[6] must be true.
                 if ((!TextUtils.isEmpty(displayName)) && (!(displayName.equals(userNameFromNet))) && (!flag[0]) || (!(userName.equals(displayNameFromNet))) && (!flag[1])
                         || (!(phoneNumber.equals(phoneFromNet))) && (!flag[2])
                         || (!TextUtils.isEmpty(checkCode)) && (!flag[3])
                         || ((!TextUtils.isEmpty(email)) && (!(email.equals(emailFromNet))) && (!flag[4]))
-                        || (!TextUtils.isEmpty(psd)) && (!flag[6])) {
+                        || ((!TextUtils.isEmpty(psd)) || (!TextUtils.isEmpty(edtInputPsd.getText().toString().trim()))) && ((!flag[5]) || (!flag[6]))) {
                     Toast.makeText(MyAccountActivity.this, getString(R.string.please_input_correct_information), Toast.LENGTH_SHORT).show();
                 } else {
                     progressDialog2 = UiUtils.progressDialogManger(MyAccountActivity.this, getString(R.string.modifying));
@@ -328,10 +331,14 @@ public class MyAccountActivity extends BaseActivity implements TextWatcher, View
                                     tvHintName.setVisibility(View.VISIBLE);
                                     tvHintName.setTextColor(Color.rgb(243, 0, 40));
                                     flag[0] = false;
+                                } else {
+                                    String msg = jsonObjectTitle.getString("msg");
+                                    Toast.makeText(MyAccountActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(MyApplication.getContext(), MyApplication.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
                             }
                         }
 

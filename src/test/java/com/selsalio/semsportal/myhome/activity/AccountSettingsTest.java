@@ -182,4 +182,17 @@ public class AccountSettingsTest {
         assertEquals("李小明", AppRunner.call(RuntimeEnvironment.getApplication(), "Account/GetUser", new JSONObject())
                 .getJSONObject("data").getString("display_name"));
     }
+
+    @Test
+    public void profileEditorRefusesANewPasswordWithoutItsRepeat() throws Exception {
+        newOwner("repeat@portal.example", "Repeat123");
+        MyAccountActivity profile = AppRunner.launch(MyAccountActivity.class, new Intent().putExtra("orgCode", "")).get();
+        EditText name = profile.findViewById(R.id.edt_name);
+        AppRunner.waitUntil(() -> "repeat@portal.example".equals(name.getText().toString()), 10000);
+        type(profile, R.id.edt_input_psd, "Changed456");
+        profile.findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntil(() -> ShadowToast.getLatestToast() != null || shadowOf(profile).getResultCode() == 30000, 10000);
+        assertEquals(profile.getString(R.string.please_input_correct_information), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, loginCode("repeat@portal.example", "Repeat123"));
+    }
 }

@@ -139,7 +139,9 @@ public class MyForeignAccountActivity extends BaseActivity {
                         // MyQRCodeActivity reads this same "userInfo" key, so the stored string
                         // must stay parseable as UserInfo.
                         SPUtils.put(MyForeignAccountActivity.this, "userInfo", data);
-                        initData(userInfo);
+                        if (rlMasterSubAccount != null) {
+                            initData(userInfo);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -213,6 +213,9 @@ public class SetProfitActivity extends BaseActivity implements TextWatcher, View
             @Override
             public void onSuccess(String data) {
                 progressDialog.dismiss();
+                if (revenue_unit == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 try {
                     JSONObject jsonObject = new JSONObject(data.toString());
@@ -363,6 +366,7 @@ public class SetProfitActivity extends BaseActivity implements TextWatcher, View
 
                     if (!decimalPattern.matcher(sText).matches() || dbinput <= 0 || dbinput > 5000) {
                         show_error_warn.setText(LanguageUtils.loadLanguageKey("input_bit_lt_4"));
+                        show_error_warn.setTextColor(getResources().getColor(R.color.check_red));
                         inputValid = false;
                     } else {
                         show_error_warn.setText(LanguageUtils.loadLanguageKey("submitted_successfully"));

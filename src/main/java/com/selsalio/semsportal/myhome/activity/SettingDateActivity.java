@@ -189,9 +189,8 @@ public class SettingDateActivity extends BaseActivity {
                             popupWindow.dismiss();
                             popupWindow.backgroundAlpha(SettingDateActivity.this, 1.0f);
                         }
-                        // The same pos picks both the label shown here and the id sent in
+                        // The same pos picks both the id sent and the label shown by
                         // setChooseDateFormat.
-                        tvSetDateContent.setText(dateFormatList.get(pos));
                         setChooseDateFormat(pos);
 
                     }
@@ -206,6 +205,9 @@ public class SettingDateActivity extends BaseActivity {
 
         progressDialog1 = UiUtils.progressDialogManger(this, getString(R.string.loading));
         String dateFormatId = dateFormatListId.get(pos);
+        // The label shows the choice at once and goes back to the previous one if the save fails.
+        final String previousText = tvSetDateContent.getText().toString();
+        tvSetDateContent.setText(dateFormatList.get(pos));
         SelsalioAPIs.saveDateFormatSetting(progressDialog1, token, dateFormatId, new DataReceiveListener() {
             @Override
             public void onSuccess(String result) {
@@ -227,6 +229,7 @@ public class SettingDateActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error) {
+                tvSetDateContent.setText(previousText);
                 Toast.makeText(SettingDateActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });

@@ -116,7 +116,9 @@ public class UnbindSecondAccountActivity extends BaseActivity {
         SelsalioAPIs.saveAccountRelation(progressDialog,token, otherAccount,password,"true", new DataReceiveListener() {
             @Override
             public void onSuccess(String result) {
-
+                if (tvShowErrorPsd == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
@@ -148,6 +150,9 @@ public class UnbindSecondAccountActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error) {
+                if (tvShowErrorPsd == null) {
+                    return;
+                }
                 // Request failures are also reported under the password field.
                 tvShowErrorPsd.setVisibility(View.VISIBLE);
                 tvShowErrorPsd.setText(error);

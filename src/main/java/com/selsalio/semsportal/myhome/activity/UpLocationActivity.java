@@ -368,6 +368,7 @@ public class UpLocationActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error) {
+                Toast.makeText(MyApplication.getContext(), MyApplication.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -61,13 +61,15 @@ public class PlantItemAdapter extends RecyclerView.Adapter<PlantItemAdapter.MyVi
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.plants_name.setText(mList.get(position).getPw_name());
-        // A bound station checks its box, enables the push button and appends its id. This runs on
-        // every bind of that row.
+        // A bound station checks its box, enables the push button and appends its id if it is not
+        // already in sid. This runs on every bind of that row.
         if (mList.get(position).isIs_bind()) {
             tvpush.setTextColor(mContext.getResources().getColor(R.color.color_12b9f9));
             tvpush.setClickable(true);
             holder.plants_check.setChecked(true);
-            sid += "," + mList.get(position).getId();
+            if (!(sid + ",").contains("," + mList.get(position).getId() + ",")) {
+                sid += "," + mList.get(position).getId();
+            }
             flag = 1;
         } else {
             holder.plants_check.setChecked(false);
@@ -89,9 +91,10 @@ public class PlantItemAdapter extends RecyclerView.Adapter<PlantItemAdapter.MyVi
                     tvpush.setClickable(true);
                     mList.get(position).setIs_bind(true);
                 } else {
-                    // Removes every ",id" occurrence. The button is greyed only when sid is empty
+                    // Removes the whole ",id" entry. The button is greyed only when sid is empty
                     // and no row was bound at load.
-                    sid = sid.replace("," + mList.get(position).getId(), "");
+                    sid = (sid + ",").replace("," + mList.get(position).getId() + ",", ",");
+                    sid = sid.substring(0, sid.length() - 1);
                     mList.get(position).setIs_bind(false);
                     if (TextUtils.isEmpty(sid) && flag == 0) {
                         tvpush.setTextColor(mContext.getResources().getColor(R.color.color_CACACA));

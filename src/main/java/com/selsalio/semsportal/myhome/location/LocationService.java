@@ -40,6 +40,7 @@ public class LocationService extends Service implements LocationListener {
         userid = intent.getStringExtra("userid");
         time = intent.getIntExtra("time", 0);
         ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 0, this);
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(() -> {
             // the screens showing the sharing switch it off on time 0
             sendBroadcast(new Intent("com.refresh.location").putExtra("time", 0));

@@ -77,6 +77,7 @@ public class StationTipsActivitiy extends BaseActivity implements View.OnClickLi
     private TextView noSearchRusult;
     private int isFromWhere;
     private Context mContext;
+    private volatile int searchRequestId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,9 +173,13 @@ public class StationTipsActivitiy extends BaseActivity implements View.OnClickLi
 
 
         if (faultMessageSearchBean != null) {
+            final int requestId = ++searchRequestId;
             SelsalioAPIs.getWarning(null, token, faultMessageSearchBean, new DataReceiveListener() {
                 @Override
                 public void onSuccess(String json) {
+                    if (requestId != searchRequestId) {
+                        return;
+                    }
 
                     try {
                         ResponseFaultMessageSearchBean bean = new Gson().fromJson(json, ResponseFaultMessageSearchBean.class);
@@ -208,7 +213,9 @@ public class StationTipsActivitiy extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onFailed(String error) {
-                    mHandler.sendEmptyMessage(SEARCH_RESULT_FAILED);
+                    if (requestId == searchRequestId) {
+                        mHandler.sendEmptyMessage(SEARCH_RESULT_FAILED);
+                    }
                     Toast.makeText(StationTipsActivitiy.this, error, Toast.LENGTH_SHORT).show();
                 }
             });
@@ -299,9 +306,13 @@ public class StationTipsActivitiy extends BaseActivity implements View.OnClickLi
 
     private void searchStation(final String keyword, String isSetPush, String pageIndex) {
         // isFromPushPage goes out as "true" or "false" alongside isSetPush.
+        final int requestId = ++searchRequestId;
         SelsalioAPIs.getPowerStationTips(token, isFromPushPage + "", keyword, isSetPush, pageIndex, new DataReceiveGenericListener<List<String>>() {
             @Override
             public void onSuccess(List<String> strings) {
+                if (requestId != searchRequestId) {
+                    return;
+                }
                 Log.e("TAG", "strings==" + strings);
                 // searchResult is replaced by the returned list rather than refilled. The handler
                 // then hands it to the adapter through setResults.

@@ -353,7 +353,7 @@ public class MultiStationFragment extends MyBaseFragment {
             @Override
             public void onSwitchNearby(boolean isNearby) {
                 // While a request is in flight, switch events are ignored. isLoading is cleared
-                // only by the station-list callbacks.
+                // by the station-list callbacks, or at once when no request is sent.
                 if (!isLoading) {
                     isNear = isNearby;
                     isLoading = true;
@@ -362,6 +362,7 @@ public class MultiStationFragment extends MyBaseFragment {
                         mFullMapListFragment.cleanData();
                         reNearList();
                         mMapFragment.hidLocationBtn();
+                        isLoading = false;
                     } else {
                         mFullMapListFragment.cleanData();
                         reFullMapList();
@@ -369,6 +370,7 @@ public class MultiStationFragment extends MyBaseFragment {
                         // Returning here also skips the two toggles below, so list and title
                         // visibility stay as they were.
                         if (mFullMapListFragment.tvSearch == null || mFullMapListFragment.ivClean == null) {
+                            isLoading = false;
                             return;
                         }
                         // This local shadows the field, so the seacrhText field keeps its previous
@@ -770,6 +772,10 @@ public class MultiStationFragment extends MyBaseFragment {
         }
         if (intentService != null) {
             mContext.stopService(intentService);
+        }
+        if (refreshSynStation != null) {
+            getActivity().unregisterReceiver(refreshSynStation);
+            refreshSynStation = null;
         }
 
     }

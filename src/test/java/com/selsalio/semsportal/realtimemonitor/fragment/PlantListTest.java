@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +104,16 @@ public class PlantListTest {
             }
         }
         return list.getAdapter().getItemCount() == all;
+    }
+
+    @Test
+    public void switchingNearbyOffBringsTheListBack() {
+        int all = list.getAdapter().getItemCount();
+        CheckBox nearby = MultiStationMapFragment.getInstance().getView().findViewById(R.id.cb_map_nearby);
+        nearby.setChecked(true);
+        AppRunner.waitUntil(() -> !tab.mFullMapListFragment.isVisible(), 10000);
+        nearby.setChecked(false);
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == all && tab.mFullMapListFragment.isVisible(), 10000);
     }
 
     @Test

@@ -375,6 +375,7 @@ public class MultiStationFullMapListFragment extends MyBaseFragment implements V
                 ivClean.setVisibility(View.GONE);
                 tvSearch.setText("");
                 mStationList.clear();
+                mListAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_search:
                 Intent intent = new Intent(mContext, StationTipsActivitiy.class);

@@ -224,8 +224,9 @@ public class MultiStationFullMapTitleFragment extends MyBaseFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Only the first call inflates, injects and fires requests. A reused view keeps whatever
-        // data it last showed, and requestStatus is not run again from here.
+        // Only the first call inflates and fires requests. A reused view is injected again, since
+        // onDestroyView reset the views, and keeps whatever data it last showed; requestStatus is
+        // not run again from here.
         if (v != null) {
             //缓存的rootView需要判断是否已经被加过parent，
             // 如果有parent需要从parent删除，要不然会发生这个rootView已经有parent的错误。
@@ -233,6 +234,7 @@ public class MultiStationFullMapTitleFragment extends MyBaseFragment {
             if (parent != null) {
                 parent.removeView(v);
             }
+            ButterKnife.inject(this, v);
             return v;
         }
         v = inflater.inflate(R.layout.fragment_multistation_fullmap_title, container, false);
@@ -475,8 +477,8 @@ public class MultiStationFullMapTitleFragment extends MyBaseFragment {
         // An empty or null currency becomes "", so the marker never shows "null".
         currency = TextUtils.isEmpty(currency)?"" :currency;
         MyMarkerView myMarkerView = new MyMarkerView(mContext, John, jEnergy, xLables, "", currency);
-        myMarkerView.setChartView(combinedchart);
-        combinedchart.setMarker(myMarkerView);
+        myMarkerView.setChartView(combinedchart1);
+        combinedchart1.setMarker(myMarkerView);
     }
 
     /**

@@ -28,9 +28,9 @@ public class stringsLoader implements Restring.StringsLoader {
             "  \"Data\": {\n" +
             "    \"pvbs\": {\n" +
             "      \"en\": \"battery storage\",\n" +
-            "      \"es-es\": \"Skladování baterie\",\n" +
+            "      \"es-es\": \"Almacenamiento de batería\",\n" +
             "      \"pt-pt\": \"Hibrido/Offgrid\",\n" +
-            "      \"cs-cz\": \"Almacenamiento de batería\",\n" +
+            "      \"cs-cz\": \"Skladování baterie\",\n" +
             "      \"tr-tr\": \"Pil depolama\",\n" +
             "      \"ko-kr\": \"배터리 저장\",\n" +
             "      \"nl-nl\": \"Batterijopslag\",\n" +
@@ -38,9 +38,9 @@ public class stringsLoader implements Restring.StringsLoader {
             "    },\n" +
             "    \"btn_login\": {\n" +
             "      \"en\": \"Login\",\n" +
-            "      \"es-es\": \"Přihlásit se\",\n" +
+            "      \"es-es\": \"Iniciar sesión\",\n" +
             "      \"pt-pt\": \"Login\",\n" +
-            "      \"cs-cz\": \"Iniciar sesión\",\n" +
+            "      \"cs-cz\": \"Přihlásit se\",\n" +
             "      \"tr-tr\": \"Oturum aç\",\n" +
             "      \"ko-kr\": \"로그 인.\",\n" +
             "      \"nl-nl\": \"Inloggen\",\n" +
@@ -48,9 +48,9 @@ public class stringsLoader implements Restring.StringsLoader {
             "    },\n" +
             "    \"warranty\": {\n" +
             "      \"en\": \"Warranty\",\n" +
-            "      \"es-es\": \"Záruka\",\n" +
+            "      \"es-es\": \"Garantía\",\n" +
             "      \"pt-pt\": \"Garantia\",\n" +
-            "      \"cs-cz\": \"Garantía\",\n" +
+            "      \"cs-cz\": \"Záruka\",\n" +
             "      \"tr-tr\": \"Garanti\",\n" +
             "      \"ko-kr\": \"보증\",\n" +
             "      \"nl-nl\": \"Garantie\",\n" +

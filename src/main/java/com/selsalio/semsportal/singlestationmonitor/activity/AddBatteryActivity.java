@@ -162,8 +162,8 @@ public class AddBatteryActivity extends BaseActivity {
 
     /**
      * Builds the same intent as checkPermission, so keep the extras in step. Results are read back
-     * through checkSelfPermission rather than grantResults. An empty grantResults goes straight to
-     * the next screen.
+     * through checkSelfPermission rather than grantResults. An empty grantResults leaves this screen
+     * as it is.
      */
     @TargetApi(Build.VERSION_CODES.M)
     @Override
@@ -180,13 +180,13 @@ public class AddBatteryActivity extends BaseActivity {
                     PermissionUtils.showSettingPermissionDialog(this, 2);
                 } else if (grantResults.length > 0 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     PermissionUtils.showSettingPermissionDialog(this, 1);
-                } else {
+                } else if (grantResults.length > 0) {
                     startActivity(intent);
                 }
             } else {
                 if (grantResults.length > 0 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     PermissionUtils.showSettingPermissionDialog(this, 1);
-                } else {
+                } else if (grantResults.length > 0) {
                     startActivity(intent);
                 }
             }

@@ -305,7 +305,6 @@ public class AddBatteryDeviceActivity extends BaseActivity implements ZXingScann
                 startActivityForResult(intent, REQUEST_CODE_ADD_MODULE);
                 // Switches screens without a transition animation.
                 overridePendingTransition(0, 0);
-                finish();
             }
         });
         btnLeft.setOnClickListener(new View.OnClickListener() {
@@ -339,8 +338,8 @@ public class AddBatteryDeviceActivity extends BaseActivity implements ZXingScann
     }
 
     /**
-     * From Android M on, the picker opens only when CAMERA is already granted; the tap that asks
-     * for the permission (request code 100) does not open it. Below M it opens directly.
+     * From Android M on, the picker opens at once only when CAMERA is already granted; otherwise
+     * onRequestPermissionsResult opens it once request code 100 is granted. Below M it opens directly.
      */
     private void checkPermissionByPhoto() {
         List<String> permissionList = new ArrayList<>();
@@ -358,6 +357,17 @@ public class AddBatteryDeviceActivity extends BaseActivity implements ZXingScann
                 startActivityForResult(intent, REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY);
             }
         } else {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setType("image/*");
+            startActivityForResult(intent, REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");

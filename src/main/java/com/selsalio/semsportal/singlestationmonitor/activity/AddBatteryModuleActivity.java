@@ -399,8 +399,8 @@ public class AddBatteryModuleActivity extends BaseActivity implements ZXingScann
     private void checkPermissionByPhoto() {
         List<String> permissionList = new ArrayList<>();
         // Below API 23 there are no runtime permissions, so the picker opens directly. On 23 and
-        // above with camera permission missing, this call only requests it (code 100) and does not
-        // open the picker.
+        // above with camera permission missing, this call only requests it (code 100);
+        // onRequestPermissionsResult opens the picker once it is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.CAMERA);
@@ -414,6 +414,17 @@ public class AddBatteryModuleActivity extends BaseActivity implements ZXingScann
                 startActivityForResult(pickIntent, REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY);
             }
         } else {
+            Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+            pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+            pickIntent.setType("image/*");
+            startActivityForResult(pickIntent, REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
             pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
             pickIntent.setType("image/*");

@@ -105,8 +105,9 @@ public class AddDeviceActivity extends BaseActivity implements ZXingScannerView.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Intent intentr = new Intent(AddDeviceActivity.this, AddDeviceActivity.class);
-        intentr.putExtra("station_ID", stationID);
+        Intent intentr = new Intent(Intent.ACTION_GET_CONTENT);
+        intentr.addCategory(Intent.CATEGORY_OPENABLE);
+        intentr.setType("image/*");
         // Request code 100 is the one sent by checkPermissionByPhoto. An empty grantResults array
         // means the request was interrupted, so it is treated as a denial and leads to the
         // settings dialog.
@@ -114,9 +115,8 @@ public class AddDeviceActivity extends BaseActivity implements ZXingScannerView.
             if (grantResults.length > 0
                                 && checkSelfPermission(Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED) {
-                // When permission is granted, this starts a new AddDeviceActivity for result
-                // 0xC0DE and carries over only station_ID.
-                startActivityForResult(intentr,0xC0DE);
+                // When permission is granted, this opens the image picker for a QR code.
+                startActivityForResult(intentr, REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY);
             } else {
                 PermissionUtils.showSettingPermissionDialog(this,1);
             }

@@ -235,6 +235,9 @@ public class AutoDectingActivity extends BaseActivity {
         SelsalioAPIs.scanMicroInverter(token, scanMicroInverterRequestBean, new DataReceiveListener() {
             @Override
             public void onSuccess(String result) {
+                if (btnNext == null) {
+                    return;
+                }
                 try {
                     ScanMicroInverterResultBean scanMicroInverterResultBean = JSON.parseObject(result, ScanMicroInverterResultBean.class);
                     int code = scanMicroInverterResultBean.getCode();
@@ -267,6 +270,9 @@ public class AutoDectingActivity extends BaseActivity {
 
             @Override
             public void onFailed(String result) {
+                if (btnNext == null) {
+                    return;
+                }
                 // Shows the listener's result text as it arrives.
                 Toast.makeText(AutoDectingActivity.this, result, Toast.LENGTH_SHORT).show();
                 showDefault();

@@ -501,12 +501,16 @@ public class ChangBatteryActivity extends BaseActivity implements TextWatcher, V
                 // A null result does nothing; an empty one means the code could not be read.
                 if (result != null) {
                     if (!TextUtils.isEmpty(result)) {
+                        int focused = positon;
+                        positon = 1;
                         new_inverter_no.setText(result);
-                        // Set after setText on purpose: setText runs onTextChanged at once, which
-                        // validates whichever field has focus, so the scanned serial is then
-                        // marked accepted and its message cleared.
-                        flag[1] = true;
-                        show_error_na.setText("");
+                        positon = focused;
+                        // setText runs onTextChanged at once; positon points at the serial for that
+                        // call so the scanned serial is validated, and its message is cleared only
+                        // when accepted.
+                        if (flag[1]) {
+                            show_error_na.setText("");
+                        }
                     } else {
                         Toast.makeText(this, LanguageUtils.loadLanguageKey("unidentified_qr_code_2") , Toast.LENGTH_SHORT).show();
                     }

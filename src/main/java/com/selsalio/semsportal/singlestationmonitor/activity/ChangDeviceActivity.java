@@ -590,11 +590,13 @@ public class ChangDeviceActivity extends BaseActivity implements TextWatcher, Vi
                     // 22-character result that is a 16 and 6 split. processSn's result must hold
                     // at least 22 characters.
                     new_inverter_no.setText(sn.substring(0, 16));
+                    inverter_no = sn.substring(0, 16);
                     // Set after setText, because the watcher fired by setText validates whichever
                     // field has focus, not this one.
                     flag[1] = true;
                     show_error_na.setText("");
                     check_code.setText(sn.substring(16, 22));
+                    checkCode = sn.substring(16, 22);
                     flag[2] = true;
                     tv_show_error.setText("");
                 } else {

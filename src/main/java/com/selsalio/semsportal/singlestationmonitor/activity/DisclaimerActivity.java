@@ -112,7 +112,7 @@ public class DisclaimerActivity extends BaseActivity {
         dateFormatYm = getIntent().getStringExtra("dateFormatYm");
         isBPS = getIntent().getBooleanExtra("isBPS", false);
         inverterBean = (PWStationDetailBean.DataBean.InverterBean) getIntent().getSerializableExtra("inverterBean");
-        ProgressDialog progressDialog = UiUtils.progressDialogManger(this, getString(R.string.loading));
+        progressDialog = UiUtils.progressDialogManger(this, getString(R.string.loading));
         token = (String) SPUtils.get(this, "token", "");
         SelsalioAPIs.getLastOneDisclaimer(progressDialog, token, new DataReceiveListener() {
             @Override

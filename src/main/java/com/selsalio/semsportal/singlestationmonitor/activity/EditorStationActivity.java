@@ -84,6 +84,7 @@ import com.selsalio.view.UploadPictureDialog;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.InputStream;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -264,9 +265,9 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        // onActivityResult runs before onResume, so the camera and gallery branches set this flag
-        // first. That skips the reload once; a reload here would clear bitmapList and refetch
-        // every image, wiping the picture just added.
+        // onActivityResult runs before onResume, so the camera, gallery, map and scanner branches
+        // set this flag first. That skips the reload once; a reload here would refill the fields
+        // from the server and clear bitmapList, wiping the location, code or picture just chosen.
         if (isFromCameraOrGallery) {
             isFromCameraOrGallery = false;
         } else {
@@ -844,7 +845,15 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
             if (data != null) {
                 try {
                     Uri uri = data.getData();
-                    Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    InputStream in = getContentResolver().openInputStream(uri);
+                    Bitmap bm;
+                    try {
+                        bm = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
                     // The picked image is scaled to a tenth of its width and height before upload.
                     // For example, 4000×3000 becomes 400×300.
                     addBitmap(BitmapUtils.zoom(bm, bm.getWidth() / 10, bm.getHeight() / 10));
@@ -858,9 +867,11 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
             if (data != null) {
                 try {
                     // Without EXTRA_OUTPUT being read back, the camera result used here is the
-                    // bitmap in the "data" extra.
+                    // thumbnail bitmap in the "data" extra, kept at its size.
                     Bitmap bm = (Bitmap) data.getParcelableExtra("data");
-                    addBitmap(BitmapUtils.zoom(bm, bm.getWidth() / 10, bm.getHeight() / 10));
+                    if (bm != null) {
+                        addBitmap(bm);
+                    }
                 } catch (Exception e) {
                     Log.e("Exception", e.getMessage(), e);
                 }
@@ -868,6 +879,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
         }
 
         if (requestCode == GET_SITE_FOR_MAPVIEW) {
+            isFromCameraOrGallery = true;
             if (data == null) {
                 return;
             }
@@ -910,6 +922,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
         // Request 10 is the scanner result. Its "data" string replaces the org code, and a missing
         // string leaves the field unchanged.
         if (requestCode == 10) {
+            isFromCameraOrGallery = true;
             if (data != null) {
                 String string = data.getStringExtra("data");
                 if (string == null) {
@@ -1325,6 +1338,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
         SelsalioAPIs.UrlToBitmap(key, new DataReceiveGenericListener<Bitmap>() {
             @Override
             public void onSuccess(Bitmap bitmap) {//获得图片
+                boolean wasShowing = progressDialog1.isShowing();
                 progressDialog1.dismiss();
                 // Appends in fetch order. The grid is redrawn once, after the queue is empty.
                 bitmapList.add(bitmap);
@@ -1334,7 +1348,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
                 } else if (bitmapUrls.size() == 0) {
                     mGridViewAdapter.notifyDataSetChanged();
 
-                    if (progressDialog1.isShowing()) {
+                    if (wasShowing) {
                         btnConfirm.requestFocus();
                     }
                 }
@@ -1342,7 +1356,9 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailed(String error) {
-                progressDialog1.dismiss();
+                // A blank placeholder keeps bitmapList in step with stationImageList and lets the
+                // remaining images load.
+                onSuccess(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
             }
         });
     }
@@ -2069,9 +2085,12 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
                         } else {
                             getStationNumberFromNet();
                         }
+                    } else {
+                        Toast.makeText(EditorStationActivity.this, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(EditorStationActivity.this, LanguageUtils.loadLanguageKey("operationFailed"), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -2170,7 +2189,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
             }
         }
         stationOwnerBean.setPw_type(engishType);
-        stationOwnerBean.setPw_address(formatNull(edt_search_address.getText().toString().trim()));
+        stationOwnerBean.setPw_address(formatNull(edtLocationDetails.getText().toString().trim()));
         //设置电池的容量
         String bat_capacitys = edt_battery_capacity.getText().toString();
         stationOwnerBean.setBattery_capacity(bat_capacitys);
@@ -2216,7 +2235,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
         // visitor entries are not part of the update.
         List<StationOwnerBean.ListPwownerBean> list = new ArrayList<>();//总的数据
         StationOwnerBean.ListPwownerBean listPwownerBean = new StationOwnerBean.ListPwownerBean();//是第一个身份的数据
-        if (stationOwnerBean.getList_pwowner().size() == 0) { //如果原来没有身份
+        if (stationOwnerBean.getList_pwowner() == null || stationOwnerBean.getList_pwowner().size() == 0) { //如果原来没有身份
             owner_acname = "";
             owner_id = "";
             // The email box is read only when the org code may be changed and the user has EDIT.
@@ -2294,6 +2313,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailed(String error) {
+                Toast.makeText(EditorStationActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -2305,6 +2325,8 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
         if (getString(R.string.sems_portal_package_name).equals(packageName)) {
             compatibleCode = orgCode;
         } else if (getString(R.string.solar_portal_package_name).equals(packageName)) {
+            compatibleCode = "000000".equals(orgCode) ? "GW000000" : orgCode;
+        } else if (getString(R.string.lg_package_name).equals(packageName)) {
             compatibleCode = "000000".equals(orgCode) ? "GW000000" : orgCode;
         }
         return compatibleCode;

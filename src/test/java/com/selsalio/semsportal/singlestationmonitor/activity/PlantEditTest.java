@@ -65,6 +65,17 @@ public class PlantEditTest {
         assertEquals("tenant@home.example", plant(id).getJSONObject("data").getJSONArray("list_pwowner").getJSONObject(0).getString("owner_email"));
     }
 
+    @Test
+    public void savingKeepsTheAddressDetails() throws Exception {
+        String id = AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", "Harbour Roof").put("pw_capacity", "4")
+                .put("pw_type", "commercial rooftop").put("location", "Germany,Hamburg,Hamburg,Altona")
+                .put("pw_address", "Hafenstrasse 9, Hamburg, Germany")).getJSONObject("data").getString("id");
+        EditorStationActivity a = editor(id);
+        a.findViewById(R.id.btn_confirm).performClick();
+        AppRunner.waitUntilInRealTime(a::isFinishing, 15000);
+        assertEquals("Hafenstrasse 9, Hamburg, Germany", plant(id).getJSONObject("data").getString("pw_address"));
+    }
+
     private String newPlant() throws Exception {
         return AppRunner.call(app, "PowerStation/AddPowerStation", new JSONObject().put("pw_name", "Spare Roof")
                 .put("pw_capacity", "4").put("pw_type", "commercial rooftop")).getJSONObject("data").getString("id");

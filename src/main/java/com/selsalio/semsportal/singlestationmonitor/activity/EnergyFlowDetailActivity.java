@@ -26,8 +26,12 @@ public class EnergyFlowDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_energy_flow_detail);
 
-        Log.d("stationDetail", json);
-        Log.d("stationDetail.length", String.valueOf(json.length()));
+        String extraJson = getIntent().getStringExtra("stationDetail");
+        if (extraJson != null) {
+            json = extraJson;
+        }
+        Log.d("stationDetail", String.valueOf(json));
+        Log.d("stationDetail.length", String.valueOf(json == null ? 0 : json.length()));
         ll_back = (LinearLayout) findViewById(R.id.ll_back);
         ll_back.setOnClickListener(v -> finish());
         webView = findViewById(R.id.webView);
@@ -69,6 +73,7 @@ public class EnergyFlowDetailActivity extends BaseActivity {
     public static void start(Context context,String json){
         EnergyFlowDetailActivity.json = json;
         Intent intent = new Intent(context, EnergyFlowDetailActivity.class);
+        intent.putExtra("stationDetail",json);
         context.startActivity(intent);
     }
 }

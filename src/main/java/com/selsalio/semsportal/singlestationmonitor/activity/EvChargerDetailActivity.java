@@ -3,6 +3,7 @@ package com.selsalio.semsportal.singlestationmonitor.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -74,12 +75,12 @@ public class EvChargerDetailActivity extends BaseActivity {
                 evChargerUrlPart = "http://hk.mobile-page.example/";
             }
         }
-        String url = evChargerUrlPart + "#/Main/ChargingPileHome?SN="+SN +
-                "&inverterName=" + inverterName +
+        String url = evChargerUrlPart + "#/Main/ChargingPileHome?SN="+Uri.encode(SN) +
+                "&inverterName=" + Uri.encode(inverterName) +
                 "&langVer="+langVer+
-                "&lang="+lang+
+                "&lang="+Uri.encode(lang)+
                 "&appPlat="+appPlat+
-                "&token="+token;
+                "&token="+Uri.encode(token);
         webView.loadUrl(url);
     }
 

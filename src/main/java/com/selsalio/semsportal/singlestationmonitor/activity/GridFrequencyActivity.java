@@ -169,16 +169,18 @@ public class GridFrequencyActivity extends BaseActivity {
                                         }
                                     } catch (Exception e) {
                                         // A malformed body or a missing "code" or "msg" key ends
-                                        // here; nothing is shown beyond the closed dialog.
+                                        // here; an "operation failed" toast is shown.
                                         e.printStackTrace();
+                                        Toast.makeText(GridFrequencyActivity.this, LanguageUtils.loadLanguageKey("operationFailed"), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
                                 @Override
                                 public void onFailed(String e) {
-                                    // On failure only the confirm dialog is closed; no message is
-                                    // shown.
+                                    // On failure the confirm dialog is closed and the error message
+                                    // is shown.
                                     dialog.dismiss();
+                                    Toast.makeText(GridFrequencyActivity.this, e, Toast.LENGTH_SHORT).show();
                                 }
                             });
                 } else {
@@ -204,12 +206,14 @@ public class GridFrequencyActivity extends BaseActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        Toast.makeText(GridFrequencyActivity.this, LanguageUtils.loadLanguageKey("operationFailed"), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
                                 @Override
                                 public void onFailed(String e) {
                                     dialog.dismiss();
+                                    Toast.makeText(GridFrequencyActivity.this, e, Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }

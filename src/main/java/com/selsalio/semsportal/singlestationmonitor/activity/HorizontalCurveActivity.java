@@ -3,6 +3,7 @@ package com.selsalio.semsportal.singlestationmonitor.activity;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +115,7 @@ public class HorizontalCurveActivity extends AppCompatActivity {
         SelsalioAPIs.getChartsTypesByPlant(dialog, stationIdChart, token, new DataReceiveListener() {
             @Override
             public void onSuccess(String result) {
-                // An empty data list makes data.get(0) throw. The catch swallows that and any
+                // An empty data list makes data.get(0) throw. The catch logs that and any
                 // parse error, leaving no chart or indicators on screen.
                 try {
                     ChartsTypesBean chartsTypes = JSON.parseObject(result, ChartsTypesBean.class);
@@ -130,6 +131,7 @@ public class HorizontalCurveActivity extends AppCompatActivity {
                     initXmlRightLabel(chartIndices);
 
                 } catch (Exception e) {
+                    Log.e("HorizontalCurveActivity", "Failed to load chart types", e);
                 }
 
 

@@ -288,11 +288,12 @@ public class InverterLightStoragePowerActivity extends BaseCompatActivity {
      * ParseException, which every caller catches and prints.
      */
     private void showDate(String date, int flag) throws Exception {
-        Date fromDate = fmtDate.parse(date);
-        long fromTime = fromDate.getTime();
-        // One day is 24 * 60 * 60 * 1000 = 86 400 000 ms, so flag = -1 subtracts exactly that from
-        // local midnight.
-        fromTime = fromTime + flag * (24 * 60 * 60 * 1000);
+        // Shifts local midnight by whole calendar days, so a daylight-saving change cannot skip or
+        // repeat a day.
+        Calendar from = Calendar.getInstance();
+        from.setTime(fmtDate.parse(date));
+        from.add(Calendar.DAY_OF_MONTH, flag);
+        long fromTime = from.getTimeInMillis();
         long currentTime = System.currentTimeMillis();
         // Compared with the current instant, not midnight. Stepping forward onto today is allowed,
         // but stepping past today leaves the label and calendar unchanged.
@@ -664,7 +665,7 @@ public class InverterLightStoragePowerActivity extends BaseCompatActivity {
         series6.setData(new ArrayList<>(Arrays.asList(batterys_2)));
         series6.getTooltip().setValueDecimals(2);
         //series3 meter
-        Number[] meterList = new Number[pv.size()];
+        Number[] meterList = new Number[meter.size()];
         for (int i = 0; i < meter.size(); i++) {
             meterList[i] = UnitUtils.formatDouble(meter.get(i).getY());
         }
@@ -789,9 +790,9 @@ public class InverterLightStoragePowerActivity extends BaseCompatActivity {
                 String d = tvChooseDate.getText().toString().trim();
                 final String date = DateConversionUtils.dateSpecifiedFormat(d, dateFormat, "yyyy-MM-dd");
                 String todayDate = DateConversionUtils.yMDConversion(nowTime);
-                String time = DateConversionUtils.dateSpecifiedFormat(todayDate, "yyyy-MM-dd", dateFormat);
+                String time = DateConversionUtils.dateSpecifiedFormat(todayDate, "MM/dd/yyyy", dateFormat);
                 tvChooseDate.setText(time);
-                if (!date.equals(todayDate)) {
+                if (!date.equals(nowTime)) {
                     getData();
                 }
 

@@ -60,6 +60,18 @@ public class LegacyChartTest {
                 .putExtra("stationNowTime", now)).get(), R.id.combined_chart_day);
     }
 
+    @Test
+    public void storageChartTodayButtonShowsToday() {
+        InverterLightStoragePowerActivity a = AppRunner.launch(InverterLightStoragePowerActivity.class, new Intent(app, InverterLightStoragePowerActivity.class)
+                .putExtra("inverterSN", "5030KETU20B0001").putExtra("inverterName", "ES").putExtra("unitmoney", "EUR")
+                .putExtra("stationNowTime", now).putExtra("dateFormat", "dd/MM/yyyy")).get();
+        android.widget.TextView date = a.findViewById(R.id.tv_choose_date);
+        String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+        a.findViewById(R.id.iv_before).performClick();
+        a.findViewById(R.id.btn_today).performClick();
+        org.junit.Assert.assertEquals(today, date.getText().toString());
+    }
+
     private static void host(androidx.fragment.app.FragmentActivity page, BaseFragment[] fragments, int... charts) {
         for (int i = 0; i < fragments.length; i++) {
             page.getSupportFragmentManager().beginTransaction().replace(R.id.fl_type_date, fragments[i]).commitNow();

@@ -126,7 +126,6 @@ public class InverterPowerChartActivity extends BaseCompatActivity {
     Calendar dateAndTime = Calendar.getInstance(Locale.CHINA);//获取当前日期
     Calendar dateAndTimeNow = Calendar.getInstance(Locale.CHINA);//获取当前日期
     private String nowTime;
-    private int flag;
     private List<Entry> entries;
 
     DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
@@ -308,9 +307,11 @@ public class InverterPowerChartActivity extends BaseCompatActivity {
      * label must be updated before getData because getData sends the label text as the date.
      */
     private void showDate(String toBeChange, int i) throws Exception {
-        // One day is 60*60*24*1000 = 86,400,000 ms, which fits in an int, so i of -1 or +1 cannot
-        // overflow before the widening to long.
-        long nowDate = fmtDate.parse(toBeChange).getTime() + i * 60 * 60 * 24 * 1000;
+        // Shifts by whole calendar days, so a daylight-saving change cannot skip or repeat a day.
+        Calendar shifted = Calendar.getInstance();
+        shifted.setTime(fmtDate.parse(toBeChange));
+        shifted.add(Calendar.DAY_OF_MONTH, i);
+        long nowDate = shifted.getTimeInMillis();
         // The parsed date is local midnight, so today can still be reached but tomorrow's midnight
         // is always later than now and the step is ignored. The limit uses the device clock, not
         // the station time.
@@ -319,7 +320,7 @@ public class InverterPowerChartActivity extends BaseCompatActivity {
         }
         String toBeChangeTime = fmtDate.format(nowDate);//选中的日期
         String toBeChangeTimeTry = DateConversionUtils.yMDConversion(toBeChangeTime);
-        if (toBeChangeTimeTry.equals(nowTime)) {
+        if (toBeChangeTimeTry.equals(nowTime) || toBeChangeTime.equals(nowTime)) {
             btnToday.setBackgroundResource(R.drawable.btn_blue);
             btnToday.setTextColor(Color.rgb(255, 255, 255));
         } else {
@@ -376,6 +377,9 @@ public class InverterPowerChartActivity extends BaseCompatActivity {
             public void onSuccess(String result) {
                 Log.e("TAG", "result==" + result);
                 progressDialog.dismiss();
+                if (chartToday == null) {
+                    return;
+                }
                 try {
                     PacByDayByHorizontalBean pacByDayByHorizontalBean = JSON.parseObject(result, PacByDayByHorizontalBean.class);
                     // This runs before the code check: a missing pacs list always gives the empty
@@ -406,6 +410,9 @@ public class InverterPowerChartActivity extends BaseCompatActivity {
 
             @Override
             public void onFailed(String error) {
+                if (chartToday == null) {
+                    return;
+                }
                 noDataXml();
                 Toast.makeText(InverterPowerChartActivity.this, error, Toast.LENGTH_SHORT).show();
             }
@@ -616,12 +623,14 @@ public class InverterPowerChartActivity extends BaseCompatActivity {
                 // Rounds x to the nearest hour: x = 1076 gives 1076 / 360 = 2.99, plus 0.5 is
                 // 3.49, truncated to 3, so "3:00".
                 int hour = (int) ((value / 60 / 6) + 0.5);
-                // When two labels round to the same hour, the later one is blanked; flag also
-                // carries over between draw passes.
-                if (hour == flag) {
-                    return "";
+                // When consecutive axis labels round to the same hour, only the first one gets
+                // text and the rest render as "".
+                for (int k = 1; k < axis.mEntryCount; k++) {
+                    if (axis.mEntries[k] == value
+                            && (int) (axis.mEntries[k - 1] / 60 / 6 + 0.5) == hour) {
+                        return "";
+                    }
                 }
-                flag = hour;
                 return hour + ":00";
             }
         });

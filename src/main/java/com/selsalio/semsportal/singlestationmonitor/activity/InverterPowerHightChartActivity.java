@@ -215,8 +215,11 @@ public class InverterPowerHightChartActivity extends BaseCompatActivity {
      * @throws Exception
      */
     private void showDate(String date, int day) throws Exception {
-        //时间戳
-        long timestamp = fmtDate.parse(date).getTime() + 24 * 60 * 60 * 1000 * day;
+        //时间戳, shifted by whole calendar days so a daylight-saving change cannot skip or repeat a day
+        Calendar shifted = Calendar.getInstance();
+        shifted.setTime(fmtDate.parse(date));
+        shifted.add(Calendar.DAY_OF_MONTH, day);
+        long timestamp = shifted.getTimeInMillis();
         // The target is midnight of the new day, checked against the device clock. Stepping
         // forward from today is refused because tomorrow's midnight is still ahead.
         if (timestamp > System.currentTimeMillis()) {
@@ -421,7 +424,7 @@ public class InverterPowerHightChartActivity extends BaseCompatActivity {
         // replace the initial style on every load.
         series1.setType("areaspline");
         LinkedList<HIStop> linkedList = new LinkedList<>();
-        linkedList.add(new HIStop(1f, HIColor.initWithRGBA(230, 240, 253, 1)));
+        linkedList.add(new HIStop(0f, HIColor.initWithRGBA(230, 240, 253, 1)));
         linkedList.add(new HIStop(1f, HIColor.initWithRGBA(255, 255, 255, 1)));
         HIGradient gradient = new HIGradient();
         series1.setFillColor(HIColor.initWithLinearGradient(gradient, linkedList));
@@ -570,6 +573,9 @@ public class InverterPowerHightChartActivity extends BaseCompatActivity {
                 String today = DateConversionUtils.yMDConversion(nowTime);
                 String convertTime = DateConversionUtils.dateSpecifiedFormat(today, "MM/dd/yyyy", dateFormat);
                 tvChooseDate.setText(convertTime);
+                dateAndTime.set(Calendar.YEAR, Integer.valueOf(nowTime.substring(0, 4)));
+                dateAndTime.set(Calendar.MONTH, Integer.valueOf(nowTime.substring(5, 7)) - 1);
+                dateAndTime.set(Calendar.DAY_OF_MONTH, Integer.valueOf(nowTime.substring(8, 10)));
                 if (!intTime.equals(today)) {
                     getData();
                 }

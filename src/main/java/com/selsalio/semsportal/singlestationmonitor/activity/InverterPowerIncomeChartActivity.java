@@ -873,10 +873,12 @@ public class InverterPowerIncomeChartActivity extends BaseCompatActivity {
 
     //按天数偏移日期，不超过当前时间
     private void showDate(String s, int day) throws Exception {
-        // Parses the label date as local midnight and shifts it by whole days. day * 24 * 3600 *
-        // 1000 is int arithmetic, 86,400,000 ms per day, which fits for a step of ±1. Example:
+        // Parses the label date as local midnight and shifts it by whole calendar days. Example:
         // "2021-03-10" with -1 gives midnight of 2021-03-09.
-        String date = fmtDateDay.parse(s).getTime() + day * 24 * 3600 * 1000 + "";
+        Calendar shifted = Calendar.getInstance();
+        shifted.setTime(fmtDateDay.parse(s));
+        shifted.add(Calendar.DAY_OF_MONTH, day);
+        String date = shifted.getTimeInMillis() + "";
         // A day whose midnight lies after the current instant is refused, so stepping forward
         // stops at today and leaves the label, calendar and data unchanged.
         if (Long.valueOf(date) > System.currentTimeMillis()) {
@@ -911,6 +913,9 @@ public class InverterPowerIncomeChartActivity extends BaseCompatActivity {
     }
 
     private void noDataXml() {
+        if (ivNoReturn == null) {
+            return;
+        }
         if (combinedChartDay != null) {
             combinedChartDay.setVisibility(View.INVISIBLE);
         }
@@ -920,9 +925,9 @@ public class InverterPowerIncomeChartActivity extends BaseCompatActivity {
         tvProfit.setVisibility(View.INVISIBLE);
         // The no-data view shows 0.00 for both totals and hides the chart.
         tvMoney.setText("0.00");
-        tvYuan.setText(getIntent().getStringExtra("unit"));
+        tvYuan.setText(unitmoney);
         tvPower.setText("0.00");
-        tvDu.setText(unitmoney);
+        tvDu.setText(LanguageUtils.loadLanguageKey("kwh"));
     }
 
     /**

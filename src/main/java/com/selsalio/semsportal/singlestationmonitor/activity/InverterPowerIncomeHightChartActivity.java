@@ -432,12 +432,6 @@ public class InverterPowerIncomeHightChartActivity extends BaseCompatActivity {
                 InverterPowerIncomeHightChartActivity.this.finish();
                 break;
             case R.id.btn_day:
-                // The label is reset to the station's current day on every tap, before the repeat
-                // check below.
-                String dataByShow = !TextUtils.isEmpty(stationNowTime) && stationNowTime.length() > 10 ? stationNowTime.substring(0, 10) : DateConversionUtils.yMDConversion(fmtDateDay.format(dateAndTime.getTime()));
-                dataByShow = DateConversionUtils.dateSpecifiedFormat(dataByShow, "MM/dd/yyyy", dateFormat);
-                tvChooseDate.setText(dataByShow);
-
                 positionPre = position;
                 position = 0;
                 // count is the value sent with the server request: 31 for day, 12 for month, -1
@@ -447,6 +441,11 @@ public class InverterPowerIncomeHightChartActivity extends BaseCompatActivity {
                 if (positionPre == position) {
                     return;
                 } else {
+                    // Switching to this tab resets the label to the station's current day.
+                    String dataByShow = !TextUtils.isEmpty(stationNowTime) && stationNowTime.length() > 10 ? stationNowTime.substring(0, 10) : DateConversionUtils.yMDConversion(fmtDateDay.format(dateAndTime.getTime()));
+                    dataByShow = DateConversionUtils.dateSpecifiedFormat(dataByShow, "MM/dd/yyyy", dateFormat);
+                    tvChooseDate.setText(dataByShow);
+
                     initOthers();
                     btnDay.setBackgroundResource(R.drawable.btn_blue);
                     btnDay.setTextColor(Color.rgb(255, 255, 255));
@@ -455,26 +454,25 @@ public class InverterPowerIncomeHightChartActivity extends BaseCompatActivity {
                 }
                 break;
             case R.id.btn_month:
-                String dataByShow1 = "";
-                // Reuses the last month chosen in the picker if there is one. Otherwise it builds
-                // "MM/yyyy" from the station time: characters 0–2 of "MM/dd/yyyy" give "MM/" and
-                // characters 6–9 give "yyyy".
-                if (TextUtils.isEmpty(dateMonthFormat)) {
-                    dataByShow1 = !TextUtils.isEmpty(stationNowTime) && stationNowTime.length() > 10 ? (stationNowTime.substring(0, 3) + stationNowTime.substring(6, 10)) : DateConversionUtils.yMDConversion(fmtDateMonth.format(dateAndTime.getTime()));
-                    dataByShow1 = DateConversionUtils.dateSpecifiedFormat(dataByShow1, "MM/yyyy", dateFormatYm);
-                    tvChooseDate.setText(dataByShow1);
-                } else {
-                    dataByShow1 = DateConversionUtils.dateSpecifiedFormat(dateMonthFormat, "MM/yyyy", dateFormatYm);
-                    tvChooseDate.setText(dataByShow1);
-                }
-
-
                 positionPre = position;
                 position = 1;
                 count = 12;
                 if (positionPre == position) {
                     return;
                 } else {
+                    String dataByShow1 = "";
+                    // Reuses the last month chosen in the picker if there is one. Otherwise it builds
+                    // "MM/yyyy" from the station time: characters 0–2 of "MM/dd/yyyy" give "MM/" and
+                    // characters 6–9 give "yyyy".
+                    if (TextUtils.isEmpty(dateMonthFormat)) {
+                        dataByShow1 = !TextUtils.isEmpty(stationNowTime) && stationNowTime.length() > 10 ? (stationNowTime.substring(0, 3) + stationNowTime.substring(6, 10)) : DateConversionUtils.yMDConversion(fmtDateMonth.format(dateAndTime.getTime()));
+                        dataByShow1 = DateConversionUtils.dateSpecifiedFormat(dataByShow1, "MM/yyyy", dateFormatYm);
+                        tvChooseDate.setText(dataByShow1);
+                    } else {
+                        dataByShow1 = DateConversionUtils.dateSpecifiedFormat(dateMonthFormat, "MM/yyyy", dateFormatYm);
+                        tvChooseDate.setText(dataByShow1);
+                    }
+
                     initOthers();
                     btnMonth.setBackgroundResource(R.drawable.btn_blue);
                     btnMonth.setTextColor(Color.rgb(255, 255, 255));
@@ -598,10 +596,10 @@ public class InverterPowerIncomeHightChartActivity extends BaseCompatActivity {
                         picker2.setOnNumberPickListener(new NumberPicker.OnNumberPickListener() {
                             @Override
                             public void onNumberPicked(int index, Number item) {
-                                // The picked year goes into the label as plain digits.
+                                // The picked year goes into the label in dateFormatYYYY.
                                 // getDataByYear then reads it back through dateFormatYYYY.
                                 dateYear = item.intValue() + "";
-                                tvChooseDate.setText(dateYear);
+                                tvChooseDate.setText(DateConversionUtils.dateSpecifiedFormat(dateYear, "yyyy", dateFormatYYYY));
 
                                 getDataByYear();
                             }
@@ -932,12 +930,14 @@ public class InverterPowerIncomeHightChartActivity extends BaseCompatActivity {
      * 重新查询数据
      */
     private void showDate(String currentTime, int day) throws Exception {
-        // Shifts the date by whole days of 86,400,000 ms; day = -1 gives -86,400,000. It returns
-        // without change if the result is later than now.
+        // Shifts the date by whole calendar days, so a daylight-saving change cannot skip or repeat
+        // a day. It returns without change if the result is later than now.
         long dataNowTime;// 当前设置时间的毫秒数
         {
-            Date date = fmtDateDay.parse(currentTime);
-            dataNowTime = date.getTime() + day * 60 * 60 * 24 * 1000;
+            Calendar shifted = Calendar.getInstance();
+            shifted.setTime(fmtDateDay.parse(currentTime));
+            shifted.add(Calendar.DAY_OF_MONTH, day);
+            dataNowTime = shifted.getTimeInMillis();
 
             if (dataNowTime > System.currentTimeMillis()) {
                 return;// 跳过设置
@@ -990,9 +990,9 @@ public class InverterPowerIncomeHightChartActivity extends BaseCompatActivity {
         tvPowerHint.setVisibility(View.INVISIBLE);
         tvProfit.setVisibility(View.INVISIBLE);
         tvMoney.setText("0.00");
-        tvYuan.setText(getIntent().getStringExtra("unit"));
+        tvYuan.setText(unitmoney);
         tvPower.setText("0.00");
-        tvDu.setText(unitmoney);
+        tvDu.setText(LanguageUtils.loadLanguageKey("kwh"));
     }
 
     /**

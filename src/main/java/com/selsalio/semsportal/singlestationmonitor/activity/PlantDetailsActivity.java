@@ -730,6 +730,8 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                         // notation in the label. For example, 1.0E7 becomes "10000000" and 12.5
                         // stays "12.5".
                         tv_battery_capacity.setText(new BigDecimal("" + battery_capacity).toPlainString() + " " + getString(R.string.kwh));
+                        qus = Arrays.copyOf(qusWithoutBattery, qusWithoutBattery.length + 1);
+                        qus[qusWithoutBattery.length] = LanguageUtils.loadLanguageKey("SelectdeviceType_Popup_SELSALIO_Battery");
                     } else {
                         tv_battery_capacity.setVisibility(View.GONE);
                         iv_battery_cap.setVisibility(View.GONE);
@@ -1657,6 +1659,16 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initFragment() {
+        if (fragments != null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            for (BaseFragment f : fragments) {
+                if (f.isAdded() || f == tempFragment) {
+                    ft.remove(f);
+                }
+            }
+            ft.commitAllowingStateLoss();
+            tempFragment = null;
+        }
         fragments = new ArrayList<>();
         fragments.add(new TodayHightChartFragment());
         fragments.add(new DayHightChartFragment());
@@ -2325,6 +2337,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                     intent.putExtra("unit",unitmoney);
                     // The length check guards substring(5, 8), which needs at least 8 characters.
                     // Characters 5 to 7 are the type code, so "12345BPU9" yields "BPU".
+                    isBpuDevice = false;
                     if (!TextUtils.isEmpty(inver_id) && inver_id.length() >= 8) {
                         String typeCode = inver_id.substring(5, 8);
                         if (typeCode.equals("BPU")) {
@@ -2393,11 +2406,12 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        // Runs on every layout pass of fl_type_date. The isFirst flag makes initFragment run only
-        // once, after the container has been laid out for the first time.
+        // Runs on the next layout pass of fl_type_date and then removes itself. The isFirst flag
+        // makes initFragment run only once, after the container has been laid out for the first time.
         fl_type_date.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                fl_type_date.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (isFirst) {
                     isFirst = false;
                     initFragment();

@@ -111,6 +111,18 @@ public class PlantDetailsTest {
         AppRunner.waitUntil(() -> !"Demo Plant".equals(text(page, R.id.tv_title_myaccount)), 10000);
     }
 
+    /** A storage plant opened from the plant list (which passes no storage flag) still offers a battery to add. */
+    @Test
+    public void storagePlantOffersABatteryToAdd() {
+        PlantDetailsActivity page = open(app, WORKSHOP);
+        page.findViewById(R.id.rl_add_device).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((android.widget.ListView) popup.getContentView().findViewById(R.id.wheelview_ele_appliances)).performItemClick(null, 4, 4);
+        popup.getContentView().findViewById(R.id.tv_appele_confirm).performClick();
+        assertEquals(AddBatteryActivity.class.getName(), AppRunner.nextStarted(page, 5000).getComponent().getClassName());
+    }
+
     /** The page's own swipe area (the charts below it have swipe areas of their own). */
     private static View plantSwipe(View v) {
         if (v.getClass() == GestureLayout.class && v.getId() != R.id.fl_type_date) {
@@ -139,6 +151,15 @@ public class PlantDetailsTest {
         assertTrue(series(page, "DayHightChartFragment").size() > 0);
     }
 
+    /** The chart area keeps one today chart, not one more for each load of the page. */
+    @Test
+    public void chartAreaHoldsOneTodayChart() {
+        PlantDetailsActivity page = open(app, DEMO);
+        series(page, "TodayHightChartFragment");
+        assertEquals(1, page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("TodayHightChartFragment")).count());
+    }
+
     @Test
     public void swipingTheTodayChartShowsTheDayBefore() {
         PlantDetailsActivity page = open(app, DEMO);
@@ -159,6 +180,40 @@ public class PlantDetailsTest {
         HIChartView hc = chart.findViewById(R.id.hc);
         AppRunner.waitUntilInRealTime(() -> hc.getOptions().getSeries().get(0).getData().size() == 24, 10000);
         assertEquals(" 23:00", hc.getOptions().getXAxis().get(0).getCategories().get(23));
+    }
+
+    @Test
+    public void swipingTheDayChartShowsTheWeekBefore() {
+        PlantDetailsActivity page = open(app, DEMO);
+        page.findViewById(R.id.btn_day).performClick();
+        series(page, "DayHightChartFragment");
+        View chart = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            chart = f.getClass().getSimpleName().equals("DayHightChartFragment") ? f.getView() : chart;
+        }
+        HIChartView hc = chart.findViewById(R.id.hc);
+        View swipe = chart.findViewById(R.id.gesturelayout);
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 150, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 300, 100, 0));
+        // the stand-in answers 30 days: the swipe shows the 7 before the newest 7
+        assertEquals(LocalDate.now().minusDays(13).getDayOfMonth(),
+                Integer.parseInt(hc.getOptions().getXAxis().get(0).getCategories().get(0).replaceAll("\\D", "")));
+    }
+
+    @Test
+    public void leavingWhileTheYearChartLoadsKeepsTheAppRunning() {
+        org.robolectric.android.controller.ActivityController<PlantDetailsActivity> shown = AppRunner.launch(PlantDetailsActivity.class,
+                new Intent(app, PlantDetailsActivity.class).putExtra("pw_id", DEMO));
+        TextView total = shown.get().findViewById(R.id.tv_total_generation_value);
+        AppRunner.waitUntil(() -> total.getText().length() > 0, 10000);
+        shown.get().findViewById(R.id.btn_year).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shown.pause().stop().destroy();
+        // the year's answer arrives, and is drawn a second later, after the page has gone
+        long gone = System.currentTimeMillis();
+        AppRunner.waitUntilInRealTime(() -> System.currentTimeMillis() - gone > 3000, 10000);
     }
 
     @SuppressWarnings("unchecked")

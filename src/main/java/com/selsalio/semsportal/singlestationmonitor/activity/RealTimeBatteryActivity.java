@@ -349,7 +349,7 @@ public class RealTimeBatteryActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailed(String error) {
-
+                Toast.makeText(RealTimeBatteryActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -640,9 +640,19 @@ public class RealTimeBatteryActivity extends BaseActivity implements View.OnClic
     }
 
     private void initFragment() {
-        // Each call creates a new fragment, which never equals tempFragment. switchFragment
-        // therefore hides the previous chart and adds the new one to fl_type_date. position keeps
-        // the last selected tab index.
+        // Each call creates a new fragment, which never equals tempFragment. The previous chart is
+        // removed first, then switchFragment adds the new one to fl_type_date. position keeps the
+        // last selected tab index.
+        if (fragments != null) {
+            FragmentTransaction removeFt = getSupportFragmentManager().beginTransaction();
+            for (BaseFragment f : fragments) {
+                if (f.isAdded() || f == tempFragment) {
+                    removeFt.remove(f);
+                }
+            }
+            removeFt.commitAllowingStateLoss();
+            tempFragment = null;
+        }
         fragments = new ArrayList<>();
         fragments.add(new TodayHightChartByBatteryFragment());
         switchFragment(fragments.get(position));

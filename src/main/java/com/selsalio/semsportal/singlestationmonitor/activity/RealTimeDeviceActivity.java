@@ -337,8 +337,8 @@ public class RealTimeDeviceActivity extends BaseActivity implements View.OnClick
     public String dateFormatYm = "yyyy/MM";
     public String dateFormatYYYY = "yyyy";
     /**
-     * only_bpu and only_bps are only ever set to true in this class. Once set they stay set for
-     * the life of the activity, including after swiping to another device.
+     * only_bpu and only_bps are recomputed from inverterSN each time isBpuOrBps runs, including
+     * after swiping to another device.
      */
     private boolean only_bpu;
     private boolean only_bps;
@@ -499,7 +499,7 @@ public class RealTimeDeviceActivity extends BaseActivity implements View.OnClick
 
                 // storeinver is assigned only in getData's success callback, so this reads the
                 // neighbours of the last loaded device.
-                if (storeinver.getData() != null) {
+                if (storeinver != null && storeinver.getData() != null) {
                     if (storeinver.getData().getPrevDevice() != null) {
 
                         String prevInverterSn = storeinver.getData().getPrevDevice().getSn();
@@ -526,7 +526,7 @@ public class RealTimeDeviceActivity extends BaseActivity implements View.OnClick
 
                 // Same as onRight but for the next device. An absent neighbour or an empty SN
                 // leaves the screen unchanged.
-                if (storeinver.getData() != null) {
+                if (storeinver != null && storeinver.getData() != null) {
                     if (storeinver.getData().getNextDevice() == null) {
                         return;
                     }
@@ -744,6 +744,16 @@ public class RealTimeDeviceActivity extends BaseActivity implements View.OnClick
     private void initFragment() {
         // Builds four new fragments per call. The list order must match the position values used
         // in onClick.
+        if (fragments != null) {
+            FragmentTransaction removeFt = getSupportFragmentManager().beginTransaction();
+            for (BaseFragment f : fragments) {
+                if (f.isAdded() || f == tempFragment) {
+                    removeFt.remove(f);
+                }
+            }
+            removeFt.commitAllowingStateLoss();
+            tempFragment = null;
+        }
         fragments = new ArrayList<>();
         TodayHightChartByInverterFragment todayFragment = new TodayHightChartByInverterFragment();
         fragments.add(todayFragment);
@@ -753,8 +763,7 @@ public class RealTimeDeviceActivity extends BaseActivity implements View.OnClick
         fragments.add(monthFragment);
         YearHightChartByInverterFragment yearFragment = new YearHightChartByInverterFragment();
         fragments.add(yearFragment);
-        // switchFragment only hides the previously shown fragment, so instances from earlier loads
-        // stay added but hidden.
+        // Instances from earlier loads are removed above before the new set is shown.
         switchFragment(fragments.get(position));
     }
 
@@ -1169,6 +1178,8 @@ public class RealTimeDeviceActivity extends BaseActivity implements View.OnClick
 
     private void isBpuOrBps() {
 
+        only_bpu = false;
+        only_bps = false;
         if (!TextUtils.isEmpty(inverterSN)) {
             // The type sits in characters 5 to 7 of the SN, so "12345BPU9" yields "BPU". SNs
             // shorter than 8 characters never set either flag.
@@ -1270,6 +1281,15 @@ public class RealTimeDeviceActivity extends BaseActivity implements View.OnClick
         }
         if (progressDialog1 != null) {
             progressDialog1.dismiss();
+        }
+        if (progressDialog2 != null) {
+            progressDialog2.dismiss();
+        }
+        if (progressDialog3 != null) {
+            progressDialog3.dismiss();
+        }
+        if (progressDialog4 != null) {
+            progressDialog4.dismiss();
         }
     }
 }

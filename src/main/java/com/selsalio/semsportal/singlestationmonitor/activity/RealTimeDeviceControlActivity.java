@@ -291,9 +291,13 @@ public class RealTimeDeviceControlActivity extends BaseActivity implements View.
                         isPercentGridVoltage = remotingConfigBean.getData().isPercentGridVoltage();
                         initUnit();
                         getInvertenData();
+                    } else {
+                        Toast.makeText(RealTimeDeviceControlActivity.this, jsonObject1.optString("msg"), Toast.LENGTH_SHORT).show();
+                        refreshLayoutFullMap.finishRefresh(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    refreshLayoutFullMap.finishRefresh(false);
 
                 }
             }

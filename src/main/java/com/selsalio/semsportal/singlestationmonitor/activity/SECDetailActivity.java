@@ -128,11 +128,18 @@ public class SECDetailActivity extends BaseActivity {
         progressDialog = UiUtils.progressDialogManger(this, getString(R.string.loading));
         // Without an SEC serial number no request is made.
         if (TextUtils.isEmpty(sec_sn)) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            refreshLayout.finishRefresh(false);
             return;
         }
         SelsalioAPIs.getSecKvBySnForApp(progressDialog, sec_sn, token, new DataReceiveListener() {
             @Override
             public void onSuccess(String result) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 try {
                     SECDetailsBean secDetailsBean = JSON.parseObject(result, SECDetailsBean.class);
                     String code = secDetailsBean.getCode();
@@ -158,6 +165,9 @@ public class SECDetailActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 Toast.makeText(SECDetailActivity.this, LanguageUtils.loadLanguageKey("net_error"), Toast.LENGTH_SHORT).show();
                 refreshLayout.finishRefresh(false);
 

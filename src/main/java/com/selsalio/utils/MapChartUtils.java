@@ -122,19 +122,17 @@ public class MapChartUtils {
                 // Each label is one hour per 360 x units, rounded to the nearest hour. For
                 // example, x = 540 gives (int)(1.5 + 0.5) = 2, shown as "2:00".
                 int temValue = (int) (value / 60 / 6 + 0.5);
-                // flag is static, so it is shared by every chart and kept between calls. A tick
-                // that rounds to the same hour as the previous label returns "", which means each
-                // hour is shown only once.
-                if (temValue == flag) return "";
-                flag = temValue;
+                // A tick that rounds to the same hour as the previous axis entry returns "", which
+                // means each hour is shown only once.
+                for (int k = 1; k < axis.mEntryCount; k++) {
+                    if (axis.mEntries[k] == value && (int) (axis.mEntries[k - 1] / 60 / 6 + 0.5) == temValue) return "";
+                }
                 return temValue + ":00";
             }
 
 
         });
     }
-
-    private static int flag = 0;
 
     /**
      * title must parse as a double, or Double.valueOf throws NumberFormatException. The color list

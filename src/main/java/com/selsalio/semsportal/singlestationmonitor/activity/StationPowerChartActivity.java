@@ -123,7 +123,6 @@ public class StationPowerChartActivity extends BaseCompatActivity {
 
     private ProgressDialog progressDialog;
     private List<Entry> entries;
-    private int flag;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -254,10 +253,11 @@ public class StationPowerChartActivity extends BaseCompatActivity {
     }
 
     private void showDate(String forwardDate, int minusDay) throws Exception {
-        long selectedTime = fmtDate.parse(forwardDate).getTime();
-        // One day is 86,400,000 ms, which still fits in an int for minusDay of -1 or 1. The step
-        // is in milliseconds, not calendar days.
-        selectedTime = selectedTime + minusDay * 1000 * 60 * 60 * 24;
+        // Steps whole calendar days, so days of 23 or 25 hours still change the date.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTime(fmtDate.parse(forwardDate));
+        stepCal.add(Calendar.DAY_OF_MONTH, minusDay);
+        long selectedTime = stepCal.getTimeInMillis();
         // Stepping past the device's current time is ignored. From today, +1 lands on tomorrow at
         // midnight, which is later than now, so the forward arrow and left swipe do nothing.
         if (selectedTime > System.currentTimeMillis()) {
@@ -416,6 +416,7 @@ public class StationPowerChartActivity extends BaseCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.ll_choose_date://选择指定日期
@@ -451,6 +452,11 @@ public class StationPowerChartActivity extends BaseCompatActivity {
                 // actually changed.
                 String old = tvChooseDate.getText().toString().trim();
                 tvChooseDate.setText(nowTime);
+                try {
+                    dateAndTime.setTime(fmtDate.parse(nowTime));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 if (!old.equals(nowTime)) {
                     getData();
@@ -572,12 +578,13 @@ public class StationPowerChartActivity extends BaseCompatActivity {
 
                 // 每小时只显示一次标签
                 int i = (int) (value / 60 / 6 + 0.5);
-                // flag persists across calls, so when consecutive axis labels round to the same
-                // hour, only the first one gets text and the rest render as "".
-                if (i == flag) {
-                    return "";
-                } else {
-                    flag = i;
+                // When consecutive axis labels round to the same hour, only the first one gets
+                // text and the rest render as "".
+                for (int k = 1; k < axis.mEntryCount; k++) {
+                    if (axis.mEntries[k] == value
+                            && (int) (axis.mEntries[k - 1] / 60 / 6 + 0.5) == i) {
+                        return "";
+                    }
                 }
                 return i + ":00";
             }

@@ -76,11 +76,6 @@ public class TodayChartFragment extends BaseFragment {
     private ProgressDialog progressDialog;
     private List<String> powerDate;
     private List<Float> power;
-    /**
-     * Holds the last hour label returned by the x-axis formatters. It is never reset, so it
-     * carries over between redraws and between days.
-     */
-    private int flag;
     private int moveTwices;
     private String stationID = "";
     private int count = 0;
@@ -400,17 +395,15 @@ public class TodayChartFragment extends BaseFragment {
                 // truncated to 7, shown as "7:00".
                 int x = (int) (value / 60 / 6 + 0.5);//取出整数部分
 
-                // An hour equal to the previously returned one is blanked, so two ticks rounding
-                // to the same hour don't both carry a label. Only the immediately previous label
+                // An hour equal to the previous axis entry's hour is blanked, so two ticks rounding
+                // to the same hour don't both carry a label. Only the immediately previous entry
                 // is compared.
-                if (x == flag) {
-                    return "";
-                } else {
-                    flag = x;
-
-                    return x + ":00";
-
+                for (int k = 1; k < axis.mEntryCount; k++) {
+                    if (axis.mEntries[k] == value && (int) (axis.mEntries[k - 1] / 60 / 6 + 0.5) == x) {
+                        return "";
+                    }
                 }
+                return x + ":00";
             }
         });
         chartToday.setData(lineData);
@@ -442,10 +435,11 @@ public class TodayChartFragment extends BaseFragment {
      * station's today is ignored, and no refetch happens.
      */
     private void showDate(String date, int count) throws Exception {
-        long time = fmtDate.parse(date).getTime();//这就是距离1970年1月1日0点0分0秒的毫秒数
-        // One day is 86,400,000 ms, which fits in an int for count of ±1. Adding it to the long
-        // time keeps the sum long.
-        long yesTime = time + count * (1000 * 60 * 60 * 24);
+        // Steps count calendar days, so days of 23 or 25 hours still change the date.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTime(fmtDate.parse(date));
+        stepCal.add(Calendar.DAY_OF_MONTH, count);
+        long yesTime = stepCal.getTimeInMillis();
         if (yesTime > UiUtils.dateToStamp2(stationNowTime)) {
             return;
         } else {
@@ -590,14 +584,12 @@ public class TodayChartFragment extends BaseFragment {
             public String getFormattedValue(float value, AxisBase axis) {
                 int x = (int) (value / 60 / 6 + 0.5);//取出整数部分
 
-                if (x == flag) {
-                    return "";
-                } else {
-                    flag = x;
-
-                    return x + ":00";
-
+                for (int k = 1; k < axis.mEntryCount; k++) {
+                    if (axis.mEntries[k] == value && (int) (axis.mEntries[k - 1] / 60 / 6 + 0.5) == x) {
+                        return "";
+                    }
                 }
+                return x + ":00";
             }
         });
         chartToday.setData(lineData);

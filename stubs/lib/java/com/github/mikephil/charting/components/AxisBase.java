@@ -5,6 +5,9 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
+    public float[] mEntries = new float[]{};
+    public int mEntryCount;
+
     private int gridColor;
 
     public void setGridColor(int gridColor) {

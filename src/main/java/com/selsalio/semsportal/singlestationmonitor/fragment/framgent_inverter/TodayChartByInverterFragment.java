@@ -355,13 +355,13 @@ public class TodayChartByInverterFragment extends BaseFragment {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // value / 360 gives hours, and + 0.5 rounds to the nearest hour. Example: 3090 /
-                // 360 = 8.58, which becomes "9:00". flag keeps the last hour returned across
-                // calls, so a label equal to the previous one is left blank.
+                // 360 = 8.58, which becomes "9:00". A label whose hour equals the previous axis
+                // entry's hour is left blank.
                 int anInt = (int) ((value / 60 / 6) + 0.5);
-                if (anInt == flag) {
-                    return "";
-                } else {
-                    flag = anInt;
+                for (int k = 1; k < axis.mEntryCount; k++) {
+                    if (axis.mEntries[k] == value && (int) (axis.mEntries[k - 1] / 60 / 6 + 0.5) == anInt) {
+                        return "";
+                    }
                 }
                 String reValue = anInt + ":" + "00";
                 return reValue;
@@ -382,10 +382,13 @@ public class TodayChartByInverterFragment extends BaseFragment {
 
     private void showDate(String tvDataString, int cs) throws Exception {
 
-        // Moves by cs whole days of 86,400,000 ms each. A result later than stationNowTime returns
-        // early, leaving both the date and the data as they were. Parse errors go to the caller.
-        long time = fmtDate.parse(tvDataString).getTime();
-        time = time + (long) cs * 24 * 60 * 60 * 1000;
+        // Moves by cs calendar days, so days of 23 or 25 hours still change the date. A result
+        // later than stationNowTime returns early, leaving both the date and the data as they
+        // were. Parse errors go to the caller.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTime(fmtDate.parse(tvDataString));
+        stepCal.add(Calendar.DAY_OF_MONTH, cs);
+        long time = stepCal.getTimeInMillis();
         if (time > UiUtils.dateToStamp2(stationNowTime)) {
             return;
         }
@@ -501,9 +504,6 @@ public class TodayChartByInverterFragment extends BaseFragment {
     private int count;
     private List<Float> power;
     private List<String> powerDate;
-
-
-    private int flag;
 
 
     /**

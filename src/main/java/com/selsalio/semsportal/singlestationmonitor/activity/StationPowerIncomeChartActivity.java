@@ -337,7 +337,8 @@ public class StationPowerIncomeChartActivity extends BaseCompatActivity {
     /**
      * One handler serves every clickable view and switches on the view id. For the mode buttons,
      * the label and count are written before the re-tap check. A re-tap of the active mode
-     * therefore still rewrites the label, but skips the style reset and the reload.
+     * therefore still rewrites the label and, in day and month modes, reloads, but skips the
+     * style reset.
      */
     @OnClick({R.id.iv_back, R.id.btn_power_chart, R.id.btn_day, R.id.btn_month, R.id.iv_before, R.id.ll_choose_date, R.id.iv_after, R.id.btn_year,R.id.ll_back})
     public void onClick(View view) {
@@ -368,6 +369,7 @@ public class StationPowerIncomeChartActivity extends BaseCompatActivity {
                 count = 31;//31天
 
                 if (positionPre == position) {
+                    getDataByDay();
                     return;
                 }
                 initOthers();//重置日、月、年按钮样式
@@ -394,6 +396,7 @@ public class StationPowerIncomeChartActivity extends BaseCompatActivity {
                 count = 12;//12个月
 
                 if (positionPre == position) {
+                    getDataByMonth();
                     return;
                 }
                 initOthers();//重置日、月、年按钮样式
@@ -528,6 +531,7 @@ public class StationPowerIncomeChartActivity extends BaseCompatActivity {
                 }
                 break;
             case R.id.ll_back:
+            case R.id.iv_back:
             finish();
                 break;
         }
@@ -934,10 +938,12 @@ public class StationPowerIncomeChartActivity extends BaseCompatActivity {
      * @param date    偏移天数
      */
     private void showDate(String dateDay, int date) throws Exception {
-        // The offset is in milliseconds and is computed in int. One day is 86,400,000, which fits.
-        // 24 days is 2,073,600,000, still under the int limit of 2,147,483,647, but 25 days
-        // (2,160,000,000) overflows. Callers pass only 1 or -1.
-        long myTime = (fmtDateDay.parse(dateDay).getTime() + date * 24 * 60 * 60 * 1000);
+        // The offset is applied in calendar days, so the result is midnight of the target day.
+        // Callers pass only 1 or -1.
+        Calendar target = Calendar.getInstance();
+        target.setTime(fmtDateDay.parse(dateDay));
+        target.add(Calendar.DAY_OF_MONTH, date);
+        long myTime = target.getTimeInMillis();
         // The parsed date is midnight of that day. Stepping onto today passes because that
         // midnight is not after now. Stepping onto tomorrow is refused and leaves the label
         // unchanged.

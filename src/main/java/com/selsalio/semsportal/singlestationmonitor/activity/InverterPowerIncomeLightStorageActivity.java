@@ -1186,15 +1186,17 @@ public class InverterPowerIncomeLightStorageActivity extends BaseCompatActivity 
     private void showDate(String dateT, int count) throws Exception {
         // dateT must be yyyy-MM-dd, the form dayBefore and dayAfter convert the label into. A
         // parse failure is thrown to those callers, which only print it.
-        Long timeLong = fmtDateDay.parse(dateT).getTime();
-        // count * 86400000 is int arithmetic. With count of 1 or -1 it stays far below the int
-        // limit before it is widened by the Long addition. A step that would land after the
-        // current moment is ignored, so stepping forward stops at today.
-        if (timeLong + count * 86400000 > System.currentTimeMillis()) {
+        // The step is count calendar days, so days of 23 or 25 hours still change the date. A
+        // step that would land after the current moment is ignored, so stepping forward stops at
+        // today.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTime(fmtDateDay.parse(dateT));
+        stepCal.add(Calendar.DAY_OF_MONTH, count);
+        if (stepCal.getTimeInMillis() > System.currentTimeMillis()) {
             return;
         }
 
-        Date date = new Date(timeLong + count * 86400000);
+        Date date = stepCal.getTime();
         String time = fmtDateDay.format(date);
         String time1yyyyMMdd = DateConversionUtils.dateSpecifiedFormat(time, "yyyy-MM-dd", dateFormat);
         tvChooseDate.setText(time1yyyyMMdd);

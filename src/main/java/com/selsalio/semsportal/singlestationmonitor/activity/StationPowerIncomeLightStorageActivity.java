@@ -660,6 +660,7 @@ public class StationPowerIncomeLightStorageActivity extends BaseCompatActivity {
                 overridePendingTransition(0, 0);
                 finish();
                 break;
+            case R.id.iv_back:
             case R.id.ll_back:
                 finish();
                 break;
@@ -1255,9 +1256,12 @@ public class StationPowerIncomeLightStorageActivity extends BaseCompatActivity {
     }
 
     private void showDate(String date, int year) throws Exception {
-        // The second argument is a signed day offset, not a year. For example, ±1 × 24 × 60 × 60 ×
-        // 1000 = ±86,400,000 ms, which still fits in int arithmetic.
-        long time = fmtDateDay.parse(date).getTime() + year * 24 * 60 * 60 * 1000;
+        // The second argument is a signed day offset, not a year. It is applied in calendar days,
+        // so days of 23 or 25 hours still change the date.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTime(fmtDateDay.parse(date));
+        stepCal.add(Calendar.DAY_OF_MONTH, year);
+        long time = stepCal.getTimeInMillis();
 
         // This blocks stepping into the future. Moving forward from today leaves the label and
         // data unchanged.

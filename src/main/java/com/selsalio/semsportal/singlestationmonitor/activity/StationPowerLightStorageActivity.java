@@ -271,9 +271,11 @@ public class StationPowerLightStorageActivity extends BaseCompatActivity {
         // Throws if the shown text does not match fmtDate. Callers catch it, so the date simply
         // stays as it was.
         long oldDate = fmtDate.parse(choose_date).getTime();
-        // 86400000 ms is 24 × 60 × 60 × 1000, one day, times flag (1 or -1). The product stays
-        // within int range for these two values.
-        long date = oldDate + 86400000 * flag;
+        // Steps one calendar day by flag (1 or -1), so days of 23 or 25 hours still change the date.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTimeInMillis(oldDate);
+        stepCal.add(Calendar.DAY_OF_MONTH, flag);
+        long date = stepCal.getTimeInMillis();
         // A forward step is refused when it would land after the current time, so "next" from
         // today does nothing.
         if (date > System.currentTimeMillis()) {
@@ -692,6 +694,7 @@ public class StationPowerLightStorageActivity extends BaseCompatActivity {
     @OnClick({R.id.iv_back, R.id.btn_power_income_chart, R.id.iv_before, R.id.ll_choose_date, R.id.iv_after, R.id.btn_today, R.id.ll_back})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
             case R.id.ll_back:
                 finish();
                 break;
@@ -747,6 +750,7 @@ public class StationPowerLightStorageActivity extends BaseCompatActivity {
                 // The date is reset to today even when unchanged, but an unchanged date skips the
                 // refetch.
                 tvChooseDate.setText(nowTime);
+                dateAndTime.setTime(dateAndTimeNow.getTime());
 
                 if (choose_date2.equals(nowTime)) return;
                 getData();

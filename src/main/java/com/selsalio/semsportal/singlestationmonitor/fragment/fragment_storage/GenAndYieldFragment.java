@@ -915,9 +915,11 @@ public class GenAndYieldFragment extends BaseFragment {
 
     private void showDate(String dateResult, int interval) throws Exception {
 
-        long timeDate = fmtDateDay.parse(dateResult).getTime();
-        final long interval_time = 86400000;// 一天的毫秒数
-        timeDate += interval * interval_time;
+        // Steps interval calendar days, so days of 23 or 25 hours still change the date.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTime(fmtDateDay.parse(dateResult));
+        stepCal.add(Calendar.DAY_OF_MONTH, interval);
+        long timeDate = stepCal.getTimeInMillis();
 
         long timeStampMax;
         try {

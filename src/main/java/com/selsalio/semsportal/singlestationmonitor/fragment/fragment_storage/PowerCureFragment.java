@@ -546,6 +546,11 @@ public class PowerCureFragment extends BaseFragment {
                 btnToday.setTextColor(Color.rgb(255,255,255));
                 String old = tvChooseDate.getText().toString().trim();
                 tvChooseDate.setText(nowTime);
+                try {
+                    dateAndTime.setTime(fmtDate.parse(DateConversionUtils.dateSpecifiedFormat(nowTime,horizontalCurveActivity.dateFormat,"yyyy-MM-dd")));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if(!old.equals(nowTime)) {
                     getDataFromNet();
                 }
@@ -573,8 +578,7 @@ public class PowerCureFragment extends BaseFragment {
                 }
                 break;
             case R.id.ll_choose_date:
-                // Opens on dateAndTime, which may differ from the date currently shown after the
-                // today button was used.
+                // Opens on dateAndTime, which follows the date currently shown.
                 final DatePickerDialog dialog = new DatePickerDialog(mContext,dateSetListener,dateAndTime.get(Calendar.YEAR),dateAndTime.get(Calendar.MONTH),dateAndTime.get(Calendar.DAY_OF_MONTH));
 
                 long time = 0;
@@ -598,9 +602,11 @@ public class PowerCureFragment extends BaseFragment {
      */
     private void showDate(String old,int offset) throws Exception{
 
-        // One day is 86,400,000 ms. The int product stays in range only for offsets up to about
-        // ±24 days; ±1 is well inside.
-        long newDate = fmtDate.parse(old).getTime() +offset*24*60*60*1000;
+        // Steps offset calendar days, so days of 23 or 25 hours still change the date.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTime(fmtDate.parse(old));
+        stepCal.add(Calendar.DAY_OF_MONTH, offset);
+        long newDate = stepCal.getTimeInMillis();
         long nowDateD = 0;
         try{
             nowDateD = UiUtils.dateToStamp(dateRange.get(0).getNow());

@@ -288,10 +288,12 @@ public class TodayHightChartByInverterFragment extends BaseFragment {
     }
 
     private void showDate(String nowDay, int day) throws Exception {
-        // day is only ever +1 or -1 here, so the int product stays within range (one day is
-        // 86,400,000 ms). The multiplication happens in int before widening, so a day count above
-        // 24 would overflow.
-        long time = fmtDate.parse(nowDay).getTime() + (day * 24 * 60 * 60 * 1000);
+        // day is only ever +1 or -1 here. It is applied in calendar days, so days of 23 or 25
+        // hours still change the date.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTime(fmtDate.parse(nowDay));
+        stepCal.add(Calendar.DAY_OF_MONTH, day);
+        long time = stepCal.getTimeInMillis();
         long nowTime = UiUtils.dateToStamp2(stationNowTime);
         // 判断是否大于电站当前日期
         if (time > nowTime) {

@@ -541,8 +541,6 @@ public class TigoInverterExActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_select_time:
                 TLog.log("日期选择-通过日历控件选择");
-                // 重置数据索引、重置数据清除标志为true
-                resetData();
 
                 selectDate(calendar);
                 break;
@@ -610,9 +608,8 @@ public class TigoInverterExActivity extends BaseActivity implements View.OnClick
         // 重置排序列表UI界面
         resetSortUI();
 
-        // gSortType is shared by every column. After this method it holds the order for the next
-        // tap, not the one just requested: empty requests asc and leaves desc, asc requests asc
-        // and leaves desc, desc requests desc and leaves asc.
+        // gSortType is shared by every column. After this method it holds the order just
+        // requested: empty and desc request asc, asc requests desc.
         setgSortCol("power");
 
         String sn = getSn();
@@ -622,15 +619,14 @@ public class TigoInverterExActivity extends BaseActivity implements View.OnClick
             ivPowerSort.setImageResource(R.drawable.screen_3);
             setgSortType("asc");
             getDataBySn(stationId, sn, gSortCol, gSortType);
-            setgSortType("desc");
         } else if (gSortType.equals("asc")) {
-            ivPowerSort.setImageResource(R.drawable.screen_3);
-            getDataBySn(stationId, sn, gSortCol, gSortType);
-            setgSortType("desc");
-        } else if (gSortType.equals("desc")) {
             ivPowerSort.setImageResource(R.drawable.screen_2);
+            setgSortType("desc");
             getDataBySn(stationId, sn, gSortCol, gSortType);
+        } else if (gSortType.equals("desc")) {
+            ivPowerSort.setImageResource(R.drawable.screen_3);
             setgSortType("asc");
+            getDataBySn(stationId, sn, gSortCol, gSortType);
         }
     }
 
@@ -991,6 +987,9 @@ public class TigoInverterExActivity extends BaseActivity implements View.OnClick
                 // 日历日期从1开始，对应可变区间为[1,31]，若操作超过最大值，则自动变化为下个月
                 calendar.set(Calendar.DATE, dayOfMonth);
 
+                // 重置数据索引、重置数据清除标志为true
+                resetData();
+
                 // 根据控件点击确定聚焦时间，改变文本UI显示
                 updateByDate(calendar);
                 // 设置选择日期下时间设置拖动条UI显示
@@ -1278,6 +1277,13 @@ public class TigoInverterExActivity extends BaseActivity implements View.OnClick
     }
 
     public void getDataBySn(String stationId, String searchContent, int pIndex, int pSize) {
+        // This request is unsorted, so the sort state is cleared to keep later pages unsorted too.
+        setgSortCol("");
+        setgSortType("");
+        gVoltageSortType = 0;
+        gCurrentSortType = 0;
+        gPowerSortType = 0;
+        resetSortUI();
         getDataBySn(stationId, searchContent, pIndex, pSize, "", "");
     }
 
@@ -1377,12 +1383,12 @@ public class TigoInverterExActivity extends BaseActivity implements View.OnClick
                 finishRefresh();
             }
 
-            // On a network failure the retry marker is cleared, so the next load-more moves past
-            // gPageIndex.
+            // On a network failure the current page is recorded, so the next load-more asks for it
+            // again.
             @Override
             public void onFailed(String error) {
-                // 重置无效索引为0
-                gPageFailIndex = 0;
+                // 记录无数据的页码索引，以便再次加载数据时使用
+                gPageFailIndex = gPageIndex;
                 // 显示暂无数据UI提示
                 noDataVisible();
                 finishRefresh();
@@ -1416,8 +1422,8 @@ public class TigoInverterExActivity extends BaseActivity implements View.OnClick
                 try {
                     TigoModuleResponseBean tigoModuleResponseBean = new Gson().fromJson(result, TigoModuleResponseBean.class);
                     // The total is shown as received, with no unit added, unlike the "--kW"
-                    // placeholder.
-                    String totalPower = String.valueOf(tigoModuleResponseBean.getTotelPower());
+                    // placeholder shown when it is missing.
+                    String totalPower = tigoModuleResponseBean.getTotelPower();
                     if (!TextUtils.isEmpty(totalPower)) {
                         setTvTotalPower(totalPower);
                     } else {

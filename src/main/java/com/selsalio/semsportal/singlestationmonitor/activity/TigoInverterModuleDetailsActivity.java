@@ -531,6 +531,7 @@ public class TigoInverterModuleDetailsActivity extends BaseActivity implements V
 
                 // The request is sent only when the drag ends, so a drag across many steps issues
                 // one query.
+                resetData();
                 getDataByInverterSn(getSn(), gPageIndex, gPageSize, gSortCol, gSortType);
             }
         });
@@ -827,7 +828,8 @@ public class TigoInverterModuleDetailsActivity extends BaseActivity implements V
                         com.selsalio.utils.TLog.log(result);
                         try {
                             TigoModuleBySnResponseBean responseBean = new Gson().fromJson(result, TigoModuleBySnResponseBean.class);
-                            String totalPower = String.valueOf(responseBean.getTotelPower());
+                            Object power = responseBean.getTotelPower();
+                            String totalPower = power == null ? "" : String.valueOf(power);
                             if (!TextUtils.isEmpty(totalPower)) {
                                 setTvTotalPower(totalPower);
                             } else {

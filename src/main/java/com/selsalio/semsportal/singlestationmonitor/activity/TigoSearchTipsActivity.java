@@ -110,6 +110,9 @@ public class TigoSearchTipsActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error) {
+                if (!keyWord.equals(etSearch.getText().toString().trim())) {
+                    return;
+                }
                 results.clear();
                 adapter.notifyDataSetChanged();
                 tvNoResult.setVisibility(View.VISIBLE);

@@ -57,6 +57,8 @@ public class AlarmListAdapter extends BaseAdapter {
                 // Warn_lang_key is a language key, so the message is looked up through
                 // LanguageUtils rather than shown as it is.
                 holder.tvErrorMsg.setText(LanguageUtils.loadLanguageKey(warn_lang_key));
+            } else {
+                holder.tvErrorMsg.setText("");
             }
             //发生时间
             holder.tvOccurrence.setText(LanguageUtils.loadLanguageKey("rmHappenTime") + ":");
@@ -69,6 +71,8 @@ public class AlarmListAdapter extends BaseAdapter {
                 // HH:mm:ss".
                 String specifiedFormat = DateConversionUtils.dateSpecifiedFormat(warn_happend_time, "yyyy/MM/dd HH:mm:ss", dateFormat+ "  HH:mm:ss");
                 holder.tvOccurrenceDate.setText(specifiedFormat);
+            } else {
+                holder.tvOccurrenceDate.setText("");
             }
         } catch (Exception e) {
 

@@ -80,6 +80,8 @@ public class DeviceListAdapter extends BaseAdapter {
         }
         if(value != null){
             UiUtils.richText(holder.tv_sohsoc1_after, value,"/","kWh","V", "A", "W", "kW", "Hz","hour","℃","%","mA","kΩ","kVar");
+        } else {
+            holder.tv_sohsoc1_after.setText("");
         }
 
         // Values longer than 25 characters get an info icon. Tapping it shows the full text in a

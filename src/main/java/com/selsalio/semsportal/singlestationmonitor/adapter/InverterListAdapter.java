@@ -95,8 +95,8 @@ public class InverterListAdapter extends RecyclerView.Adapter<NewInverterViewHol
 		// Holds only the most recently inflated row, not the row being bound.
 		finalConvertView = (SwipeMenuLayout) view;
 		// Swipe is enabled only when permissions contains "INVERTER_D"; null or empty disables it.
-		// It is decided at inflation and never turned back on, so holders recycled later keep
-		// whichever state they were created with.
+		// It is applied again on every bind, so holders created earlier follow the current
+		// permissions.
 		if (TextUtils.isEmpty(permissions) || (!permissions.contains("INVERTER_D"))) {
 			finalConvertView.setSwipeEnable(false);
 		}
@@ -109,6 +109,7 @@ public class InverterListAdapter extends RecyclerView.Adapter<NewInverterViewHol
 		// Position 0 is the header, and nothing from equipmentBean is bound to it.
 		if (position > 0) {
 			setLocalLanguageByAdapter(holder);
+			((SwipeMenuLayout) holder.itemView).setSwipeEnable(!TextUtils.isEmpty(permissions) && permissions.contains("INVERTER_D"));
 			String type=equipmentBean.get(position-1).getType();
 
 			// A null title concatenated with "" becomes the text "null", hence the extra
@@ -186,12 +187,9 @@ public class InverterListAdapter extends RecyclerView.Adapter<NewInverterViewHol
 				// set or the SN contains "BPU".
 				boolean stored = equipmentBean.get(position - 1).isStored();
 				if (stored) {
-					// An empty SN returns here, before brand, power, energy, the master icon and
-					// all click listeners are bound for this row.
-					if(TextUtils.isEmpty(equipmentBean.get(position-1).getSn())){
-						return;
-					}
-					if (only_bpu || equipmentBean.get(position-1).getSn().contains("BPU")) {
+					// An empty SN is not checked for "BPU".
+					if (only_bpu || (!TextUtils.isEmpty(equipmentBean.get(position-1).getSn())
+							&& equipmentBean.get(position-1).getSn().contains("BPU"))) {
 						holder.rl_daily_generation.setVisibility(View.GONE);
 					} else {
 						holder.rl_daily_generation.setVisibility(View.VISIBLE);
@@ -265,12 +263,16 @@ public class InverterListAdapter extends RecyclerView.Adapter<NewInverterViewHol
 			} else if ("4".equals(type)) {
 				initOthers(holder);
 				holder.rlSn.setVisibility(View.VISIBLE);
+				holder.tvSn.setVisibility(View.VISIBLE);
+				holder.tvSecValue1.setVisibility(View.GONE);
+				holder.tvSecValue2.setVisibility(View.GONE);
 				holder.tvSn.setText( equipmentBean.get(position-1).getSn());
 				holder.mMyArchView.setImageResource(R.drawable.img_cjq);
 			} else if ("8".equals(type)) {
 				initOthers(holder);
 				holder.mMyArchView.setImageResource(R.drawable.img_ev_charger);
 				holder.rlSn.setVisibility(View.VISIBLE);
+				holder.tvSn.setVisibility(View.VISIBLE);
 
 				holder.tvSn.setText( equipmentBean.get(position-1).getTitleSn());
 				holder.tvSecValue1.setVisibility(View.GONE);
@@ -287,6 +289,7 @@ public class InverterListAdapter extends RecyclerView.Adapter<NewInverterViewHol
 				}
 				holder.ivStatus.setVisibility(View.GONE);
 				holder.rlSn.setVisibility(View.VISIBLE);
+				holder.tvSn.setVisibility(View.VISIBLE);
 				holder.tvSn.setText( equipmentBean.get(position-1).getBatterySN1());
 				holder.tvSecValue1.setVisibility(View.GONE);
 				holder.tvSecValue2.setVisibility(View.GONE);
@@ -367,6 +370,7 @@ public class InverterListAdapter extends RecyclerView.Adapter<NewInverterViewHol
 		holder.rlStatus.setVisibility(View.GONE);
 		holder.rlSoc.setVisibility(View.GONE);
 		holder.rl_battery_module_info.setVisibility(View.GONE);
+		holder.tvModel.setVisibility(View.GONE);
 		holder.ivStatus.setVisibility(View.VISIBLE);
 	}
 

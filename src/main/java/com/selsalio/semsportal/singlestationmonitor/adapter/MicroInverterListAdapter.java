@@ -54,14 +54,14 @@ public class MicroInverterListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view2.getTag();
         }
-        // Exceptions are swallowed. An empty name or SN leaves whatever text a recycled view
+        // Exceptions are swallowed. An empty name or SN clears the text a recycled view
         // already had.
         try {
             holder.tvHintSn.setText(LanguageUtils.loadLanguageKey("AutoDetect_Result_Tips_SN")+":");
             String name = data.get(position).getName();
-            if (!TextUtils.isEmpty(name)) holder.tvInverterTitle.setText(name);
+            holder.tvInverterTitle.setText(TextUtils.isEmpty(name) ? "" : name);
             String sn = data.get(position).getSn();
-            if (!TextUtils.isEmpty(sn)) holder.tvSn.setText(sn);
+            holder.tvSn.setText(TextUtils.isEmpty(sn) ? "" : sn);
         }catch (Exception e){
 
         }

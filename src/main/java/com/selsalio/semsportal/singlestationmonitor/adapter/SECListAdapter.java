@@ -115,7 +115,7 @@ public class SECListAdapter extends BaseAdapter {
         }
 
         ViewGroup.LayoutParams params = pullLv.getLayoutParams();
-        params.height = totalHeight + pullLv.getDividerHeight() * (pullLv.getCount() - 1);
+        params.height = totalHeight + pullLv.getDividerHeight() * Math.max(0, pullLv.getCount() - 1);
         pullLv.setLayoutParams(params);
 
     }

@@ -77,10 +77,16 @@ public class SafetyRegulationsAdapter extends BaseAdapter {
                 if (onItemClickListener != null) {
                     viewHolder.ivSelected.setVisibility(View.VISIBLE);
                     mBeanList.get(position).setSelected(true);
-                    // Only the previously clicked row is cleared. Clicking the same row again
-                    // keeps it selected.
+                    // The previously clicked row is cleared, or, before any click, every other row.
+                    // Clicking the same row again keeps it selected.
                     if (historyPosition >= 0 && historyPosition != position) {
                         mBeanList.get(historyPosition).setSelected(false);
+                    } else if (historyPosition < 0) {
+                        for (int i = 0; i < mBeanList.size(); i++) {
+                            if (i != position) {
+                                mBeanList.get(i).setSelected(false);
+                            }
+                        }
                     }
                     onItemClickListener.onItemClick(v, position);
                     // The refresh redraws the earlier row without its mark. historyPosition is

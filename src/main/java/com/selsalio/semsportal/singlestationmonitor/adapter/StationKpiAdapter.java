@@ -104,6 +104,7 @@ public class StationKpiAdapter extends BaseAdapter {
             }
             viewHolder.tvTilte.setText(split[0]);
             viewHolder.tvTilteSecond.setText(temp.toString());
+            viewHolder.tvTilteSecond.setVisibility(View.VISIBLE);
         }
 
         // Energy tiles: above 1000000 the value is divided by 1000000 and shown with "BWh". Above

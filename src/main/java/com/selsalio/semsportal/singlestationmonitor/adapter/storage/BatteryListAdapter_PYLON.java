@@ -39,6 +39,7 @@ public class BatteryListAdapter_PYLON extends BaseAdapter {
         this.mContext = context;
         this.mLists = lists;
         this.layoutResId = R.layout.country_listview_item;
+        pylonModsls = lists;
     }
 
     public BatteryListAdapter_PYLON(Context context, ArrayList<HashMap<String, Object>> lists, int position) {
@@ -94,7 +95,7 @@ public class BatteryListAdapter_PYLON extends BaseAdapter {
 
 
 
-        int bateryIndex = batteryModels.get(position).getBatteryShowIndex();
+        int bateryIndex = batteryModels == null ? 0 : batteryModels.get(position).getBatteryShowIndex();
 
 
         if (Constant.Inverter_sn.contains("ETU")) {

@@ -38,6 +38,7 @@ public class BatteryListAdapter_SELF_DEFINE extends BaseAdapter {
         this.mContext = context;
         this.mLists = lists;
         this.layoutResId = R.layout.country_listview_item;
+        batteryModels = Utils.getBatteryMode(Constant.Inverter_sn, context);
     }
 
     public BatteryListAdapter_SELF_DEFINE(Context context, ArrayList<HashMap<String, Object>> lists, int position) {

@@ -1,6 +1,7 @@
 package com.selsalio.semsportal.singlestationmonitor.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Power curve of a plant for a day.
@@ -35,6 +36,15 @@ public class PacByDayBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private List<PacsBean> pacs;
+
+        public List<PacsBean> getPacs() {
+            return pacs;
+        }
+
+        public void setPacs(List<PacsBean> pacs) {
+            this.pacs = pacs;
+        }
 
         public static class PacsBean implements Serializable {
             private String date;

@@ -220,6 +220,9 @@ public class DayChartFragment extends BaseFragment {
             public void onSuccess(String success) {
                 Log.e("TAG", "getPowerStationPowerAndIncomeByDay==" + success);
                 progressDialog.dismiss();
+                if (combinedChartDay == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(success);
                     String code = jsonObject.getString("code");
@@ -255,6 +258,9 @@ public class DayChartFragment extends BaseFragment {
             @Override
             public void onFailed(String message) {
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+                if (combinedChartDay == null) {
+                    return;
+                }
                 noDataXml();
             }
         });

@@ -188,6 +188,8 @@ public class DayHightChartFragment extends BaseFragment {
                                                  //向左滑动    canScoll  count -> 上一屏
                                                  if (count > 0 && dailyPowerAndIncomeBean != null) {
                                                      count--;
+                                                     counts = count;
+                                                     setData();
                                                  }
                                              }
 
@@ -202,6 +204,8 @@ public class DayHightChartFragment extends BaseFragment {
                                                  //向右滑动    canScoll  count -> 下一屏
                                                  if (count < canScoll && dailyPowerAndIncomeBean != null) {
                                                      count++;
+                                                     counts = count;
+                                                     setData();
                                                  }
                                              }
 
@@ -239,6 +243,8 @@ public class DayHightChartFragment extends BaseFragment {
                     haveDataXml();
                     // Each fresh load goes back to the newest 7-day page.
                     counts = 0;
+                    count = 0;
+                    canScoll = (dailyPowerAndIncomeBean.getData().size() - 1) / 7;
                     setData();
                 } else {
                     noDataXml();
@@ -290,7 +296,9 @@ public class DayHightChartFragment extends BaseFragment {
                 // On failure only a toast and the no-data layout are shown; the bean keeps its
                 // previous value.
                 Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
-                noDataXml();
+                if (tvDate != null) {
+                    noDataXml();
+                }
             }
         });
 
@@ -380,12 +388,12 @@ public class DayHightChartFragment extends BaseFragment {
         axis1.setOpposite(false);
         //前者Yaxis是左边，只需定义前者opposite为false
         axis2.setOpposite(true);
-        // The axis limits are the exact extremes of the visible window, so each page rescales both
-        // axes on its own.
-        axis1.setMax(maxPower);
-        axis1.setMin(minPower);
-        axis2.setMax(maxIncome);
-        axis2.setMin(minIncome);
+        // The axis limits come from the extremes of the visible window, with the lower limit kept at
+        // or below zero, so each page rescales both axes on its own.
+        axis1.setMax(maxPower > Math.min(minPower, 0) ? maxPower : null);
+        axis1.setMin(Math.min(minPower, 0));
+        axis2.setMax(maxIncome > Math.min(minIncome, 0) ? maxIncome : null);
+        axis2.setMin(Math.min(minIncome, 0));
 
 
         this.options.setYAxis(new ArrayList<>(Arrays.asList(axis1, axis2)));

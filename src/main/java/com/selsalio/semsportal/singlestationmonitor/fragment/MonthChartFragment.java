@@ -211,6 +211,9 @@ public class MonthChartFragment extends BaseFragment {
             @Override
             public void onSuccess(String data) {
                 progressDialog.dismiss();
+                if (combinedChartMonth == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     String code = jsonObject.getString("code");
@@ -241,6 +244,9 @@ public class MonthChartFragment extends BaseFragment {
 
             @Override
             public void onFailed(String error) {
+                if (combinedChartMonth == null) {
+                    return;
+                }
                 noDataXml();
                 Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
             }

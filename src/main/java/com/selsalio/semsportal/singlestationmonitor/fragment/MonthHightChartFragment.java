@@ -120,17 +120,20 @@ public class MonthHightChartFragment extends BaseFragment {
 
             @Override
             public void onRight() {
-                // Swipes are ignored until the response has been parsed, and count stays within
-                // 0..canScoll.
-                if (count < canScoll && monthPowerAndIncomeBean != null) {
-                    count++;
+                // Swipes are ignored until the response has been parsed, and counts stays within
+                // the pages the data can fill.
+                if (monthPowerAndIncomeBean != null && monthPowerAndIncomeBean.getData() != null
+                        && (counts + 1) * 7 < monthPowerAndIncomeBean.getData().size()) {
+                    counts++;
+                    setData();
                 }
             }
 
             @Override
             public void onLeft() {
-                if (count > 0 && monthPowerAndIncomeBean != null) {
-                    count--;
+                if (counts > 0 && monthPowerAndIncomeBean != null) {
+                    counts--;
+                    setData();
                 }
             }
 
@@ -181,7 +184,9 @@ public class MonthHightChartFragment extends BaseFragment {
 
             @Override
             public void onFailed(String resultString) {
-                noDataXml();
+                if (tvDate != null) {
+                    noDataXml();
+                }
                 Toast.makeText(mContext, resultString, Toast.LENGTH_SHORT).show();
             }
         });
@@ -277,7 +282,7 @@ public class MonthHightChartFragment extends BaseFragment {
         } else {
             a = 7;
         }
-        // An empty data list throws here, and the catch in handleMessage swallows it. The header
+        // An empty data list throws here, and the catch in handleMessage shows the no-data view. The header
         // shows the oldest month in the window.
         String da = monthPowerAndIncomeBean.getData().get(k).getDate() + "";
         String dataUs = DateConversionUtils.dateSpecifiedFormat(da, "yyyyMM", dateFormatYYYY);
@@ -429,7 +434,9 @@ public class MonthHightChartFragment extends BaseFragment {
                 }
 
             } catch (Exception e) {
-
+                if (tvDate != null) {
+                    noDataXml();
+                }
             }
         }
     };

@@ -651,7 +651,7 @@ public class TodayChartFragment extends BaseFragment {
                 dateAndTime.get(Calendar.YEAR), dateAndTime.get(Calendar.MONTH),
                 dateAndTime.get(Calendar.DAY_OF_MONTH));
         try {
-            long yesTime = UiUtils.dateToStamp2(stationNowTime);
+            long yesTime = UiUtils.dateToStamp2(DateConversionUtils.dateSpecifiedFormat(stationNowTime, "MM/dd/yyyy", "yyyy-MM-dd"));
             datePickerDialog.getDatePicker().setMaxDate(yesTime);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -265,10 +265,11 @@ public class TodayHightChartFragment extends BaseFragment {
     }
 
     private void showDate(String dateStr, int i) throws Exception {
-        // One step is 24*60*60*1000 = 86,400,000 ms. With i of ±1 it stays inside int range, but
-        // the product is computed in int, so an i beyond ±24 would overflow before the widening to
-        // long.
-        long afterDate = fmtDate.parse(dateStr).getTime() + i * 24 * 60 * 60 * 1000;
+        // Steps whole calendar days, so days of 23 or 25 hours still change the date.
+        Calendar stepCal = Calendar.getInstance();
+        stepCal.setTime(fmtDate.parse(dateStr));
+        stepCal.add(Calendar.DAY_OF_MONTH, i);
+        long afterDate = stepCal.getTimeInMillis();
         // Days after the station's "today" are refused, so a left swipe stops at the station's
         // current date.
         if (afterDate > UiUtils.dateToStamp2(DateConversionUtils.dateSpecifiedFormat(stationNowTime, "MM/dd/yyyy", "yyyy-MM-dd"))) {
@@ -522,7 +523,7 @@ public class TodayHightChartFragment extends BaseFragment {
             // case.
             series1.setType("areaspline");
             LinkedList<HIStop> stops = new LinkedList<>();
-            stops.add(new HIStop(1.0f, HIColor.initWithRGBA(230, 240, 253, 1.0)));
+            stops.add(new HIStop(0.0f, HIColor.initWithRGBA(230, 240, 253, 1.0)));
             stops.add(new HIStop(1.0f, HIColor.initWithRGBA(255, 255, 255, 1.0)));
 
             series1.setFillColor(HIColor.initWithLinearGradient(new HIGradient(), stops));
@@ -590,7 +591,7 @@ public class TodayHightChartFragment extends BaseFragment {
         try {
             // The picker cannot go past the station's today. If that date fails to parse, the
             // phone's current time is used as the limit instead.
-            long time = UiUtils.dateToStamp2(stationNowTime);
+            long time = UiUtils.dateToStamp2(DateConversionUtils.dateSpecifiedFormat(stationNowTime, "MM/dd/yyyy", "yyyy-MM-dd"));
             dlg.getDatePicker().setMaxDate(time);
         } catch (ParseException e) {
             e.printStackTrace();

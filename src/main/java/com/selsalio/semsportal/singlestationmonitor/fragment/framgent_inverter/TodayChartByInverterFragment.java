@@ -557,7 +557,7 @@ public class TodayChartByInverterFragment extends BaseFragment {
                 dateAndTime.get(Calendar.DAY_OF_MONTH));
 
         try {
-            long time = UiUtils.dateToStamp2(stationNowTime);
+            long time = UiUtils.dateToStamp2(DateConversionUtils.dateSpecifiedFormat(stationNowTime, "MM/dd/yyyy", "yyyy-MM-dd"));
             datePickerDialog.getDatePicker().setMaxDate(time);
         } catch (ParseException e) {
             e.printStackTrace();

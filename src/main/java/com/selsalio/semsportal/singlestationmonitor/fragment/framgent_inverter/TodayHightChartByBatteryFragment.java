@@ -346,7 +346,7 @@ public class TodayHightChartByBatteryFragment extends BaseFragment {
         ArrayList<HISeries> series = new ArrayList<>();
         series1.setType("areaspline");
         LinkedList<HIStop> stops1 = new LinkedList<HIStop>();
-        stops1.add(new HIStop(1f, HIColor.initWithRGBA(230, 240, 253, 1)));
+        stops1.add(new HIStop(0f, HIColor.initWithRGBA(230, 240, 253, 1)));
         stops1.add(new HIStop(1f, HIColor.initWithRGBA(255, 255, 255, 1)));
         series1.setFillColor(HIColor.initWithLinearGradient(new HIGradient(), stops1));
         series1.setLineColor(HIColor.initWithRGBA(18, 186, 249, 1));
@@ -402,7 +402,7 @@ public class TodayHightChartByBatteryFragment extends BaseFragment {
         try {
             // Days after the station's current date cannot be chosen; if that date cannot be
             // parsed, the device's current time is the limit instead.
-            long aLong = UiUtils.dateToStamp2(stationNowTime);
+            long aLong = UiUtils.dateToStamp2(DateConversionUtils.dateSpecifiedFormat(stationNowTime, "MM/dd/yyyy", "yyyy-MM-dd"));
             d.getDatePicker().setMaxDate(aLong);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -379,7 +379,7 @@ public class TodayHightChartByInverterFragment extends BaseFragment {
             // filled.
             series1.setType("areaspline");
             LinkedList<HIStop> stops = new LinkedList<>();
-            stops.add(new HIStop(1.0f, HIColor.initWithRGBA(230, 240, 253, 1)));
+            stops.add(new HIStop(0.0f, HIColor.initWithRGBA(230, 240, 253, 1)));
             stops.add(new HIStop(1.0f, HIColor.initWithRGBA(255, 255, 255, 1)));
             HIGradient linearGradient = new HIGradient();
             series1.setFillColor(HIColor.initWithLinearGradient(linearGradient, stops));
@@ -435,7 +435,7 @@ public class TodayHightChartByInverterFragment extends BaseFragment {
                 dateAndTime.get(Calendar.MONTH),
                 dateAndTime.get(Calendar.DAY_OF_MONTH));
         try {
-            long millisTimeInMillis = UiUtils.dateToStamp2(stationNowTime);
+            long millisTimeInMillis = UiUtils.dateToStamp2(DateConversionUtils.dateSpecifiedFormat(stationNowTime, "MM/dd/yyyy", "yyyy-MM-dd"));
             // The picker cannot go past the station's current date. If stationNowTime fails to
             // parse, the device clock is used as the limit instead.
             dialog.getDatePicker().setMaxDate(millisTimeInMillis);

@@ -226,6 +226,9 @@ public class YearChartFragment extends BaseFragment {
                 // The dialog is dismissed first, so it closes on every path, including parse
                 // failures below.
                 progressDialog.dismiss();
+                if (combinedChartYear == null) {
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -268,6 +271,9 @@ public class YearChartFragment extends BaseFragment {
     }
 
     private void noDataXml() {
+        if (combinedChartYear == null) {
+            return;
+        }
         combinedChartYear.setVisibility(View.INVISIBLE);
         ivNoReturn.setVisibility(View.VISIBLE);
         tvNoReturn.setVisibility(View.VISIBLE);

@@ -420,6 +420,9 @@ public class YearHightChartFragment extends BaseFragment {
      * 无数据，显示暂无显示
      */
     private void noDataXml() {
+        if (ivNoReturn == null) {
+            return;
+        }
         chartView.setVisibility(View.INVISIBLE);
         ivNoReturn.setVisibility(View.VISIBLE);
         tvNoReturn.setVisibility(View.VISIBLE);
@@ -431,6 +434,9 @@ public class YearHightChartFragment extends BaseFragment {
      * 有数据，显示走势图
      */
     private void haveDataXml() {
+        if (ivNoReturn == null) {
+            return;
+        }
         chartView.setVisibility(View.VISIBLE);
         ivNoReturn.setVisibility(View.INVISIBLE);
         tvNoReturn.setVisibility(View.INVISIBLE);

@@ -190,7 +190,7 @@ public class SafetyRegulationsActivity extends BaseActivity{
                                             Toast.makeText(SafetyRegulationsActivity.this,msg,Toast.LENGTH_SHORT).show();
                                         }
                                     }catch (Exception e){
-                                        Toast.makeText(SafetyRegulationsActivity.this,e.toString(),Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(SafetyRegulationsActivity.this,LanguageUtils.loadLanguageKey("operationFailed"),Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -223,7 +223,7 @@ public class SafetyRegulationsActivity extends BaseActivity{
                                             Toast.makeText(SafetyRegulationsActivity.this,msg,Toast.LENGTH_SHORT).show();
                                         }
                                     }catch (Exception e){
-                                        Toast.makeText(SafetyRegulationsActivity.this,e.toString(),Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(SafetyRegulationsActivity.this,LanguageUtils.loadLanguageKey("operationFailed"),Toast.LENGTH_SHORT).show();
                                     }
                                 }
 

@@ -133,15 +133,20 @@ public class ChargePileTest {
         AppRunner.waitUntilInRealTime(() -> SimulatedCharger.get().getStatus() == SimulatedCharger.FINISHED, 10000);
     }
 
-    @Test
-    public void maximumPowerIsSetOnTheCharger() {
-        ChargePileActivity charger = logIn();
-        TextView shown = charger.findViewById(R.id.tv_max_power_value);
+    /** Opens the maximum-power editor from the charger screen once it shows the charger's 22.0 kW. */
+    private ChargeMaxPowerActivity maxPowerScreen(ChargePileActivity charger, TextView shown) {
         AppRunner.waitUntilInRealTime(() -> shown.getText().toString().startsWith("22.0"), 10000);
         charger.findViewById(R.id.con_max_power).performClick();
         Intent next = next(charger, 5000);
         chargerScreen.pause();
-        ChargeMaxPowerActivity screen = AppRunner.launch(ChargeMaxPowerActivity.class, next).get();
+        return AppRunner.launch(ChargeMaxPowerActivity.class, next).get();
+    }
+
+    @Test
+    public void maximumPowerIsSetOnTheCharger() {
+        ChargePileActivity charger = logIn();
+        TextView shown = charger.findViewById(R.id.tv_max_power_value);
+        ChargeMaxPowerActivity screen = maxPowerScreen(charger, shown);
         ((EditText) screen.findViewById(R.id.et_max_power)).setText("11");
         screen.findViewById(R.id.img_max_power).performClick();
         AppRunner.waitUntilInRealTime(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -160,11 +165,7 @@ public class ChargePileTest {
     public void aMaximumPowerOfSevenPointThreeIsShownAsSet() {
         ChargePileActivity charger = logIn();
         TextView shown = charger.findViewById(R.id.tv_max_power_value);
-        AppRunner.waitUntilInRealTime(() -> shown.getText().toString().startsWith("22.0"), 10000);
-        charger.findViewById(R.id.con_max_power).performClick();
-        Intent next = next(charger, 5000);
-        chargerScreen.pause();
-        ChargeMaxPowerActivity screen = AppRunner.launch(ChargeMaxPowerActivity.class, next).get();
+        ChargeMaxPowerActivity screen = maxPowerScreen(charger, shown);
         ((EditText) screen.findViewById(R.id.et_max_power)).setText("7.3");
         screen.findViewById(R.id.img_max_power).performClick();
         AppRunner.waitUntilInRealTime(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog

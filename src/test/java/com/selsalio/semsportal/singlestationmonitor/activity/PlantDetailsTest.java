@@ -72,6 +72,23 @@ public class PlantDetailsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** A finger's swipe across a view, at height 100, from x0 to x1. */
+    static void swipe(View v, float x0, float x1) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * 0.4f, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, x1, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x1, 100, 0));
+    }
+
+    /** The view of the page's chart fragment of that class. */
+    static View chart(PlantDetailsActivity page, String fragment) {
+        View chart = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            chart = f.getClass().getSimpleName().equals(fragment) ? f.getView() : chart;
+        }
+        return chart;
+    }
+
     /** Opens a plant's page as the plant list does and waits for its figures. */
     static PlantDetailsActivity open(Context app, String plant) {
         PlantDetailsActivity page = AppRunner.launch(PlantDetailsActivity.class,
@@ -104,10 +121,7 @@ public class PlantDetailsTest {
         assertTrue(((TextView) device(devices, 0).findViewById(R.id.tv_today_energy)).getText().toString().endsWith("kWh"));
 
         View swipe = plantSwipe(page.getWindow().getDecorView());
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 200, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 50, 100, 0));
+        swipe(swipe, 300, 50);
         AppRunner.waitUntil(() -> !"Demo Plant".equals(text(page, R.id.tv_title_myaccount)), 10000);
     }
 
@@ -164,16 +178,10 @@ public class PlantDetailsTest {
     public void swipingTheTodayChartShowsTheDayBefore() {
         PlantDetailsActivity page = open(app, DEMO);
         series(page, "TodayHightChartFragment");
-        View chart = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            chart = f.getClass().getSimpleName().equals("TodayHightChartFragment") ? f.getView() : chart;
-        }
+        View chart = chart(page, "TodayHightChartFragment");
         TextView day = chart.findViewById(R.id.tv_date);
         View swipe = chart.findViewById(R.id.gesturelayout);
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 150, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 300, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 300, 100, 0));
+        swipe(swipe, 50, 300);
         assertEquals(java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")),
                 day.getText().toString());
         // A past day's curve runs to its last hour.
@@ -187,16 +195,10 @@ public class PlantDetailsTest {
         PlantDetailsActivity page = open(app, DEMO);
         page.findViewById(R.id.btn_day).performClick();
         series(page, "DayHightChartFragment");
-        View chart = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            chart = f.getClass().getSimpleName().equals("DayHightChartFragment") ? f.getView() : chart;
-        }
+        View chart = chart(page, "DayHightChartFragment");
         HIChartView hc = chart.findViewById(R.id.hc);
         View swipe = chart.findViewById(R.id.gesturelayout);
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 150, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 300, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 300, 100, 0));
+        swipe(swipe, 50, 300);
         // the stand-in answers 30 days: the swipe shows the 7 before the newest 7
         assertEquals(LocalDate.now().minusDays(13).getDayOfMonth(),
                 Integer.parseInt(hc.getOptions().getXAxis().get(0).getCategories().get(0).replaceAll("\\D", "")));

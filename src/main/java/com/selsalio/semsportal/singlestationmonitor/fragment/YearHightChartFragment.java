@@ -177,13 +177,14 @@ public class YearHightChartFragment extends BaseFragment {
             }
         });
         gesturelayout.setOnMoveListener(new GestureLayout.OnMoveListener() {
-            // count stays within 0..canScoll, and it only moves once data has been loaded.
+            // counts stays within 0..canScoll, and it only moves once data has been loaded.
             @Override
             public void onLeft() {
                 // 左滑
-                if (count > 0) {
+                if (counts > 0) {
                     if (yearPowerAndIncomeBean != null) {
-                        count--;
+                        counts--;
+                        setData();
                     }
                 }
             }
@@ -191,9 +192,10 @@ public class YearHightChartFragment extends BaseFragment {
             @Override
             public void onRight() {
                 // 右滑
-                if (count < canScoll) {
+                if (counts < canScoll) {
                     if (yearPowerAndIncomeBean != null) {
-                        count++;
+                        counts++;
+                        setData();
                     }
                 }
             }
@@ -282,6 +284,7 @@ public class YearHightChartFragment extends BaseFragment {
             yearPowerAndIncomeBean.getData().add(0, dataBean);
             yearPowerAndIncomeBean.getData().add(dataBean);
         }
+        canScoll = (yearPowerAndIncomeBean.getData().size() - 1) / 7;
         int listSize = 7;
         int index = 0;
         int dateRecord;
@@ -358,12 +361,12 @@ public class YearHightChartFragment extends BaseFragment {
 
         yAxisL.setOpposite(false); // 控制是否出现在右侧
         yAxisR.setOpposite(true);    // true在右侧显示
-        // Each axis is bounded to the current window's own range, so both scales change whenever
-        // the window moves.
-        yAxisL.setMax(maxPowwer);
-        yAxisL.setMin(minPowwer);
-        yAxisR.setMax(maxIncome);
-        yAxisR.setMin(minIncome);
+        // Each axis is bounded to the current window's own range, with the lower limit kept at or
+        // below zero, so both scales change whenever the window moves.
+        yAxisL.setMax(maxPowwer > Math.min(0, minPowwer) ? maxPowwer : null);
+        yAxisL.setMin(Math.min(0, minPowwer));
+        yAxisR.setMax(maxIncome > Math.min(0, minIncome) ? maxIncome : null);
+        yAxisR.setMin(Math.min(0, minIncome));
         // The tick step is a fifth of the maximum, truncated: a maximum of 1234 gives 246. Below 5
         // it truncates to 0, and then only the tick count is set.
         int yAxisLInterval = (int) Math.floor(maxPowwer / 5.0);
@@ -453,8 +456,8 @@ public class YearHightChartFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             try {
                 if (progressDialog != null) progressDialog.dismiss();
-                // Null data shows the empty state. Any exception while drawing still leaves the
-                // chart side visible.
+                // Null data shows the empty state. Any exception while drawing also shows the
+                // empty state.
                 if (yearPowerAndIncomeBean.getData() == null) {
                     noDataXml();
                 } else {
@@ -462,7 +465,7 @@ public class YearHightChartFragment extends BaseFragment {
                     setData();
                 }
             } catch (Exception e) {
-                haveDataXml();
+                noDataXml();
             }
 
         }
@@ -471,6 +474,7 @@ public class YearHightChartFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.reset(this);
         // Dismisses a dialog that is still showing so it does not outlive the fragment's view.
         if (progressDialog != null) progressDialog.dismiss();

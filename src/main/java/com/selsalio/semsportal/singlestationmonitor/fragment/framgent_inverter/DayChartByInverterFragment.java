@@ -198,6 +198,9 @@ public class DayChartByInverterFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 progressDialog.dismiss();
+                if (combinedChartDay == null) {
+                    return;
+                }
                 try {
                     Log.e("TAG", "result==" + result);
                     JSONObject jsonObject = new JSONObject(result);
@@ -233,6 +236,9 @@ public class DayChartByInverterFragment extends BaseFragment {
 
             @Override
             public void onFailed(String result) {
+                if (combinedChartDay == null) {
+                    return;
+                }
                 noDataXml();
                 Toast.makeText(mContext, result, Toast.LENGTH_SHORT).show();
             }

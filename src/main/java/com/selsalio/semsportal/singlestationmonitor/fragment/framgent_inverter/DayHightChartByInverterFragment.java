@@ -71,11 +71,15 @@ public class DayHightChartByInverterFragment extends BaseFragment {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
+                if (tvDate == null) {
+                    return;
+                }
 
                 if (dailyPowerAndIncomeBean.getData() == null) {
                     noDataXml();
                 } else {
                     haveDataXml();
+                    canScoll = (dailyPowerAndIncomeBean.getData().getList().size() - 1) / 7;
                     setData();
                 }
             } catch (Exception e) {
@@ -211,7 +215,7 @@ public class DayHightChartByInverterFragment extends BaseFragment {
         Number powerNum[];
         Number incomeNum[];
         // Min and max start from the window's first entry. The y-axes are then fitted to the
-        // visible bars, not started at zero.
+        // visible bars, with the lower limit kept at or below zero.
         double maxPower = dailyPowerAndIncomeBean.getData().getList().get(hasCount).getP();
         double minPower = dailyPowerAndIncomeBean.getData().getList().get(hasCount).getP();
         double maxIncome = dailyPowerAndIncomeBean.getData().getList().get(hasCount).getI();
@@ -267,16 +271,16 @@ public class DayHightChartByInverterFragment extends BaseFragment {
         yAxis3.setOpposite(true);
         yAxis1.setOpposite(false);
 
-        yAxis1.setMax(maxPower);
-        yAxis1.setMin(minPower);
+        yAxis1.setMax(maxPower > Math.min(minPower, 0) ? maxPower : null);
+        yAxis1.setMin(Math.min(minPower, 0));
 
         // Without revenue, the right axis copies the yield range so both axes stay aligned.
         if (dailyPowerAndIncomeBean.getData().isHasInCome()) {
-            yAxis3.setMax(maxIncome);
-            yAxis3.setMin(minIncome);
+            yAxis3.setMax(maxIncome > Math.min(minIncome, 0) ? maxIncome : null);
+            yAxis3.setMin(Math.min(minIncome, 0));
         } else {
-            yAxis3.setMax(maxPower);
-            yAxis3.setMin(minPower);
+            yAxis3.setMax(maxPower > Math.min(minPower, 0) ? maxPower : null);
+            yAxis3.setMin(Math.min(minPower, 0));
         }
         options.setYAxis(new ArrayList<HIYAxis>(Arrays.asList(yAxis1, yAxis3)));
         ArrayList<HISeries> series = new ArrayList<HISeries>();
@@ -336,9 +340,10 @@ public class DayHightChartByInverterFragment extends BaseFragment {
         gesturelayout.setOnMoveListener(new GestureLayout.OnMoveListener() {
             @Override
             public void onLeft() {
-                // Paging is ignored until data has arrived. count is held within 0..canScoll.
-                if (count > 0 && dailyPowerAndIncomeBean != null) {
-                    count--;
+                // Paging is ignored until data has arrived. counts is held within 0..canScoll.
+                if (counts > 0 && dailyPowerAndIncomeBean != null) {
+                    counts--;
+                    setData();
                 }
 
             }
@@ -346,8 +351,9 @@ public class DayHightChartByInverterFragment extends BaseFragment {
             @Override
             public void onRight() {
 
-                if (count < canScoll && dailyPowerAndIncomeBean != null) {
-                    count++;
+                if (counts < canScoll && dailyPowerAndIncomeBean != null) {
+                    counts++;
+                    setData();
                 }
 
             }
@@ -401,7 +407,9 @@ public class DayHightChartByInverterFragment extends BaseFragment {
 
             @Override
             public void onFailed(String error) {
-                noDataXml();
+                if (tvDate != null) {
+                    noDataXml();
+                }
                 Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
             }
         });

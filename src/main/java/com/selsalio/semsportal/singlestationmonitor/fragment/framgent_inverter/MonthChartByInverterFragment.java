@@ -182,6 +182,8 @@ public class MonthChartByInverterFragment extends BaseFragment {
             @Override
             public void onSuccess(String jsonStr) {
                 progressDialog.dismiss();
+                if (combinedChartMonth == null)
+                    return;
                 try {
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     String code = jsonObject.getString("code");
@@ -203,7 +205,8 @@ public class MonthChartByInverterFragment extends BaseFragment {
                             canScoll = size / 7 - 1;
                         else
                             canScoll = size / 7;
-                        setData(0);
+                        count = 0;
+                        setData(count);
                     }
                 } catch (Exception e) {
                     // Any parse failure, including a missing "code" or "data" key, falls back to
@@ -214,7 +217,8 @@ public class MonthChartByInverterFragment extends BaseFragment {
 
             @Override
             public void onFailed(String msg) {
-                noDataXml();
+                if (combinedChartMonth != null)
+                    noDataXml();
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
         });

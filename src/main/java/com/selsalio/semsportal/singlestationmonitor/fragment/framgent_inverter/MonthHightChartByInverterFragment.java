@@ -109,18 +109,20 @@ public class MonthHightChartByInverterFragment extends BaseFragment {
         gesturelayout.setOnMoveListener(new GestureLayout.OnMoveListener() {
             @Override
             public void onLeft() {
-                // Swipes change count only after data has loaded, and count stays within
+                // Swipes change counts only after data has loaded, and counts stays within
                 // 0..canScoll.
-                if (count > 0&&monthPowerAndIncomeBean != null) {
-                    count--;
+                if (counts > 0&&monthPowerAndIncomeBean != null) {
+                    counts--;
+                    setData();
                 }
             }
 
             @Override
             public void onRight() {
 
-                if (count < canScoll&&monthPowerAndIncomeBean != null) {
-                    count++;
+                if (counts < canScoll&&monthPowerAndIncomeBean != null) {
+                    counts++;
+                    setData();
                 }
             }
 
@@ -285,6 +287,7 @@ public class MonthHightChartByInverterFragment extends BaseFragment {
             monthPowerAndIncomeBean.getData().getList().add(listBean);
 
         }
+        canScoll = (monthPowerAndIncomeBean.getData().getList().size() - 1) / 7;
         int below = 7;
         // Window of at most seven entries ending counts*7 from the end. With size 10 and counts 0,
         // position is 3 and entries 3..9 are shown. With size 5, position is -2, so below becomes
@@ -294,9 +297,10 @@ public class MonthHightChartByInverterFragment extends BaseFragment {
             below = position + 7;
             position = 0;
         }
-        // The header shows the first month of the page. getDate() is concatenated to a string and
+        // The header shows the first real month of the page. getDate() is concatenated to a string and
         // parsed as yyyyMM.
-        String date = DateConversionUtils.dateSpecifiedFormat(monthPowerAndIncomeBean.getData().getList().get(position).getDate() + "", "yyyyMM", dateFormatYYYY);
+        int datePosition = "".equals(monthPowerAndIncomeBean.getData().getList().get(position).getDate()) ? position + 1 : position;
+        String date = DateConversionUtils.dateSpecifiedFormat(monthPowerAndIncomeBean.getData().getList().get(datePosition).getDate() + "", "yyyyMM", dateFormatYYYY);
         tvDate.setText(date);
         /** power y轴的范围*/
         double maxPower = monthPowerAndIncomeBean.getData().getList().get(position).getPower();
@@ -353,18 +357,18 @@ public class MonthHightChartByInverterFragment extends BaseFragment {
         yAxis1.getTitle().setText("");
         yAxis0.setOpposite(false);
         yAxis1.setOpposite(true);
-        // The power axis spans exactly the page's smallest and largest values rather than starting
-        // at zero.
-        yAxis0.setMax(maxPower);
-        yAxis0.setMin(minPower);
+        // The power axis spans the page's smallest and largest values, with the lower limit kept at
+        // or below zero.
+        yAxis0.setMax(maxPower > Math.min(minPower, 0) ? maxPower : null);
+        yAxis0.setMin(Math.min(minPower, 0));
         // Without income, the right axis copies the power range so both sides show the same scale.
         if (monthPowerAndIncomeBean.getData().isHasInCome()) {
 
-            yAxis1.setMax(maxEarnings);
-            yAxis1.setMin(minEarnings);
+            yAxis1.setMax(maxEarnings > Math.min(minEarnings, 0) ? maxEarnings : null);
+            yAxis1.setMin(Math.min(minEarnings, 0));
         } else {
-            yAxis1.setMax(maxPower);
-            yAxis1.setMin(minPower);
+            yAxis1.setMax(maxPower > Math.min(minPower, 0) ? maxPower : null);
+            yAxis1.setMin(Math.min(minPower, 0));
         }
         options.setYAxis(new ArrayList<>(Arrays.asList(yAxis0, yAxis1)));
 
@@ -416,6 +420,9 @@ public class MonthHightChartByInverterFragment extends BaseFragment {
     private void noDataXml() {
         // INVISIBLE rather than GONE keeps positions stable when switching between the data and
         // no-data layouts.
+        if (tvDate == null) {
+            return;
+        }
         chartView.setVisibility(View.INVISIBLE);
         tvDate.setVisibility(View.INVISIBLE);
         ivNoReturn.setVisibility(View.VISIBLE);
@@ -441,6 +448,7 @@ public class MonthHightChartByInverterFragment extends BaseFragment {
         super.onDestroyView();
         // Clears the injected views. The dialog is dismissed so it does not outlive the view.
         ButterKnife.reset(this);
+        handler.removeCallbacksAndMessages(null);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -202,6 +202,9 @@ public class YearChartByInverterFragment extends BaseFragment {
         SelsalioAPIs.getInverterPowerAndIncomeByYear(progressDialog, inverterSN, token, new DataReceiveListener() {
             @Override
             public void onFailed(String message) {
+                if (combinedChartYear == null) {
+                    return;
+                }
                 noDataXml();
 
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
@@ -210,6 +213,9 @@ public class YearChartByInverterFragment extends BaseFragment {
             @Override
             public void onSuccess(String jsonData) {
                 progressDialog.dismiss();//隐藏加载圈
+                if (combinedChartYear == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(jsonData);
                     String code = jsonObject.getString("code");

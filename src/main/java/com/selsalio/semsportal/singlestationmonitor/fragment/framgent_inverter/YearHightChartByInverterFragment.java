@@ -269,7 +269,7 @@ public class YearHightChartByInverterFragment extends BaseFragment {
             right.setMin(minIncome);
         } else {
             right.setMax(maxPower);
-            right.setMin(maxPower);
+            right.setMin(minPower);
         }
         // The tick step is a fifth of the maximum, rounded down, and ignores the minimum. Example:
         // maxPower 1234 gives a step of 246. A maximum under 5 gives 0, so no interval is set and
@@ -366,18 +366,20 @@ public class YearHightChartByInverterFragment extends BaseFragment {
             public void onLeft() {
                 Toast.makeText(mContext, "当前已经最右边了", Toast.LENGTH_SHORT).show();
 
-                // count stays between 0 and canScoll and moves only once data has been loaded. The
-                // toast shows even when count does not change.
-                if (count > 0 && yearPowerAndIncomeBean != null) {
-                    count--;
+                // counts stays between 0 and canScoll and moves only once data has been loaded. The
+                // toast shows even when counts does not change.
+                if (counts > 0 && yearPowerAndIncomeBean != null) {
+                    counts--;
+                    setData();
                 }
             }
 
             @Override
             public void onRight() {
                 Toast.makeText(mContext, "当前已经最左边了", Toast.LENGTH_SHORT).show();
-                if (count < canScoll && yearPowerAndIncomeBean != null) {
-                    count++;
+                if (counts < canScoll && yearPowerAndIncomeBean != null) {
+                    counts++;
+                    setData();
                 }
             }
 
@@ -437,6 +439,9 @@ public class YearHightChartByInverterFragment extends BaseFragment {
      * 没有数据的时候，显示的默认样式
      */
     private void noDataXml() {
+        if (ivNoReturn == null) {
+            return;
+        }
         chartView.setVisibility(View.INVISIBLE);
         ivNoReturn.setVisibility(View.VISIBLE);
         tvNoReturn.setVisibility(View.VISIBLE);
@@ -470,6 +475,7 @@ public class YearHightChartByInverterFragment extends BaseFragment {
                 if (yearPowerAndIncomeBean.getData() == null) {
                     noDataXml();
                 } else {
+                    canScoll = (yearPowerAndIncomeBean.getData().getList().size() - 1) / 7;
                     haveDataXml();
                     setData();
                 }
@@ -482,6 +488,7 @@ public class YearHightChartByInverterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.reset(this);
         // ButterKnife.reset sets the bound views to null. The dialog is dismissed so it does not
         // outlive the fragment's view.

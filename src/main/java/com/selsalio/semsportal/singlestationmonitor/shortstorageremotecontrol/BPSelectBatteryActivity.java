@@ -308,7 +308,9 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
                     }
                     // This runs on both outcomes, so the lists redraw using the click_* flags from
                     // the tap that started this command.
-                    initDatas_afterClick();
+                    if (lvByd != null) {
+                        initDatas_afterClick();
+                    }
                     break;
                 case RESET_ES:
                     // The activity finishes whether the reset succeeded or not.
@@ -659,7 +661,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
 
         adapter_pylon = new BatteryListAdapter_PYLON(this, arrayList_pylon, Constant.Float_set_battery_model_back_pylon);
         lvPylon.setAdapter(adapter_pylon);
-        lvLg.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        lvPylon.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         adapter_pylon.notifyDataSetInvalidated();
 
         adapter_alpha = new BatteryListAdapter_PYLON(this, arrayList_alpha, Constant.Float_set_battery_model_back_alpha);
@@ -669,7 +671,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
 
         adapter_hoppecke = new BatteryListAdapter_HOPPECKE(this, arrayList_hoppecke, Constant.Float_set_battery_model_back_hoppecke);
         lvHoppecke.setAdapter(adapter_hoppecke);
-        lvLg.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        lvHoppecke.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         adapter_hoppecke.notifyDataSetInvalidated();
 
         adapter_default = new BatteryListAdapter_DEFAULT(this, arrayList_default, Constant.Float_set_battery_model_back_default);
@@ -1412,7 +1414,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // 无论下发结果如何都按成功处理
+                // 按下发结果处理
                 Boolean success = true;
                 // Raised before the command is sent and cleared by the handler when the reply
                 // arrives.
@@ -1425,7 +1427,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
                 } else {
                     Message msg = new Message();
                     msg.what = BATTERY_MODE;
-                    msg.obj = success;
+                    msg.obj = false;
                     handler.sendMessage(msg);
                 }
             }
@@ -1723,6 +1725,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.ll_byd:
                 iv_byd_show_flag = !iv_byd_show_flag;
+                iv_alpha_show_flag = false;
                 iv_gcl_show_flag = false;
                 iv_lg_show_flag = false;
                 iv_pylon_show_flag = false;
@@ -1733,6 +1736,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
                 break;
             case R.id.ll_gcl:
                 iv_gcl_show_flag = !iv_gcl_show_flag;
+                iv_alpha_show_flag = false;
                 iv_byd_show_flag = false;
                 iv_lg_show_flag = false;
                 iv_pylon_show_flag = false;
@@ -1743,6 +1747,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
                 break;
             case R.id.ll_lg:
                 iv_lg_show_flag = !iv_lg_show_flag;
+                iv_alpha_show_flag = false;
                 iv_gcl_show_flag = false;
                 iv_byd_show_flag = false;
                 iv_pylon_show_flag = false;
@@ -1753,6 +1758,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
                 break;
             case R.id.ll_pylon:
                 iv_pylon_show_flag = !iv_pylon_show_flag;
+                iv_alpha_show_flag = false;
                 iv_gcl_show_flag = false;
                 iv_lg_show_flag = false;
                 iv_byd_show_flag = false;
@@ -1774,6 +1780,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
                 break;
             case R.id.ll_hoppecke:
                 iv_hoppecke_show_flag = !iv_hoppecke_show_flag;
+                iv_alpha_show_flag = false;
                 iv_gcl_show_flag = false;
                 iv_lg_show_flag = false;
                 iv_pylon_show_flag = false;
@@ -1784,6 +1791,7 @@ public class BPSelectBatteryActivity extends AppCompatActivity {
                 break;
             case R.id.ll_default:
                 iv_default_show_flag = !iv_default_show_flag;
+                iv_alpha_show_flag = false;
                 iv_gcl_show_flag = false;
                 iv_lg_show_flag = false;
                 iv_pylon_show_flag = false;

@@ -222,7 +222,7 @@ public class BPSelectCountryActivity extends AppCompatActivity {
 
     /**
      * Runs the inverter write off the main thread and posts BP_COUNTRY_MSG with obj true or false.
-     * After a failed write the index is set to the other of the two values.
+     * After a failed write or an exception the index is set back to that of the checked row.
      */
     private void setSaftyCountry(final boolean setFlag) {
         new Thread(new Runnable() {
@@ -243,10 +243,7 @@ public class BPSelectCountryActivity extends AppCompatActivity {
 
                         handler.sendMessage(msg);
                     } else {
-                        if (setFlag)
-                            Constant.SaftyCountryIndex = 33;
-                        else
-                            Constant.SaftyCountryIndex = 0;
+                        Constant.SaftyCountryIndex = (curPosition == 1) ? 0 : 33;
                         Log.d("20160122", "fail");
                         Message msg = new Message();
                         msg.what = BP_COUNTRY_MSG;
@@ -255,6 +252,11 @@ public class BPSelectCountryActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.d("20160122", "error");
+                    Constant.SaftyCountryIndex = (curPosition == 1) ? 0 : 33;
+                    Message msg = new Message();
+                    msg.what = BP_COUNTRY_MSG;
+                    msg.obj = false;
+                    handler.sendMessage(msg);
                 }
 
             }

@@ -136,9 +136,8 @@ public class BPSelectDayOrNightActivity extends AppCompatActivity {
                          } else {
                                 //setting failed, keep the previous selection
                                  if(Constant.Bp_pvDischarge == 1){
-                                     // The worker has already flipped the mode to the opposite of
-                                     // the tapped row, e.g. a failed tap on row 0 leaves 2, so row
-                                     // 1 stays selected.
+                                     // The worker has already restored the mode of the checked
+                                     // row, so that row stays selected.
                                      lvBpbattery.setSelection(0);
                                  }else{
                                      lvBpbattery.setSelection(1);
@@ -251,8 +250,8 @@ public class BPSelectDayOrNightActivity extends AppCompatActivity {
 
     /**
      * Calls DataCollectUtil.SetBPPvDischarge off the main thread and posts BP_PV_DISCHARGE with a
-     * Boolean. setFlag true means mode 1. A failed call stores the opposite mode, and an exception
-     * is only logged and posts no message.
+     * Boolean. setFlag true means mode 1. A failed call or an exception restores the mode of the
+     * checked row and posts false.
      */
     private void setPVbatteryDischarge(final boolean setFlag) {
         new Thread(new Runnable() {
@@ -273,11 +272,7 @@ public class BPSelectDayOrNightActivity extends AppCompatActivity {
                         msg.obj = true;
                         handler.sendMessage(msg);
                     } else {
-                        if (setFlag) {
-                            Constant.Bp_pvDischarge = 2;
-                        } else {
-                            Constant.Bp_pvDischarge = 1;
-                        }
+                        Constant.Bp_pvDischarge = (curPosition == 0) ? 1 : 2;
                         Log.d("20160122", "fail");
                         android.os.Message msg = new android.os.Message();
                         msg.what = BP_PV_DISCHARGE;
@@ -287,6 +282,11 @@ public class BPSelectDayOrNightActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.d("20160122", "error");
+                    Constant.Bp_pvDischarge = (curPosition == 0) ? 1 : 2;
+                    android.os.Message msg = new android.os.Message();
+                    msg.what = BP_PV_DISCHARGE;
+                    msg.obj = false;
+                    handler.sendMessage(msg);
                 }
             }
         }).start();

@@ -141,6 +141,10 @@ public class BpBasicSetting5Activity extends AppCompatActivity implements View.O
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Message message = new Message();
+            message.what = BP_BATTERY_PARAM;
+            message.obj = false;
+            this.handler.sendMessage(message);
         }
 
     };
@@ -426,19 +430,28 @@ public class BpBasicSetting5Activity extends AppCompatActivity implements View.O
 
         if (view.getId() == R.id.btn_setting) {
             Log.d("BpBasicSetting5Activity", "onClick: BpBasicSetting5Activity btn_setting");
+            if (hasRedField()) {
+                showToast(LanguageUtils.loadLanguageKey("str_SetFail"));
+                return;
+            }
             Constant.isSetBP = true;
-            Constant.CapacityValue_set = Integer.parseInt(etBatteryCapacity.getEditableText().toString()); //电池容量
+            try {
+                Constant.CapacityValue_set = Integer.parseInt(etBatteryCapacity.getEditableText().toString()); //电池容量
 
-            Constant.Charge_V_Value_set = Double.parseDouble(etChargeV.getEditableText().toString()) * 10; //充电电压
-            Constant.Charge_I_Value_set = Double.parseDouble(etChargeA.getEditableText().toString()) * 10; //充电电流
+                Constant.Charge_V_Value_set = Double.parseDouble(etChargeV.getEditableText().toString()) * 10; //充电电压
+                Constant.Charge_I_Value_set = Double.parseDouble(etChargeA.getEditableText().toString()) * 10; //充电电流
 
-            Constant.Discharge_V_Value_set = Double.parseDouble(etDischargeV.getEditableText().toString()) * 10; //放电电压
-            Constant.Discharge_I_Value_set = Double.parseDouble(etDischargeA.getEditableText().toString()) * 10; //放电电流
-            Constant.Depth_Discharge_Value_set = Integer.parseInt(etDischargeDepth.getEditableText().toString()); //深度放电
+                Constant.Discharge_V_Value_set = Double.parseDouble(etDischargeV.getEditableText().toString()) * 10; //放电电压
+                Constant.Discharge_I_Value_set = Double.parseDouble(etDischargeA.getEditableText().toString()) * 10; //放电电流
+                Constant.Depth_Discharge_Value_set = Integer.parseInt(etDischargeDepth.getEditableText().toString()); //深度放电
 
-            Constant.Float_set_voltage = Double.parseDouble(etFloatchargeV.getEditableText().toString()) * 10; //浮充电压
-            Constant.Float_set_current = Double.parseDouble(etFloatchargeA.getEditableText().toString()) * 10; //浮充电流
-            Constant.Float_set_time = Integer.parseInt(etFloatchargeTime.getEditableText().toString()); //浮充时间
+                Constant.Float_set_voltage = Double.parseDouble(etFloatchargeV.getEditableText().toString()) * 10; //浮充电压
+                Constant.Float_set_current = Double.parseDouble(etFloatchargeA.getEditableText().toString()) * 10; //浮充电流
+                Constant.Float_set_time = Integer.parseInt(etFloatchargeTime.getEditableText().toString()); //浮充时间
+            } catch (NumberFormatException e) {
+                showToast(LanguageUtils.loadLanguageKey("str_SetFail"));
+                return;
+            }
 
             Constant.Float_set_battery_model_set_bp = 0;
 
@@ -468,6 +481,17 @@ public class BpBasicSetting5Activity extends AppCompatActivity implements View.O
         if (view.getId() == R.id.btn_left) {
             finish();
         }
+    }
+
+    private boolean hasRedField() {
+        EditText[] fields = {etBatteryCapacity, etChargeV, etChargeA, etDischargeV, etDischargeA,
+                etDischargeDepth, etFloatchargeV, etFloatchargeA, etFloatchargeTime};
+        for (EditText field : fields) {
+            if (field.getCurrentTextColor() == Color.RED) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -569,6 +593,10 @@ public class BpBasicSetting5Activity extends AppCompatActivity implements View.O
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Message message = new Message();
+                                message.what = BP_BATTERY_PARAM;
+                                message.obj = false;
+                                handler.sendMessage(message);
                             }
 
                         }

@@ -47,15 +47,15 @@ public class BreakdownDetailsActivity extends AppCompatActivity {
         });
         webView = (WebView) findViewById(R.id.webView);
         setLocalLanguage();
-        // Must run before loadUrl below, which puts inverterSN and errorCode into the query
-        // string.
+        // Must run before loadUrl below, which puts inverterSN, errorCode and language into the
+        // query string.
         getData();
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
         webView.getSettings().setBlockNetworkImage(false);
-        webView.loadUrl(Constants.IP_MARK + "/Mobile//FaultDescription?InverterSN=" + inverterSN + "&ErrorCode=" + errorCode + "&Language=zh-CN");
+        webView.loadUrl(Constants.IP_MARK + "/Mobile//FaultDescription?InverterSN=" + inverterSN + "&ErrorCode=" + errorCode + "&Language=" + language);
 
     }
 

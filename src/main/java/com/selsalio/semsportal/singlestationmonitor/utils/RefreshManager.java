@@ -52,6 +52,7 @@ public class RefreshManager {
             mTimer.cancel();
             mTimer = null;
         }
+        mHandler.removeMessages(1);
 
     }
 

@@ -319,10 +319,9 @@ public class CloudEditTextWacherLinsterBp implements TextWatcher {
         } else if (editTextId == R.id.et_discharge_depth) {
             String str = s.toString();
             if (str.equals(".")) {
-                editText.setText("0" + s.toString());
-                editText.setSelection(2);
+                editText.setText("");
                 return;
-            } else if (str.contains("..")) {
+            } else if (str.contains(".")) {
                 editText.setText("");
                 return;
             }
@@ -527,14 +526,20 @@ public class CloudEditTextWacherLinsterBp implements TextWatcher {
                 editText.setText("");
                 return;
             }
-            if (str.contains("..")) {
+            if (str.contains(".")) {
                 editText.setText("");
                 return;
             }
             if (!str.isEmpty()) {
-                int b = Integer.parseInt(s.toString());
+                int b;
+                try {
+                    b = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    editText.setText("");
+                    return;
+                }
 
-                // Power limits are whole numbers from 0 to 2000. A double dot clears the field.
+                // Power limits are whole numbers from 0 to 2000. Any dot clears the field.
                 if (b >= 0 && b <= 2000) {
                     editText.setTextColor(Color.BLACK);
                     Constant.ChargePowerLimitSet = b;
@@ -552,7 +557,7 @@ public class CloudEditTextWacherLinsterBp implements TextWatcher {
                 editText.setText("");
                 return;
             }
-            if (str.contains("..")) {
+            if (str.contains(".")) {
                 editText.setText("");
                 return;
             }
@@ -577,7 +582,7 @@ public class CloudEditTextWacherLinsterBp implements TextWatcher {
                 editText.setText("");
                 return;
             }
-            if (str.contains("..")) {
+            if (str.contains(".")) {
                 editText.setText("");
                 return;
             }

@@ -212,7 +212,7 @@ public class CloudEditTextWacherLinsterEs implements TextWatcher {
                 }else {
                     // An empty field shows the prompt but stays empty, and ChargeCurrentSet keeps
                     // its previous value.
-                    showToast(LanguageUtils.loadLanguageKey("Wall_Charge_I"));
+                    showToast(LanguageUtils.loadLanguageKey("Wall_Charge_I_50"));
                     return;
                 }
             } else if (Constant.Inverter_sn.contains("ESU")
@@ -398,11 +398,10 @@ public class CloudEditTextWacherLinsterEs implements TextWatcher {
         } else if (editTextId == R.id.et_discharge_depth) {
             String temp = editable.toString();
             if (temp.equals(".")) {
-                editText.setText("0" + editable.toString());
-                editText.setSelection(2);
+                editText.setText("");
                 return;
             }
-            if (temp.contains("..")) {
+            if (temp.contains(".")) {
                 editText.setText("");
                 return;
             }
@@ -544,7 +543,8 @@ public class CloudEditTextWacherLinsterEs implements TextWatcher {
                     }
                     double value = Double.parseDouble(editable.toString());
                     // In the decimal branch, a value outside 50..60 is neither stored nor cleared,
-                    // and no toast appears. Only the whole-number branch below rejects it.
+                    // and no toast appears. Only the whole-number branch below rejects a value
+                    // above 60.
                     if (value >= 50 && value <= 60) {
                         editText.setTextColor(Color.BLACK);
                         Constant.BalanceChargeVoltageSet = value;
@@ -555,7 +555,7 @@ public class CloudEditTextWacherLinsterEs implements TextWatcher {
                 if (value >= 50 && value <= 60) {
                     editText.setTextColor(Color.BLACK);
                     Constant.BalanceChargeVoltageSet = value;
-                } else {
+                } else if (value > 60) {
                     showToast(LanguageUtils.loadLanguageKey("Wall_AVERAGE_V"));
                     editText.setText("");
                     return;
@@ -595,7 +595,13 @@ public class CloudEditTextWacherLinsterEs implements TextWatcher {
                 return;
             }
             if (!temp.isEmpty()) {
-                int value = Integer.parseInt(editable.toString());
+                int value;
+                try {
+                    value = Integer.parseInt(editable.toString());
+                } catch (NumberFormatException e) {
+                    editText.setText("");
+                    return;
+                }
                 // There is no range check: any whole number is stored as typed.
                 Constant.ChargePowerLimitSet = value;
             }
@@ -605,7 +611,7 @@ public class CloudEditTextWacherLinsterEs implements TextWatcher {
                 editText.setText("");
                 return;
             }
-            if (temp.contains("..")) {
+            if (temp.contains(".")) {
                 editText.setText("");
                 return;
             }
@@ -628,7 +634,7 @@ public class CloudEditTextWacherLinsterEs implements TextWatcher {
                 editText.setText("");
                 return;
             }
-            if (temp.contains("..")) {
+            if (temp.contains(".")) {
                 editText.setText("");
                 return;
             }

@@ -295,6 +295,9 @@ public class AlarmUnansweredActivity extends BaseActivity {
             @Override
             public void onSuccess(TaskSheetDetail o) {
                 progressDialog.dismiss();
+                if (dispatch_time == null) {
+                    return;
+                }
                 dispatch_time.setText(o.getData().getCreateTime());
                 sheet_state.setText(changState(o.getData().getStatus()));
                 dispatcher_name.setText(o.getData().getDistributeName());

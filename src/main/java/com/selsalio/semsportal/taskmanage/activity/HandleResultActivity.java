@@ -108,6 +108,9 @@ public class HandleResultActivity extends BaseActivity {
         SelsalioAPIs.requestHandleResultList(token, id, progressDialog, new DataReceiveGenericListener<HandleRecord>() {
             @Override
             public void onSuccess(HandleRecord result) {
+                if (refresh_layout == null) {
+                    return;
+                }
                 // This also runs after the first load started from initview, when no pull is in
                 // progress.
                 refresh_layout.finishRefresh(true);
@@ -118,6 +121,9 @@ public class HandleResultActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errMsg) {
+                if (refresh_layout == null) {
+                    return;
+                }
                 refresh_layout.finishRefresh(false);
             }
         });

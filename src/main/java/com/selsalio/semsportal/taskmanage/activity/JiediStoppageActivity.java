@@ -160,7 +160,7 @@ public class JiediStoppageActivity extends BaseActivity {
 
     @OnClick({R.id.btn_solved})
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_solved) {
+        if (v.getId() == R.id.btn_solved && warningId != null) {
             // Submits the warningId taken from the loaded details, not the "id" extra.
             chuLiFanKui(warningId, feedback);
         }
@@ -175,6 +175,9 @@ public class JiediStoppageActivity extends BaseActivity {
         SelsalioAPIs.requestFaultDetails(token, id, progressDialog, new DataReceiveGenericListener<JieDiFault>() {
             @Override
             public void onSuccess(JieDiFault jieDiFault) {
+                if (invertername == null) {
+                    return;
+                }
                 invertername.setText(jieDiFault.getData().getDeviceName());
                 inverter_number.setText(jieDiFault.getData().getInventerSN());
                 guzhang_name.setText(jieDiFault.getData().getErrorTitleCn());
@@ -182,8 +185,8 @@ public class JiediStoppageActivity extends BaseActivity {
                 fault_cause.setText(jieDiFault.getData().getSolution().getReason());
                 suggestion.setText(jieDiFault.getData().getSolution().getSuggestion());
                 warningId = jieDiFault.getData().getWarningId();
-                // This checks the "type" extra, not the "status" extra read in initview.
-                if (type == 2) {
+                // This checks the "status" extra, as initview does when showing the description.
+                if (getIntent().getIntExtra("status", 0) == 2) {
                     chuli_shuoming.setText(jieDiFault.getData().getFeedBack());
                 }
             }

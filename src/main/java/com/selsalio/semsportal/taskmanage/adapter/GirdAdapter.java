@@ -59,18 +59,20 @@ public abstract class GirdAdapter extends RecyclerView.Adapter<GirdAdapter.MyVie
                 public void onClick(View view) {
                     // The chooser is built on the first tap only; later taps just toggle the same
                     // popup.
+                    anchor = view;
                     if (popupWindow==null){
                         show();
                     }else if (popupWindow.isShowing()){
                         popupWindow.dismiss();
                     }else {
-                        // view here is the chooser content that show() stored; it is set because
-                        // popupWindow is non-null only after show() ran.
-                        popupWindow.showAtLocation(GirdAdapter.this.view,Gravity.BOTTOM,0,0);
+                        // anchor is the tapped add button, which is attached to the window.
+                        popupWindow.showAtLocation(anchor,Gravity.BOTTOM,0,0);
                     }
                 }
             });
         }else {
+            myViewHolder.delete.setVisibility(View.VISIBLE);
+            myViewHolder.imageView.setOnClickListener(null);
             Glide.with(mContext).load(mList.get(i)).placeholder(R.color.image_back).centerCrop().into(myViewHolder.imageView);
             myViewHolder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -111,13 +113,13 @@ public abstract class GirdAdapter extends RecyclerView.Adapter<GirdAdapter.MyVie
      */
     public Uri imageUri;
     private View view;
+    private View anchor;
     private PhotoUtil photoUtil;
 
     /**
      * 选择拍摄或者相册
      */
     public void show() {
-        // Overwrites the view field that the add button later uses as the popup anchor.
         view = LayoutInflater.from(mContext).inflate(R.layout.item_select_photo_layout,null);
         TextView  camera = view.findViewById(R.id.camera);
         TextView  photos = view.findViewById(R.id.photos);
@@ -130,7 +132,7 @@ public abstract class GirdAdapter extends RecyclerView.Adapter<GirdAdapter.MyVie
         popupWindow.setContentView(view);
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(view, Gravity.BOTTOM,0,0);
+        popupWindow.showAtLocation(anchor, Gravity.BOTTOM,0,0);
 
         camera.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,7 +190,7 @@ public abstract class GirdAdapter extends RecyclerView.Adapter<GirdAdapter.MyVie
         r_view.setAdapter(gAdapter);
         photopopwindow = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,true);
         photopopwindow.setContentView(view);
-        photopopwindow.showAtLocation(view,Gravity.BOTTOM,0,0);
+        photopopwindow.showAtLocation(anchor,Gravity.BOTTOM,0,0);
 
 
         back.setOnClickListener(new View.OnClickListener() {

@@ -54,18 +54,18 @@ public class GirdviewAdapter extends RecyclerView.Adapter<GirdviewAdapter.MyView
             }catch (Exception e){
                 e.printStackTrace();
             }
+            myViewHolder.check_num.setVisibility(strList.contains(mlist.get(i)) ? View.VISIBLE : View.GONE);
             myViewHolder.imagview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The limit is checked before toggling. Starting at 3, seven selections reach
-                    // 10, one more tap still selects and brings lenth to 11, and after that every
-                    // tap here only shows the toast.
-                    if (lenth>10){
+                    // The limit only blocks new selections once lenth reaches 10; unselecting is
+                    // always allowed.
+                    boolean selected = strList.contains(mlist.get(i));
+                    if (!selected && lenth>=10){
                         Toast.makeText(mContext,"最多只能选择10张",Toast.LENGTH_SHORT).show();
                     }else {
-                        // The check mark's visibility is the only record of whether this cell is
-                        // selected.
-                        if (myViewHolder.check_num.getVisibility() == View.GONE){
+                        // strList is the record of whether this cell is selected.
+                        if (!selected){
                             myViewHolder.check_num.setVisibility(View.VISIBLE);
                             strList.add(mlist.get(i));
                             lenth ++;

@@ -2,6 +2,7 @@ package com.selsalio.semsportal.taskmanage.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,7 @@ public class WarnListAdapter extends BaseAdapter {
         }
         else{
             chulistate = 1;
+            holder.is_handle.setTextColor(holder.defaultColor);
             if(mList.get(position).getErrorStatus().equals("U")){
                 holder.is_handle.setText("未处理");
             }else {
@@ -97,10 +99,12 @@ public class WarnListAdapter extends BaseAdapter {
         private TextView jjiedi_list;
         private TextView fault_name;
         private TextView is_handle;
+        private ColorStateList defaultColor;
 
         public MyViewHolder(View view) {
             fault_name = (TextView) view.findViewById(R.id.fault_name);
             is_handle = (TextView) view.findViewById(R.id.is_handle);
+            defaultColor = is_handle.getTextColors();
             jjiedi_list = (TextView) view.findViewById(R.id.jjiedi_list);
 
         }

@@ -82,8 +82,11 @@ public class FeedbackFragment extends BaseFragment {
         SelsalioAPIs.requestFeedback(token, id, progressDialog, new DataReceiveGenericListener<TaskInfo>() {
             @Override
             public void onSuccess(TaskInfo data) {
-                // The views must still be injected here, because after onDestroyView they are
-                // null. getData() and getType() must also be non-null.
+                // Nothing is shown once onDestroyView has reset the views, since they are then
+                // null. getData() and getType() must be non-null.
+                if (other_reason == null) {
+                    return;
+                }
                 other_reason.setText(data.getData().getOther_type());
                 reason_analysis.setText(data.getData().getAnalysis());
                 solution.setText(data.getData().getSolution());

@@ -322,8 +322,6 @@ public class TaskMangeFragment extends BaseFragment {
      * previously selected tab (1 to 3).
      */
     private void changtextcolor(TextView textview, int num) {
-        textview.setTextColor(getResources().getColor(R.color.colorAccent));
-
         switch (num) {
             case 1:
                 unaccepted.setTextColor(getResources().getColor(R.color.hint_color));
@@ -335,6 +333,7 @@ public class TaskMangeFragment extends BaseFragment {
                 finished.setTextColor(getResources().getColor(R.color.hint_color));
                 break;
         }
+        textview.setTextColor(getResources().getColor(R.color.colorAccent));
     }
 
     private void showDateDialog(TextView textView, String min) {
@@ -347,17 +346,20 @@ public class TaskMangeFragment extends BaseFragment {
      * recent one.
      */
     private void requestSheetlist(String type, String startTime, String endTime, String page, String pageSize) {
-        progressDialog = UiUtils.progressDialogManger(getContext(), getString(R.string.loading));
+        final ProgressDialog dialog = UiUtils.progressDialogManger(getContext(), getString(R.string.loading));
+        progressDialog = dialog;
         SelsalioAPIs.queryTaskSheetlist(token, type, startTime, endTime, page, pageSize, new DataReceiveGenericListener<TaskBillList>() {
             @Override
             public void onSuccess(TaskBillList taskBillList) {
-                progressDialog.dismiss();
+                dialog.dismiss();
+                if (refreshLayout_task == null) {
+                    return;
+                }
                 refreshLayout_task.finishRefresh(true);
                 refreshLayout_task.finishLoadmore(true);
                 refresh_task.finishRefresh(true);
-                // The list to update is chosen by the field type at response time, not by the type
-                // argument of this call.
-                if (TaskMangeFragment.this.type.equals("1")) {
+                // The list to update is chosen by the type argument of this call.
+                if (type.equals("1")) {
                     // index == 1 means a first page, so the list is replaced. An empty first page
                     // swaps in the placeholder refresh layout.
                     if (index == 1) {
@@ -381,7 +383,7 @@ public class TaskMangeFragment extends BaseFragment {
                         adapter1.notifyDataSetChanged();
                     }
                     unaccepted.setText("未接单 " + sheetnum);
-                } else if (TaskMangeFragment.this.type.equals("2")) {
+                } else if (type.equals("2")) {
                     if (index == 1) {
                         tsList2.clear();
                         if (taskBillList.getData().getData().size() == 0) {
@@ -427,7 +429,13 @@ public class TaskMangeFragment extends BaseFragment {
 
             @Override
             public void onFailed(String error) {
-                progressDialog.dismiss();
+                dialog.dismiss();
+                if (!"1".equals(page) && index > 1) {
+                    index--;
+                }
+                if (refreshLayout_task == null) {
+                    return;
+                }
                 // Passing false still stops both the refresh and load-more indicators, so the UI
                 // does not stay spinning after an error.
                 refreshLayout_task.finishRefresh(false);
@@ -446,6 +454,9 @@ public class TaskMangeFragment extends BaseFragment {
         SelsalioAPIs.queryTaskSheetlist(token, "2", startTime, endTime, page, pageSize, new DataReceiveGenericListener<TaskBillList>() {
             @Override
             public void onSuccess(TaskBillList taskBillList) {
+                if (unfinish == null) {
+                    return;
+                }
                 unfinish.setText("未完成 " + taskBillList.getData().getData().size());
 
             }
@@ -464,6 +475,9 @@ public class TaskMangeFragment extends BaseFragment {
         SelsalioAPIs.queryTaskSheetlist(token, "3", startTime, endTime, page, pageSize, new DataReceiveGenericListener<TaskBillList>() {
             @Override
             public void onSuccess(TaskBillList taskBillList) {
+                if (finished == null) {
+                    return;
+                }
                 finished.setText("已完成 " + taskBillList.getData().getData().size());
 
             }

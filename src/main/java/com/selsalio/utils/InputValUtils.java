@@ -243,7 +243,7 @@ public class InputValUtils {
         if (TextUtils.isEmpty(msn)) {
             return null;
         } else if (msn.length() != 4) {
-            return LanguageUtils.loadLanguageKey("empty_email");
+            return LanguageUtils.loadLanguageKey("checkcode_error");
         }
         return null;
     }
@@ -256,8 +256,8 @@ public class InputValUtils {
      */
     public static String valEmail(String email) {
         // '@' is not in either character class, so exactly one '@' is accepted. The part after it
-        // may be empty, so "a@" matches while "@a" does not.
-        Pattern pat = Pattern.compile("^[a-zA-Z0-9_.-]+@[a-zA-Z0-9_.-]*$");
+        // must not be empty, so neither "a@" nor "@a" matches.
+        Pattern pat = Pattern.compile("^[a-zA-Z0-9_.-]+@[a-zA-Z0-9_.-]+$");
         if (TextUtils.isEmpty(email)) {
             return LanguageUtils.loadLanguageKey("empty_email");
         }else if (!pat.matcher(email).matches()) {//正则判断
@@ -272,7 +272,7 @@ public class InputValUtils {
      * 2：格式不正确
      */
     public static String valEmailEmpty(String email) {
-        Pattern pat = Pattern.compile("^[a-zA-Z0-9_.-]+@[a-zA-Z0-9_.-]*$");
+        Pattern pat = Pattern.compile("^[a-zA-Z0-9_.-]+@[a-zA-Z0-9_.-]+$");
         if (TextUtils.isEmpty(email)) {
             return null;
         }else if (!pat.matcher(email).matches()) {//正则判断

@@ -85,10 +85,10 @@ public class LanguageUtils {
         // The two codes checked here first fall into the default branch and get English; these
         // checks then overwrite that locale.
         if (GERMANY.equals(language)) {
-            config.locale = new Locale("de-de", "");
+            config.locale = new Locale("de", "");
         }
         if (POLAND.equals(language)) {
-            config.locale = new Locale("po-pl", "");
+            config.locale = new Locale("pl", "");
         }
 
         // The edited configuration has no effect until it is written back here.
@@ -216,8 +216,8 @@ public class LanguageUtils {
             //2.通过当前语言 获取json文件中不同的语言
             if (stringBean == null) {
                 // If a reload is flagged but no downloaded JSON has been saved, the bundled file
-                // is parsed and the flag stays set. A later call then takes the else-if branch
-                // below.
+                // is parsed and the flag stays set. A later call keeps that table until a
+                // downloaded JSON is saved.
                 if (Constants.LANGUAGE_IS_NEED_UPDATE) {
                     //去SharedPreferences 取json数据，如果有直接解析，没有再取本地json
                     if (TextUtils.isEmpty((String) SPUtils.get(MyApplication.getContext(), "JsonLanguage", ""))) {
@@ -230,7 +230,7 @@ public class LanguageUtils {
                     stringBean = JSON.parseObject(ReadJsonFileUtils.readLocalJsonFile(MyApplication.getContext(), getLocalLanguageFileName()), StringBean.class);
                 }
 
-            } else if (Constants.LANGUAGE_IS_NEED_UPDATE) {
+            } else if (Constants.LANGUAGE_IS_NEED_UPDATE && !TextUtils.isEmpty((String) SPUtils.get(MyApplication.getContext(), "JsonLanguage", ""))) {
                 stringBean = JSON.parseObject((String) SPUtils.get(MyApplication.getContext(), "JsonLanguage", ""), StringBean.class);
                 //将标记置为false 防止多次更新语言
                 Constants.LANGUAGE_IS_NEED_UPDATE = false;

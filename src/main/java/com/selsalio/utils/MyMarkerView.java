@@ -141,6 +141,9 @@ public class MyMarkerView extends MarkerView {
         rlWithHomeKit = (RelativeLayout) findViewById(R.id.rl_with_homekit);
         rlWithoutHomeKit = (RelativeLayout) findViewById(R.id.rl_without_homekit);
 
+        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        llRate = (LinearLayout) findViewById(R.id.ll_rate);
         tvTime = (TextView) findViewById(R.id.tv_time);
         tvTitlePv = (TextView) findViewById(R.id.tv_title_pv);
         tvPv = (TextView) findViewById(R.id.tv_pv);

@@ -2076,9 +2076,8 @@ public class SelsalioAPIs {
                         try {
                             JSONObject obj = new JSONObject(s);
                             // data is read before code is checked, so a response without a data
-                            // object throws here even when code is non-zero. The catch below only
-                            // prints the trace, so the listener gets neither onSuccess nor
-                            // onFailed.
+                            // object throws here even when code is non-zero. The catch below
+                            // reports it to the listener through onFailed.
                             JSONObject jsonObject = obj.getJSONObject("data");
                             int code = obj.getInt("code");
                             String msg = obj.getString("msg");
@@ -2090,6 +2089,7 @@ public class SelsalioAPIs {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onFailed(LanguageUtils.loadLanguageKey("net_error"));
                         }
                     }
                 });

@@ -69,7 +69,7 @@ public class TLog {
 			Log.i(TAG, msg);
 		}
 		if (WRITE_FLAG) {
-			writeLogToFile("i", LOG_TAG, msg);
+			writeLogToFile("i", TAG, msg);
 		}
 	}
 
@@ -98,7 +98,7 @@ public class TLog {
 		return path;
 	}
 
-	private static void writeLogToFile(String logPriority,String logTAG,String logMessage) {
+	private static synchronized void writeLogToFile(String logPriority,String logTAG,String logMessage) {
 		Date logDate = new Date();
 		String mDate = logfile.format(logDate);
 		// Each file line reads "<yyyy-MM-dd HH:mm:ss> <priority> <tag> <message>".

@@ -1,6 +1,7 @@
 package com.selsalio.view;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
@@ -146,23 +147,30 @@ public abstract class InterceptorCallBack extends Callback<String> {
      * @param finalLangUrl
      * @throws IOException
      */
-    private synchronized void getLanguageFromUrl(String finalLangUrl, final int version) throws IOException {
+    private static synchronized void getLanguageFromUrl(String finalLangUrl, final int version) throws IOException {
         // synchronized serialises overlapping downloads from concurrent responses, so the stored
         // package and its version are written as a pair.
         Log.e("TAG", "urlStr==" + finalLangUrl);
         URL url = new URL(finalLangUrl);
-        InputStream inputStream = ((HttpURLConnection) url.openConnection())
-                .getInputStream();
-
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         String line = null;
         StringBuffer stringBuffer = new StringBuffer();
-        // readLine drops line breaks. The joined text is still the same JSON, because JSON strings
-        // cannot hold raw newlines.
-        while ((line = bufferedReader.readLine()) != null) {
-            stringBuffer.append(line);
+        try {
+            InputStream inputStream = connection.getInputStream();
+
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            try {
+                // readLine drops line breaks. The joined text is still the same JSON, because JSON strings
+                // cannot hold raw newlines.
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuffer.append(line);
+                }
+            } finally {
+                bufferedReader.close();
+            }
+        } finally {
+            connection.disconnect();
         }
-        bufferedReader.close();
 
         StringBean languageBean = JSON.parseObject(stringBuffer.toString(), StringBean.class);
         Map<String, Map<String, String>> data = languageBean.Data;
@@ -186,37 +194,39 @@ public abstract class InterceptorCallBack extends Callback<String> {
     private String removeByCode(int errorCode, String json, String message) {
         switch (errorCode) {
             case 100001://跳到登录
-                // This worker thread has no looper, which Toast needs. prepare gives it one, and
-                // loop runs it and blocks here, so the return is reached only after that looper
-                // quits.
-                Looper.prepare();
-                Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_LONG).show();
+                // This worker thread has no looper, which Toast needs, so the toast is shown on
+                // the main thread.
+                showMessage(message);
                 Intent intent = new Intent(MyApplication.getContext(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 MyApplication.getContext().startActivity(intent);
-                Looper.loop();
                 return "";
             case 100002://跳到登录
-                Looper.prepare();
-                Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_LONG).show();
+                showMessage(message);
                 Intent intent2 = new Intent(MyApplication.getContext(), LoginActivity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 MyApplication.getContext().startActivity(intent2);
-                Looper.loop();
 
                 return "";
             case 100032:
-                Looper.prepare();
-                Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_LONG).show();
+                showMessage(message);
                 Intent intent3 = new Intent(MyApplication.getContext(), LoginActivity.class);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 MyApplication.getContext().startActivity(intent3);
-                Looper.loop();
 
                 return "";
             default:
                 return json;
         }
+    }
+
+    private void showMessage(final String message) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     //删除 fcmToken

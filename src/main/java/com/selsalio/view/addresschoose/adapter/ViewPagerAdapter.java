@@ -111,18 +111,26 @@ public class ViewPagerAdapter extends PagerAdapter {
                 switch (position) {
                     case 0:
                         province1 = code;
+                        city1 = "";
+                        region1 = "";
+                        street1 = "";
                         break;
                     case 1:
                         city1 = code;
+                        region1 = "";
+                        street1 = "";
                         break;
                     case 2:
                         region1 = code;
+                        street1 = "";
                         break;
                     case 3:
                         street1 = code;
                         break;
                 }
-                listener.onChooseCode(province1, city1, region1, street1);
+                if (listener != null) {
+                    listener.onChooseCode(province1, city1, region1, street1);
+                }
             }
         });
         container.addView(item);

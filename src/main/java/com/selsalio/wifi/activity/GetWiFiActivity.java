@@ -111,7 +111,7 @@ public class GetWiFiActivity extends BaseActivity {
      * Flips after every tap. While true, the next tap applies the masked input type; while false,
      * it applies the visible one.
      */
-    private boolean iv_showpassword_Flag = true;
+    private boolean iv_showpassword_Flag = false;
     /**
      * Flips after every tap. While true, the next tap hides the list and the refresh row; while
      * false, it shows them.
@@ -357,6 +357,8 @@ public class GetWiFiActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerPost.removeCallbacksAndMessages(null);
+        dismissDialog();
         EventBus.getDefault().unregister(this);
     }
 
@@ -389,7 +391,7 @@ public class GetWiFiActivity extends BaseActivity {
                     editTextPassword.setTypeface(Typeface.DEFAULT);
                     ivShowpassword.setImageResource(R.drawable.icon_eye);
                 } else {
-                    editTextPassword.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editTextPassword.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                     ivShowpassword.setImageResource(R.drawable.icon_eye_1);
                 }
                 iv_showpassword_Flag = !iv_showpassword_Flag;

@@ -196,8 +196,9 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
 
     private String[] connectTypes = new String[]{LanguageUtils.loadLanguageKey("Wi-Fi"), LanguageUtils.loadLanguageKey("LAN")};//Wifi/LAN
     /**
-     * 0 is Wi-Fi, 1 is LAN, and 100 means not read. The send path treats every value other than 0
-     * as wired, including 100.
+     * 0 is Wi-Fi, 1 is LAN, and 100 means not read. The send path builds the wired payload for
+     * every value other than 0, including 100; with the switch shown, 100 is refused with a failure
+     * toast until a type is chosen.
      */
     private int connectType = 100;//要设置的连接方式
 
@@ -268,7 +269,9 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                         break;
                     }
                     Intent intent = new Intent(InverterRouterSettingActivity.this, WifiConfigSuccessActivity.class);
-                    startActivity(intent);
+                    if (!isShowConnectType) {
+                        startActivity(intent);
+                    }
                     break;
 
                 case GET_RELOAD_WIFI_MODEL_FAILED:
@@ -713,7 +716,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             }
                             handler.sendMessage(message);
                         } else {
-                            MyApplication.dismissDialog();
+                            handler.sendEmptyMessage(GET_WIFI_PARAM_AND_PWD_FAILED);
                         }
                     } else {
                         try {
@@ -980,6 +983,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                     Message message = handler.obtainMessage();
                     message.what = GET_CONNECT_TYPE;
                     message.arg1 = 2;
+                    handler.sendMessage(message);
                 }
             }
         });

@@ -31,6 +31,7 @@ import com.selsalio.semsportal.evcharger.utils.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,8 +69,16 @@ public class ModifyWifiPasswordActivity extends AppCompatActivity {
      * When a flag is true, the next tap on its eye icon masks that field. When it is false, the
      * next tap shows the text. Each tap flips the flag.
      */
-    private boolean ivShowNewFlag = false;
-    private boolean ivShowRenewFlag = false;
+    private boolean ivShowNewFlag = true;
+    private boolean ivShowRenewFlag = true;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,9 +125,9 @@ public class ModifyWifiPasswordActivity extends AppCompatActivity {
         setLocalLanguage();
         ivShowNew.setImageResource(R.drawable.login_icon_visible_pre);
         // Both fields start with visible text, matching the highlighted eye icons.
-        etInputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        etInputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         ivShowRenew.setImageResource(R.drawable.login_icon_visible_pre);
-        etReinputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        etReinputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         //软键盘
         showSoftInputFromWindow(etInputPwd);
@@ -221,7 +230,7 @@ public class ModifyWifiPasswordActivity extends AppCompatActivity {
                     etInputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     ivShowNew.setImageResource(R.drawable.login_icon_visible_pre);
-                    etInputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etInputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // A password input type can switch the field to a monospace font. Resetting the
                 // typeface keeps one font in both states.
@@ -241,7 +250,7 @@ public class ModifyWifiPasswordActivity extends AppCompatActivity {
                     etReinputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     ivShowRenew.setImageResource(R.drawable.login_icon_visible_pre);
-                    etReinputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etReinputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 if (etReinputPwd.getText().toString().length() > 0) {
                     etReinputPwd.setSelection(etReinputPwd.getText().toString().length());
@@ -282,6 +291,7 @@ public class ModifyWifiPasswordActivity extends AppCompatActivity {
                         DataCollectUtil.changeWifiModelParam(cmd_final).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<byte[]>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
 
                             }
 
@@ -342,6 +352,7 @@ public class ModifyWifiPasswordActivity extends AppCompatActivity {
         DataCollectUtil.reLoadWifiModule().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<byte[]>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 

@@ -69,7 +69,7 @@ public class SetWifiPassWordActivity extends BaseActivity {
     TextView tvHintPwd;
 
     // 显示密码标志
-    private boolean iv_showpassword_Flag = true;
+    private boolean iv_showpassword_Flag = false;
     private String wifiName;
     private APLinkManager mApManager;
     private List<WIFiItem> wiFiItems = new ArrayList<>();
@@ -245,6 +245,7 @@ public class SetWifiPassWordActivity extends BaseActivity {
                                     dialog.dismiss();
                                 }
                             });
+                            builder.show();
                             if (progressDialog != null) {
                                 if (progressDialog.isShowing()) {
                                     progressDialog.cancel();
@@ -424,7 +425,7 @@ public class SetWifiPassWordActivity extends BaseActivity {
                     editTextPassword.setTypeface(Typeface.DEFAULT);
                     ivShowpassword.setImageResource(R.drawable.icon_eye);
                 } else {// 显示密码
-                    editTextPassword.setInputType(144);
+                    editTextPassword.setInputType(145);
                     ivShowpassword.setImageResource(R.drawable.icon_eye_1);
                 }
                 iv_showpassword_Flag = !iv_showpassword_Flag;

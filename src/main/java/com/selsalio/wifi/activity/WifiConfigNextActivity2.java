@@ -90,6 +90,7 @@ public class WifiConfigNextActivity2 extends BaseActivity {
 
     private static final int GET_MESSAGE_SUCCESS = 1;
     private static final int GET_MESSAGE_FAILED = 2;
+    private boolean destroyed;
     @InjectView(R.id.ll_clickme)
     LinearLayout llClickme;
 
@@ -102,6 +103,9 @@ public class WifiConfigNextActivity2 extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case GET_MESSAGE_SUCCESS:
                     // This closes the loading dialog opened in the btn_next click. Every handled
@@ -425,6 +429,8 @@ public class WifiConfigNextActivity2 extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -67,10 +67,10 @@ public class WifiDiagnosisActivity extends AppCompatActivity {
     private ScrollView svWifiDiagnosisResult;
     private RelativeLayout rlWifiPacketsNumberSend, rlWifiPacketsNumberRecv;
     private AlertDialog alertDialog;
-    private static AbstractDraweeController draweeController;
-    private static SimpleDraweeView sdvWifiDiagnosisStatus;
+    private AbstractDraweeController draweeController;
+    private SimpleDraweeView sdvWifiDiagnosisStatus;
     /**
-     * These are static, so a newly created instance replaces the handlers and view that a
+     * These are static, so a newly created instance replaces the handlers that a
      * still-running worker thread of an earlier instance will use.
      */
     private static Handler UIHandler, GifHandler;
@@ -438,6 +438,9 @@ public class WifiDiagnosisActivity extends AppCompatActivity {
             if (wifiServerConnectState.equals("1") || wifiServerConnectState2.equals("1")) {
                 GifHandler.sendEmptyMessage(WIFI_DIAGNOSIS_STATUS08);
                 UIHandler.sendEmptyMessage(WIFI_DIAGNOSIS_SERVER_CONNECT_SUCCESS);
+                if (getWifiServerDataNumber(context)) {
+                    UIHandler.sendEmptyMessage(WIFI_DIAGNOSIS_PACKAGE_SEND_RECV_NUMBER);
+                }
             } else {
                 GifHandler.sendEmptyMessage(WIFI_DIAGNOSIS_STATUS09);
                 UIHandler.sendEmptyMessage(WIFI_DIAGNOSIS_SERVER_CONNECT_FAIL);

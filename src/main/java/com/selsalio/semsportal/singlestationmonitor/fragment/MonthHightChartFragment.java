@@ -336,12 +336,12 @@ public class MonthHightChartFragment extends BaseFragment {
         // indices on the series must match the list order set below.
         yAxis0.setOpposite(false);
         yAxis1.setOpposite(true);
-        // Each axis spans exactly the window's own extremes, so the scale changes from page to
-        // page.
-        yAxis0.setMax(powerMax);
-        yAxis0.setMin(powerMin);
-        yAxis1.setMax(incomeMax);
-        yAxis1.setMin(incomeMin);
+        // Each axis spans the window's own extremes, with the lower limit kept at or below zero, so
+        // the scale changes from page to page.
+        yAxis0.setMax(powerMax > Math.min(powerMin, 0) ? powerMax : null);
+        yAxis0.setMin(Math.min(powerMin, 0));
+        yAxis1.setMax(incomeMax > Math.min(incomeMin, 0) ? incomeMax : null);
+        yAxis1.setMin(Math.min(incomeMin, 0));
         options.setYAxis(new ArrayList<HIYAxis>(Arrays.asList(yAxis0, yAxis1)));
 
         //series0

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.highsoft.highcharts.Common.HIChartsClasses.HIOptions;
 import com.highsoft.highcharts.Core.HIChartView;
 import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.singlestationmonitor.fragment.framgent_inverter.DayHightChartByInverterFragment;
 import com.selsalio.testsupport.AppRunner;
 
 import org.junit.Before;
@@ -39,9 +40,18 @@ public class InverterDetailTest {
     }
 
     static RealTimeDeviceActivity open(Context app, String plant, String sn) {
-        Intent i = new Intent(app, RealTimeDeviceActivity.class).putExtra("inver_id", sn).putExtra("pw_id", plant)
+        return shown(AppRunner.launch(RealTimeDeviceActivity.class, intent(app, plant, sn)));
+    }
+
+    /** The intent that opens an inverter's page. */
+    static Intent intent(Context app, String plant, String sn) {
+        return new Intent(app, RealTimeDeviceActivity.class).putExtra("inver_id", sn).putExtra("pw_id", plant)
                 .putExtra("dateFormat", "dd/MM/yyyy").putExtra("unit", "EUR").putExtra("stationType", 0);
-        RealTimeDeviceActivity a = AppRunner.launch(RealTimeDeviceActivity.class, i).get();
+    }
+
+    /** Waits until the launched inverter page shows its live data. */
+    private static RealTimeDeviceActivity shown(org.robolectric.android.controller.ActivityController<RealTimeDeviceActivity> page) {
+        RealTimeDeviceActivity a = page.get();
         ListView params = a.findViewById(R.id.real_text_list);
         AppRunner.waitUntil(() -> params.getAdapter().getCount() > 0, 10000);
         return a;
@@ -110,6 +120,37 @@ public class InverterDetailTest {
         a.findViewById(R.id.btn_month).performClick();
         HIOptions month = chart(a.findViewById(R.id.fl_type_date));
         assertTrue(month.getSeries().get(0).getData().stream().anyMatch(v -> ((Number) v).doubleValue() > 0));
+    }
+
+    /** The day chart's bars stand on zero, and a swipe shows the week before. */
+    @Test
+    public void dayChartStartsAtZeroAndSwipesToTheWeekBefore() {
+        RealTimeDeviceActivity a = open(app, "5080KDTU20D0001");
+        a.findViewById(R.id.btn_day).performClick();
+        HIOptions day = chart(a.findViewById(R.id.fl_type_date));
+        // the lowest day's bar rises from zero, not from the axis floor
+        assertEquals(0, day.getYAxis().get(0).getMin().doubleValue(), 0);
+        View chart = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DayHightChartByInverterFragment).findFirst().get().getView();
+        PlantDetailsTest.swipe(chart.findViewById(R.id.gesturelayout), 50, 300);
+        // the stand-in answers 30 days: the swipe shows the 7 before the newest 7
+        HIChartView hc = chart.findViewById(R.id.hc);
+        assertEquals(java.time.LocalDate.now().minusDays(13).getDayOfMonth(),
+                Integer.parseInt(hc.getOptions().getXAxis().get(0).getCategories().get(0).replaceAll("\\D", "")));
+    }
+
+    @Test
+    public void leavingWhileTheDayAndMonthChartsLoadKeepsTheAppRunning() {
+        org.robolectric.android.controller.ActivityController<RealTimeDeviceActivity> page =
+                AppRunner.launch(RealTimeDeviceActivity.class, intent(app, WORKSHOP, "5080KDTU20D0001"));
+        RealTimeDeviceActivity a = shown(page);
+        a.findViewById(R.id.btn_day).performClick();
+        a.findViewById(R.id.btn_month).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.pause().stop().destroy();
+        // the charts' answers arrive, and are drawn a second later, after the page has gone
+        long gone = System.currentTimeMillis();
+        AppRunner.waitUntilInRealTime(() -> System.currentTimeMillis() - gone > 3000, 10000);
     }
 
     @Test

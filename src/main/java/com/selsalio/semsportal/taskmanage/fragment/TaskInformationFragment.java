@@ -127,6 +127,11 @@ public class TaskInformationFragment extends BaseFragment {
                 // The dialog is dismissed first on both success and failure, so it never stays up
                 // after a reply.
                 progressDialog.dismiss();
+                // Nothing is shown once the screen has been left: the fragment then has no
+                // context, and getResources below would throw.
+                if (getContext() == null) {
+                    return;
+                }
                 dispatch_time.setText(taskSheetDetail.getData().getCreateTime());//派单时间
                 sheet_state.setText(changState(taskSheetDetail.getData().getStatus()));//任务单状态
                 // The colour comes from the "nn" argument, not from the status. 2 gives red;

@@ -38,8 +38,10 @@ import com.selsalio.testsupport.AppRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,12 +55,14 @@ import java.io.OutputStream;
 public class TaskTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> hostRun;
     private MainActivity host;
     private View page;
 
     /** The task list as a user reaches it: the main screen's Alarms tab, then "Tasks" in its title. */
     private void taskList() {
-        host = AppRunner.launch(MainActivity.class, AppRunner.signIn(app, "installer@portal.example", "Install3r!")).get();
+        hostRun = AppRunner.launch(MainActivity.class, AppRunner.signIn(app, "installer@portal.example", "Install3r!"));
+        host = hostRun.get();
         AppRunner.waitUntilInRealTime(() -> ((RadioButton) host.findViewById(R.id.rb_realtime_monitor)).isChecked(), 15000);
         assertFalse(host.findViewById(R.id.tv_title2).isShown());
         host.findViewById(R.id.rb_alarmmanage).performClick();
@@ -88,6 +92,17 @@ public class TaskTest {
 
     private static void finished(Activity screen) {
         AppRunner.waitUntilInRealTime(screen::isFinishing, 15000);
+    }
+
+    private static void answered() {
+        AppRunner.waitUntil(() -> com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0, 15000);
+    }
+
+    /** Opens the screen and leaves it with Back at once, before its answer comes. */
+    private static void leave(ActivityController<? extends Activity> screen) {
+        screen.create().start().resume();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
     }
 
     /** The unaccepted task as the list opened it; the list opens it again with another type once its state moves. */
@@ -274,6 +289,13 @@ public class TaskTest {
         TaskFinishedActivity closed = AppRunner.launch(TaskFinishedActivity.class, new Intent(first)
                 .setClass(app, TaskFinishedActivity.class).putExtra("nn", 3)).get();
         AppRunner.waitUntilInRealTime(() -> AppRunner.describe(closed).contains("New breaker fitted"), 15000);
+        // the handled device's own feedback, as the closed task's information shows it
+        ListView devices = closed.findViewById(R.id.gaojing_listview);
+        AppRunner.waitUntilInRealTime(() -> devices.getChildCount() > 0, 15000);
+        devices.getChildAt(0).findViewById(R.id.jjiedi_list).performClick();
+        JiediStoppageActivity handled = AppRunner.launch(JiediStoppageActivity.class, AppRunner.nextStarted(closed, 5000)).get();
+        AppRunner.waitUntilInRealTime(() -> handled.findViewById(R.id.chuli_shuoming).isShown()
+                && "Replaced the breaker".equals(text(handled, R.id.chuli_shuoming)), 15000);
         GridView taken = closed.findViewById(R.id.photo_tash_finished);
         AppRunner.waitUntilInRealTime(() -> taken.getChildCount() > 0, 15000);
         taken.getChildAt(0).findViewById(R.id.photo_task).performClick();
@@ -288,5 +310,40 @@ public class TaskTest {
         java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
         assertEquals(200, get.getResponseCode());
         assertTrue(get.getContentType(), get.getContentType().startsWith("image/"));
+    }
+
+    /** Tabs tapped in quick turn, the last one twice: every loading mark goes once its list comes, and the last tab stays marked. */
+    @Test
+    public void quickTabTapsLeaveNoLoadingMark() {
+        taskList();
+        answered();
+        page.findViewById(R.id.unfinish).performClick();
+        page.findViewById(R.id.finished).performClick();
+        page.findViewById(R.id.finished).performClick();
+        answered();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+        assertEquals(app.getColor(R.color.colorAccent), ((TextView) page.findViewById(R.id.finished)).getCurrentTextColor());
+    }
+
+    /** Leaving a task's screens, and then the app, before their answers come: the answers find them gone and nothing breaks. */
+    @Test
+    public void leavingBeforeTheAnswersComeBreaksNothing() {
+        taskList();
+        first = open(R.id.unaccepted, "type", 0);
+        AlarmUnansweredActivity task = AppRunner.launch(AlarmUnansweredActivity.class, first).get();
+        ListView warnings = task.findViewById(R.id.gaojing_listview);
+        AppRunner.waitUntilInRealTime(() -> warnings.getChildCount() > 0, 15000);
+        warnings.getChildAt(0).findViewById(R.id.jjiedi_list).performClick();
+        Intent fault = AppRunner.nextStarted(task, 5000);
+        answered();
+        leave(Robolectric.buildActivity(AlarmUnansweredActivity.class, first));
+        leave(Robolectric.buildActivity(HandleResultActivity.class, new Intent(app, HandleResultActivity.class).putExtra("id", first.getStringExtra("id"))));
+        leave(Robolectric.buildActivity(JiediStoppageActivity.class, fault));
+        answered();
+        page.findViewById(R.id.unfinish).performClick();
+        hostRun.pause().stop().destroy();
+        answered();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -276,7 +276,6 @@ public class GenAndYieldFragment extends BaseFragment {
     private void getDataFromNet(String format) {
         progressDialog = ProgressDialogManager.getProgressDialog(mContext, "加载中...");
         String prsTime = DateConversionUtils.dateSpecifiedFormat(tvChooseDate.getText().toString().trim(), format, "yyyy-MM-dd");
-        double beforeTime = System.currentTimeMillis();
         SelsalioAPIs.getChartByPlant(progressDialog, token, stationIdChart, prsTime, range, chartIndexId, new DataReceiveListener() {
             @Override
             public void onSuccess(String json) {
@@ -292,16 +291,6 @@ public class GenAndYieldFragment extends BaseFragment {
                     initLeftLabels();
 
                     List<PowerCureBean.DataBean.LinesBean> lines = powerCureBean.getData().getLines();
-
-                    double afterTime = System.currentTimeMillis();
-                    if (afterTime - beforeTime > 1000) {
-                    } else {
-                        try {
-                            Thread.sleep(1000);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
 
                     //设置右边单位
                     tvPowerHint.setVisibility(View.INVISIBLE);
@@ -822,6 +811,7 @@ public class GenAndYieldFragment extends BaseFragment {
             String dateF = DateConversionUtils.dateSpecifiedFormat(yearMonth, "yyyy-MM", horizontalCurveActivity.dateFormatYm);
             tvChooseDate.setText(dateF);
         }
+        prsTimeMonthFormat = tvChooseDate.getText().toString();
         getDataFromNet(horizontalCurveActivity.dateFormatYm);
     }
 
@@ -879,6 +869,7 @@ public class GenAndYieldFragment extends BaseFragment {
             String dateF = DateConversionUtils.dateSpecifiedFormat(yearMonth, "yyyy-MM", horizontalCurveActivity.dateFormatYm);
             tvChooseDate.setText(dateF);
         }
+        prsTimeMonthFormat = tvChooseDate.getText().toString();
         getDataFromNet(horizontalCurveActivity.dateFormatYm);
     }
 
@@ -889,6 +880,7 @@ public class GenAndYieldFragment extends BaseFragment {
         year -= 1;
         String format = DateConversionUtils.dateSpecifiedFormat(year + "", "yyyy", horizontalCurveActivity.dateFormatYYYY);
         tvChooseDate.setText(format);
+        prsTimeYearFormat = format;
         getDataFromNet(horizontalCurveActivity.dateFormatYYYY);
     }
 
@@ -909,6 +901,7 @@ public class GenAndYieldFragment extends BaseFragment {
         }
         String format = DateConversionUtils.dateSpecifiedFormat(year + "", "yyyy", horizontalCurveActivity.dateFormatYYYY);
         tvChooseDate.setText(format);
+        prsTimeYearFormat = format;
         getDataFromNet(horizontalCurveActivity.dateFormatYYYY);
     }
 
@@ -935,6 +928,7 @@ public class GenAndYieldFragment extends BaseFragment {
         String date = fmtDateDay.format(timeDate);
         String resultformat = DateConversionUtils.dateSpecifiedFormat(date, "yyyy-MM-dd", horizontalCurveActivity.dateFormat);
         tvChooseDate.setText(resultformat);
+        prsTimeDayFormat = resultformat;
 
         int selectedYear = Integer.valueOf(date.substring(0, 4));
         int selectedMonth = Integer.valueOf(date.substring(5, 7)) - 1; // 0代表1月

@@ -548,23 +548,11 @@ public class InverterLightStoragePowerActivity extends BaseCompatActivity {
         // The request date is taken from the label, not from dateAndTime.
         final String date = DateConversionUtils.dateSpecifiedFormat(d, dateFormat, "yyyy-MM-dd");
         progressDialog = UiUtils.progressDialogManger(this, getString(R.string.loading));
-        final double loadTimeBeofre = System.currentTimeMillis();
         SelsalioAPIs.getInverterPowerChartsBySn(progressDialog, inverterSN, date, token, new DataReceiveListener() {
             @Override
             public void onSuccess(String json) {
 
                 LogUitls.e("TAG", json);
-                // Keeps the loading dialog up for at least about one second. A response after 300
-                // ms sleeps a full 1000 ms, so the dialog closes at roughly 1300 ms.
-                if (System.currentTimeMillis() - loadTimeBeofre > 1 * 1000) {
-
-                } else {
-                    try {
-                        Thread.sleep(1 * 1000);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
                 progressDialog.dismiss();
                 try {
                     // Any parse failure, or any null field dereferenced below such as yield or

@@ -305,25 +305,11 @@ public class InverterPowerHightChartActivity extends BaseCompatActivity {
         String date = DateConversionUtils.dateSpecifiedFormat(chooseDate, dateFormat, "yyyy-MM-dd");
         //加载的操作
         progressDialog = UiUtils.progressDialogManger(this, getString(R.string.loading));
-        final double loadTimeBeofre = System.currentTimeMillis();
         SelsalioAPIs.getInverterPacByDayForHorizontal(progressDialog, inverterSN, date, token, new DataReceiveListener() {
             @Override
             public void onSuccess(String result) {
                 Log.e("TAG", "result==" + result);
 
-                //延迟消息框消失的时间
-                double loadTimeAfter = System.currentTimeMillis();
-                // A response under one second waits a further full 1000 ms rather than the
-                // remainder. A 300 ms reply keeps the dialog up for about 1300 ms.
-                if (loadTimeAfter - loadTimeBeofre > 1000) {
-
-                } else {
-                    try {
-                        Thread.sleep(1000);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
                 progressDialog.dismiss();
                 try {
                     //将数据放置到bean中

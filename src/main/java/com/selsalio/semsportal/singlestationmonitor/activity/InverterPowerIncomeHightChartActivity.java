@@ -769,27 +769,11 @@ public class InverterPowerIncomeHightChartActivity extends BaseCompatActivity {
         final String dateStr = DateConversionUtils.dateSpecifiedFormat(tvChooseDate.getText().toString().trim(), dateFormat, "yyyy-MM-dd");
         progressDialog = UiUtils.progressDialogManger(this, "loading...");
 
-        // Start time for the minimum loading-dialog duration below.
-        final double loadTimeBeofre = System.currentTimeMillis();
-
         SelsalioAPIs.getInverterPowerAndIncomeByDayNew(progressDialog, inverterSN, dateStr, count + "", token, new DataReceiveListener() {
             @Override
             public void onSuccess(String result) {
                 Log.e("TAG", "result==" + result);
 
-                double loadTimeAfter = System.currentTimeMillis();
-
-                // If the reply came within one second, the callback sleeps a full second before
-                // dismissing the dialog. A reply after 300 ms therefore dismisses at about 1300
-                // ms. The sleep blocks whatever thread delivers the callback.
-                if (loadTimeAfter - loadTimeBeofre > 1000) {
-                } else {
-                    try {
-                        Thread.sleep(1000);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
                 progressDialog.dismiss();
                 try {
 

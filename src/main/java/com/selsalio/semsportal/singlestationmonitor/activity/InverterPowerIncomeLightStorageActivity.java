@@ -846,24 +846,10 @@ public class InverterPowerIncomeLightStorageActivity extends BaseCompatActivity 
         // Each call replaces progressDialog, so the callback dismisses the dialog of the latest
         // request.
         progressDialog = UiUtils.progressDialogManger(InverterPowerIncomeLightStorageActivity.this, getString(R.string.loading));
-        final double loadTimeBeofre = System.currentTimeMillis();
         SelsalioAPIs.getInverterYieldRatioChartsBySn(progressDialog, token, inverterSN, getSearchDate, generation, new DataReceiveListener() {
             @Override
             public void onSuccess(String result) {
                 LogUitls.e("TAG", result);
-                // If the response came back within one second, the callback sleeps a further full
-                // second before dismissing the dialog. A 300 ms response therefore keeps the
-                // dialog up for about 1300 ms.
-                double loadTimeAfter = System.currentTimeMillis() - loadTimeBeofre;
-                if (loadTimeAfter > 1000) {
-
-                } else {
-                    try {
-                        Thread.sleep(1000);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
                 progressDialog.dismiss();
                 try {
                     // Any parse failure, including a missing "code" or "data" key, falls through

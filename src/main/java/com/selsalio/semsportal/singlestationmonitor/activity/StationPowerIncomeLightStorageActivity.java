@@ -876,25 +876,11 @@ public class StationPowerIncomeLightStorageActivity extends BaseCompatActivity {
         }
 
         progressDialog = UiUtils.progressDialogManger(this, getString(R.string.loading));
-        final double loadTimeBeofre = System.currentTimeMillis();
         SelsalioAPIs.getYieldRatioCharts(progressDialog, token, stationIdChart, yieldDate, csvTimeType, new DataReceiveListener() {
             @Override
             public void onSuccess(String jsonString) {
 
                 LogUitls.e("111111", jsonString);
-                final double loadTimeAfter = System.currentTimeMillis();
-                // If the response arrives within one second, the thread sleeps a full 1000 ms
-                // before the dialog is dismissed. For example, a reply at 300 ms dismisses the
-                // dialog at about 1300 ms.
-                boolean less = (loadTimeAfter - loadTimeBeofre) > 1000;
-                if (!less) {
-                    try {
-                        Thread.sleep(1000);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                }
                 progressDialog.dismiss();
 
                 //数据解析

@@ -491,23 +491,10 @@ public class StationPowerLightStorageActivity extends BaseCompatActivity {
         String date = tvChooseDate.getText().toString().trim();
         //获取加载框
         progressDialog = UiUtils.progressDialogManger(this, MyApplication.getContext().getString(R.string.loading));
-        // Start time of the request, used to keep the loading dialog up for at least about one
-        // second.
-        final double loadTimeBeofre = System.currentTimeMillis();
         SelsalioAPIs.getPowerCharts(progressDialog, token, stationIdChart, date, new DataReceiveListener() {
             @Override
             public void onSuccess(String data) {
                 LogUitls.e("TAG", "getPowerCharts==" + data);
-                // A response within 1000 ms triggers a full 1000 ms sleep, not just the remainder,
-                // before the dialog closes.
-                if (System.currentTimeMillis() - loadTimeBeofre > 1000) {
-                } else {
-                    try {
-                        Thread.sleep(1000);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
                 progressDialog.dismiss();
                 try {
                     LightStoragePowerBean powerBean = JSON.parseObject(data, LightStoragePowerBean.class);

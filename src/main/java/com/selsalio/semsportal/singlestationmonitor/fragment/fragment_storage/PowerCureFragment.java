@@ -220,7 +220,6 @@ public class PowerCureFragment extends BaseFragment {
         String token = (String) SPUtils.get(mContext, "token", "");
         String keyDate = tvChooseDate.getText().toString().trim();
         String paramsDate = DateConversionUtils.dateSpecifiedFormat(keyDate,horizontalCurveActivity.dateFormat,"yyyy-MM-dd");
-        final double loadTimeBeofre = System.currentTimeMillis();
         SelsalioAPIs.getChartByPlant(progressDialog, token, stationIdChart, paramsDate, range, chartIndexId, new DataReceiveListener() {
             @Override
             public void onSuccess(String data) {
@@ -230,19 +229,6 @@ public class PowerCureFragment extends BaseFragment {
                    axis = powerCureBean.getData().getAxis();
                    initLeftLabels();
                    List<PowerCureBean.DataBean.LinesBean> lines = powerCureBean.getData().getLines();
-
-                   // keep the loading indicator visible for at least one second
-                   if ((System.currentTimeMillis() - loadTimeBeofre) > 1000) {
-
-                   } else {
-                       try {
-                           // Sleeps a full second rather than the remaining time, so a 300 ms
-                           // response is drawn after about 1300 ms.
-                           Thread.sleep(1000);
-                       } catch (Exception e2) {
-                           e2.printStackTrace();
-                       }
-                   }
                    // Both hints are hidden first; initUint then shows only those whose axis id
                    // appears in the response.
                    tvPowerHint.setVisibility(View.INVISIBLE);

@@ -2,9 +2,11 @@ package com.selsalio.semsportal.singlestationmonitor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -40,21 +43,17 @@ public class InverterDetailTest {
     }
 
     static RealTimeDeviceActivity open(Context app, String plant, String sn) {
-        return shown(AppRunner.launch(RealTimeDeviceActivity.class, intent(app, plant, sn)));
+        return shown(app, plant, sn).get();
     }
 
-    /** The intent that opens an inverter's page. */
-    static Intent intent(Context app, String plant, String sn) {
-        return new Intent(app, RealTimeDeviceActivity.class).putExtra("inver_id", sn).putExtra("pw_id", plant)
+    /** The inverter's page as it opens, once its live data shows. */
+    static ActivityController<RealTimeDeviceActivity> shown(Context app, String plant, String sn) {
+        Intent i = new Intent(app, RealTimeDeviceActivity.class).putExtra("inver_id", sn).putExtra("pw_id", plant)
                 .putExtra("dateFormat", "dd/MM/yyyy").putExtra("unit", "EUR").putExtra("stationType", 0);
-    }
-
-    /** Waits until the launched inverter page shows its live data. */
-    private static RealTimeDeviceActivity shown(org.robolectric.android.controller.ActivityController<RealTimeDeviceActivity> page) {
-        RealTimeDeviceActivity a = page.get();
-        ListView params = a.findViewById(R.id.real_text_list);
+        ActivityController<RealTimeDeviceActivity> shown = AppRunner.launch(RealTimeDeviceActivity.class, i);
+        ListView params = shown.get().findViewById(R.id.real_text_list);
         AppRunner.waitUntil(() -> params.getAdapter().getCount() > 0, 10000);
-        return a;
+        return shown;
     }
 
     /** The shown texts under v with a line that ends inside a word. */
@@ -140,14 +139,13 @@ public class InverterDetailTest {
     }
 
     @Test
-    public void leavingWhileTheDayAndMonthChartsLoadKeepsTheAppRunning() {
-        org.robolectric.android.controller.ActivityController<RealTimeDeviceActivity> page =
-                AppRunner.launch(RealTimeDeviceActivity.class, intent(app, WORKSHOP, "5080KDTU20D0001"));
-        RealTimeDeviceActivity a = shown(page);
-        a.findViewById(R.id.btn_day).performClick();
-        a.findViewById(R.id.btn_month).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        page.pause().stop().destroy();
+    public void leavingWhileTheChartsLoadKeepsTheAppRunning() {
+        ActivityController<RealTimeDeviceActivity> shown = shown(app, WORKSHOP, "5080KDTU20D0001");
+        for (int tab : new int[] {R.id.btn_day, R.id.btn_month, R.id.btn_year}) {
+            shown.get().findViewById(tab).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.pause().stop().destroy();
         // the charts' answers arrive, and are drawn a second later, after the page has gone
         long gone = System.currentTimeMillis();
         AppRunner.waitUntilInRealTime(() -> System.currentTimeMillis() - gone > 3000, 10000);

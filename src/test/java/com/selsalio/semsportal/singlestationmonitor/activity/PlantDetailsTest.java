@@ -81,7 +81,7 @@ public class PlantDetailsTest {
     }
 
     /** The view of the page's chart fragment of that class. */
-    static View chart(PlantDetailsActivity page, String fragment) {
+    static View chart(androidx.fragment.app.FragmentActivity page, String fragment) {
         View chart = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             chart = f.getClass().getSimpleName().equals(fragment) ? f.getView() : chart;
@@ -264,6 +264,28 @@ public class PlantDetailsTest {
         AppRunner.waitUntil(() -> chart.findViewById(R.id.btn_day) != null, 5000);
         marked(chart.findViewById(R.id.btn_day), R.drawable.btn_blue, Color.WHITE);
         marked(chart.findViewById(R.id.btn_month), R.drawable.btn_unchecked, Color.rgb(138, 138, 138));
+    }
+
+    /** The full-screen "Generation" chart keeps, for each period tab, the date its arrows went to. */
+    @Test
+    public void periodTabsKeepTheDateTheArrowsWentTo() {
+        PlantDetailsActivity page = open(app, DEMO);
+        page.findViewById(R.id.iv_change_fullscreen).performClick();
+        HorizontalCurveActivity chart = AppRunner.launch(HorizontalCurveActivity.class, AppRunner.nextStarted(page, 5000)).get();
+        ViewGroup types = chart.findViewById(R.id.ll_normal);
+        AppRunner.waitUntil(() -> types.getChildCount() > 1, 10000);
+        types.getChildAt(1).performClick();
+        AppRunner.waitUntil(() -> chart.findViewById(R.id.btn_day) != null, 5000);
+        View tabs = chart(chart, "GenAndYieldFragment");
+        TextView date = tabs.findViewById(R.id.tv_choose_date);
+        tabs.findViewById(R.id.btn_month).performClick();
+        String month = date.getText().toString();
+        tabs.findViewById(R.id.iv_before).performClick();
+        String before = date.getText().toString();
+        assertTrue(month + " " + before, !month.equals(before));
+        tabs.findViewById(R.id.btn_day).performClick();
+        tabs.findViewById(R.id.btn_month).performClick();
+        assertEquals(before, date.getText().toString());
     }
 
     private static void marked(View tab, int look, int color) {

@@ -166,6 +166,20 @@ public class LoginTest {
         readsInOrder(d, R.id.tv_title, R.id.tv_content1, R.id.tv_content2, R.id.btn_not_accept, R.id.btn_accept);
     }
 
+    /** A session that expires on the home screen sends the installer back to login, where signing in again goes through. */
+    @Test
+    public void expiredSessionLeadsToALoginThatWorks() {
+        String token = AppRunner.login(RuntimeEnvironment.getApplication(), "installer@portal.example", "Install3r!");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "token", token.replaceAll("\"token\":\"\\w+\"", "\"token\":\"expired\""));
+        AppRunner.launch(MainActivity.class, new Intent());
+        Intent[] next = new Intent[1];
+        AppRunner.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && LoginActivity.class.getName().equals(next[0].getComponent().getClassName()), 15000);
+        LoginActivity again = login("installer@portal.example", "Install3r!");
+        AppRunner.waitUntil(() -> (next[0] = shadowOf(again).getNextStartedActivity()) != null
+                && MainActivity.class.getName().equals(next[0].getComponent().getClassName()), 15000);
+    }
+
     @Test
     public void demoButtonLogsInWithTheDemoAccount() {
         AppRunner.pointAppAtServer(RuntimeEnvironment.getApplication());

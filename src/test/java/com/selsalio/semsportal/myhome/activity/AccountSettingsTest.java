@@ -195,4 +195,15 @@ public class AccountSettingsTest {
         assertEquals(profile.getString(R.string.please_input_correct_information), ShadowToast.getTextOfLatestToast());
         assertEquals(0, loginCode("repeat@portal.example", "Repeat123"));
     }
+
+    /** While typed, a code of the wrong length is called a wrong code, and an address without its domain a wrong format. */
+    @Test
+    public void profileEditorNamesAShortCodeAndAnAddressWithoutDomain() throws Exception {
+        newOwner("hints@portal.example", "Hints1234");
+        MyAccountActivity profile = AppRunner.launch(MyAccountActivity.class, new Intent().putExtra("orgCode", "")).get();
+        type(profile, R.id.edt_input_check_code, "123");
+        assertEquals("Wrong verification code", ((TextView) profile.findViewById(R.id.tv_hint_check_code)).getText().toString());
+        type(profile, R.id.edt_input_email, "hints@");
+        assertEquals("The email format is incorrect", ((TextView) profile.findViewById(R.id.tv_hint_email)).getText().toString());
+    }
 }

@@ -258,6 +258,7 @@ public class WifiConfigNextActivity extends BaseActivity {
 
     private static final int GET_MESSAGE_SUCCESS = 1;
     private static final int GET_MESSAGE_FAILED = 2;
+    private boolean destroyed;
 
     /**
      * Created during activity construction, so messages run on the UI thread, where the dialog is
@@ -267,6 +268,9 @@ public class WifiConfigNextActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             switch (msg.what){
                 case GET_MESSAGE_SUCCESS:
                     MyApplication.dismissDialog();
@@ -312,6 +316,8 @@ public class WifiConfigNextActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Nulls the injected views through the ViewInjector reset.
         ButterKnife.reset(this);

@@ -94,7 +94,7 @@ public class ChargePileLoginActivity extends AppCompatActivity {
             etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             ivPasswordHide.setImageResource(R.mipmap.icon_visible);
-            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
     }
 
@@ -136,7 +136,7 @@ public class ChargePileLoginActivity extends AppCompatActivity {
                 if (passwordFlag) {
                     passwordFlag = false;
                     ivPasswordHide.setImageResource(R.mipmap.icon_visible);
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     passwordFlag = true;
                     ivPasswordHide.setImageResource(R.mipmap.icon_invisible);

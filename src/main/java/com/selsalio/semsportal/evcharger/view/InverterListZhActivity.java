@@ -1169,7 +1169,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
                 iv_showpassword.setImageResource(R.drawable.login_ic_invisible);
             } else {
                 iv_showpassword_Flag = false;
-                editText_password.setInputType(0x00000090);
+                editText_password.setInputType(0x00000091);
                 iv_showpassword.setImageResource(R.drawable.login_ic_visible);
             }
         }
@@ -1216,7 +1216,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
                     editText_password.setInputType(0x00000081);
                     iv_showpassword.setImageResource(R.drawable.login_ic_invisible);
                 } else {
-                    editText_password.setInputType(0x00000090);
+                    editText_password.setInputType(0x00000091);
                     iv_showpassword.setImageResource(R.drawable.login_ic_visible);
                 }
             }
@@ -1309,7 +1309,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
                 iv_showpassword.setImageResource(R.drawable.login_ic_invisible);
             } else {
                 iv_showpassword_Flag = false;
-                editText_password.setInputType(0x00000090);
+                editText_password.setInputType(0x00000091);
                 iv_showpassword.setImageResource(R.drawable.login_ic_visible);
             }
         }
@@ -1356,7 +1356,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
                     editText_password.setInputType(0x00000081);
                     iv_showpassword.setImageResource(R.drawable.login_ic_invisible);
                 } else {
-                    editText_password.setInputType(0x00000090);
+                    editText_password.setInputType(0x00000091);
                     iv_showpassword.setImageResource(R.drawable.login_ic_visible);
                 }
             }
@@ -1412,7 +1412,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
         tvGprsLogin.setText(LanguageUtils.loadLanguageKey("login"));
         editText_password.setHint(LanguageUtils.loadLanguageKey("hint_login_password"));
         LinearLayout loginBtn = (LinearLayout) view.findViewById(R.id.btn_login);
-        editText_password.setInputType(0x00000090);
+        editText_password.setInputType(0x00000091);
         String pwd = inverterGreendaoBean.getPwd();
         if (!TextUtils.isEmpty(pwd)) {
             pwd = pwd.replace("\n", "");
@@ -1427,7 +1427,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
             iv_showpassword.setImageResource(R.drawable.login_ic_invisible);
         } else {
             iv_showpassword_Flag = false;
-            editText_password.setInputType(0x00000090);
+            editText_password.setInputType(0x00000091);
             iv_showpassword.setImageResource(R.drawable.login_ic_visible);
         }
 
@@ -1495,7 +1495,7 @@ public class InverterListZhActivity extends AppCompatActivity implements BaseQui
                     editText_password.setInputType(0x00000081);
                     iv_showpassword.setImageResource(R.drawable.login_ic_invisible);
                 } else {
-                    editText_password.setInputType(0x00000090);
+                    editText_password.setInputType(0x00000091);
                     iv_showpassword.setImageResource(R.drawable.login_ic_visible);
                 }
             }

@@ -2,6 +2,7 @@ package com.selsalio.wifi.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -303,6 +304,10 @@ public class ApLinkSetupTest {
         assertEquals("WPA2PSK,AES", inverter.wifi().routerEncryption());
         assertEquals("Barn-Door-77", inverter.wifi().routerPassword());
         AppRunner.waitUntilInRealTime(() -> inverter.wifi().reloads() == reloads + 1, 10000);
+        // the module's reload reply opens no second success screen
+        long settled = System.currentTimeMillis() + 2000;
+        AppRunner.waitUntilInRealTime(() -> System.currentTimeMillis() > settled, 5000);
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
@@ -322,5 +327,10 @@ public class ApLinkSetupTest {
         assertEquals("Home-WiFi", text(screen, R.id.tv_wifi_diagnosis_ssid));
         assertEquals("Kitchen-42", text(screen, R.id.tv_wifi_diagnosis_password));
         assertEquals("WPA2PSK,AES", text(screen, R.id.tv_wifi_diagnosis_encrypt_method));
+        // connected to the server: the module's send and receive counts are shown
+        AppRunner.waitUntilInRealTime(() -> text(screen, R.id.tv_wifi_diagnosis_packets_number_recv).matches("\\d+"), 10000);
+        assertTrue(screen.findViewById(R.id.rl_wifi_packets_number_recv).isShown());
+        assertTrue(screen.findViewById(R.id.rl_wifi_packets_number_send).isShown());
+        assertTrue(text(screen, R.id.tv_wifi_diagnosis_packets_number_send).matches("\\d+"));
     }
 }

@@ -46,4 +46,21 @@ public class CloudSettingTest {
         JSONObject saved = AppRunner.call(app, "v1/Remote/GetConfigParamForRemoteV3?inverterSN=5030KETU20B0001", new JSONObject());
         assertEquals(45, saved.getJSONObject("data").getInt("dischargeDepth"));
     }
+
+    @Test
+    public void averageChargeVoltageIsTypedDigitByDigit() throws Exception {
+        AppRunner.login(app, "installer@portal.example", "Install3r!");
+        Intent i = new Intent(app, EsCloudSettingActivity1.class).putExtra("inver_id", "5030KETU20B0001");
+        EsCloudSettingActivity1 settings = AppRunner.launch(EsCloudSettingActivity1.class, i).get();
+        EditText voltage = settings.findViewById(R.id.et_average_charge_v);
+        AppRunner.waitUntil(() -> voltage.getText().length() > 0, 10000);
+        voltage.setText("");
+        voltage.getText().append("5");
+        voltage.getText().append("6");
+        assertEquals("56", voltage.getText().toString());
+        settings.findViewById(R.id.btn_submit).performClick();
+        AppRunner.waitUntil(settings::isFinishing, 10000);
+        JSONObject saved = AppRunner.call(app, "v1/Remote/GetConfigParamForRemoteV3?inverterSN=5030KETU20B0001", new JSONObject());
+        assertEquals(56.0, saved.getJSONObject("data").getDouble("balanceChargeVoltage"), 0.0);
+    }
 }

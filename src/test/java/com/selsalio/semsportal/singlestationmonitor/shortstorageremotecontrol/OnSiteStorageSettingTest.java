@@ -2,6 +2,7 @@ package com.selsalio.semsportal.singlestationmonitor.shortstorageremotecontrol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,16 @@ public class OnSiteStorageSettingTest {
         AppRunner.waitUntil(() -> ShadowToast.getLatestToast() != null, 30000);
         assertEquals("Set successfully", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new byte[]{1, 0, (byte) 200, 1}, inverter.legacySetting(0x0350));
+    }
+
+    @Test
+    public void anEmptiedBatteryFieldIsRefusedNotSent() {
+        BpBasicSetting5Activity a = Robolectric.buildActivity(BpBasicSetting5Activity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_battery_capacity)).setText("");
+        a.findViewById(R.id.btn_setting).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Setting failed", ShadowToast.getTextOfLatestToast());
+        assertNull(inverter.legacySetting(0x0350));
     }
 
     @Test

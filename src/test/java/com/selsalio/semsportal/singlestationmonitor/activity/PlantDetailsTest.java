@@ -256,12 +256,7 @@ public class PlantDetailsTest {
         marked(page.findViewById(R.id.btn_total_data), R.drawable.btn_unchecked, Color.rgb(191, 191, 191));
         marked(page.findViewById(R.id.btn_today), R.drawable.btn_checked, Color.rgb(0, 149, 219));
         marked(page.findViewById(R.id.btn_year), R.drawable.btn_unchecked, Color.rgb(191, 191, 191));
-        page.findViewById(R.id.iv_change_fullscreen).performClick();
-        HorizontalCurveActivity chart = AppRunner.launch(HorizontalCurveActivity.class, AppRunner.nextStarted(page, 5000)).get();
-        ViewGroup types = chart.findViewById(R.id.ll_normal);
-        AppRunner.waitUntil(() -> types.getChildCount() > 1, 10000);
-        types.getChildAt(1).performClick();
-        AppRunner.waitUntil(() -> chart.findViewById(R.id.btn_day) != null, 5000);
+        HorizontalCurveActivity chart = generationChart(page);
         marked(chart.findViewById(R.id.btn_day), R.drawable.btn_blue, Color.WHITE);
         marked(chart.findViewById(R.id.btn_month), R.drawable.btn_unchecked, Color.rgb(138, 138, 138));
     }
@@ -270,12 +265,7 @@ public class PlantDetailsTest {
     @Test
     public void periodTabsKeepTheDateTheArrowsWentTo() {
         PlantDetailsActivity page = open(app, DEMO);
-        page.findViewById(R.id.iv_change_fullscreen).performClick();
-        HorizontalCurveActivity chart = AppRunner.launch(HorizontalCurveActivity.class, AppRunner.nextStarted(page, 5000)).get();
-        ViewGroup types = chart.findViewById(R.id.ll_normal);
-        AppRunner.waitUntil(() -> types.getChildCount() > 1, 10000);
-        types.getChildAt(1).performClick();
-        AppRunner.waitUntil(() -> chart.findViewById(R.id.btn_day) != null, 5000);
+        HorizontalCurveActivity chart = generationChart(page);
         View tabs = chart(chart, "GenAndYieldFragment");
         TextView date = tabs.findViewById(R.id.tv_choose_date);
         tabs.findViewById(R.id.btn_month).performClick();
@@ -286,6 +276,17 @@ public class PlantDetailsTest {
         tabs.findViewById(R.id.btn_day).performClick();
         tabs.findViewById(R.id.btn_month).performClick();
         assertEquals(before, date.getText().toString());
+    }
+
+    /** The page's full-screen chart with its "Generation" type picked and its period tabs shown. */
+    private static HorizontalCurveActivity generationChart(PlantDetailsActivity page) {
+        page.findViewById(R.id.iv_change_fullscreen).performClick();
+        HorizontalCurveActivity chart = AppRunner.launch(HorizontalCurveActivity.class, AppRunner.nextStarted(page, 5000)).get();
+        ViewGroup types = chart.findViewById(R.id.ll_normal);
+        AppRunner.waitUntil(() -> types.getChildCount() > 1, 10000);
+        types.getChildAt(1).performClick();
+        AppRunner.waitUntil(() -> chart.findViewById(R.id.btn_day) != null, 5000);
+        return chart;
     }
 
     private static void marked(View tab, int look, int color) {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The old alarm list (G4, no caller): alarms by level, a row opened on its reason, followed and kept to its plant. */
+/** The old alarm list (no caller): alarms by level, a row opened on its reason, followed and kept to its plant. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class AlarmManageTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Alarms tab (G1, G2): status tabs, happen-time sort, paging and the search by plant. */
+/** The Alarms tab: status tabs, happen-time sort, paging and the search by plant. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class AlarmPageTest {

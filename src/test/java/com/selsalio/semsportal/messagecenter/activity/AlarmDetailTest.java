@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** An alarm's detail from the Alarms tab (G3): its facts, follow and unfollow, and the way to its plant. */
+/** An alarm's detail from the Alarms tab: its facts, follow and unfollow, and the way to its plant. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class AlarmDetailTest {

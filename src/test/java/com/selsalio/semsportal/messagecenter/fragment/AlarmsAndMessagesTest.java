@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 11's done flow: a plant's alarm in the Alarms tab and the message centre, read, and a warranty by SN. */
+/** A plant's alarm in the Alarms tab and the message centre, read, and a warranty by SN. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class AlarmsAndMessagesTest {

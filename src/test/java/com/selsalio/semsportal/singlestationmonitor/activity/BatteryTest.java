@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E1-E6: batteries of the installer's storage plant: adding them, their modules, detail, changes. */
+/** Batteries of the installer's storage plant: adding them, their modules, detail, changes. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A11-A14 (with A2): the owner adds, renames, replaces and removes a plant's devices. */
+/** The owner adds, renames, replaces and removes a plant's devices. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** C1-C5, C10: an inverter's live data, its charts in the page and full screen, its current alarms, its parallel slaves, its Tigo modules. */
+/** An inverter's live data, its charts in the page and full screen, its current alarms, its parallel slaves, its Tigo modules. */
 @RunWith(RobolectricTestRunner.class)
 public class InverterDetailTest {
 

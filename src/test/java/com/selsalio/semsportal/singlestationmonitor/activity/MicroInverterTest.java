@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A9, A10: a plant with a datalogger: its PV panel monitor, and the micro inverters found behind the logger. */
+/** A plant with a datalogger: its PV panel monitor, and the micro inverters found behind the logger. */
 @RunWith(RobolectricTestRunner.class)
 public class MicroInverterTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The portal's plant flow (issue 10): an owner adds a plant through the add-plant screen, finds
+ * The portal's plant flow: an owner adds a plant through the add-plant screen, finds
  * it in the plant list, opens it, adds an inverter by serial number and sees it and its figures.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.TimeZone;
 
-/** A1, A3-A8: the installer's plant detail page and the screens it opens. */
+/** The installer's plant detail page and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantDetailsTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D1-D3: a SEC device's detail, the plant's Tigo view with its search, discovering devices. */
+/** A SEC device's detail, the plant's Tigo view with its search, discovering devices. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantDevicesTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B1-B4: the installer edits a plant of the organisation, deletes it, adds and removes a visitor. */
+/** The installer edits a plant of the organisation, deletes it, adds and removes a visitor. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantEditTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C6-C8: the remote button leads through the disclaimer to the remote settings (a setting is stored and read back) or to the web remote control. */
+/** The remote button leads through the disclaimer to the remote settings (a setting is stored and read back) or to the web remote control. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C9: the remote button of a storage inverter opens its cloud settings; a changed value is stored. */
+/** The remote button of a storage inverter opens its cloud settings; a changed value is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSettingTest {
 

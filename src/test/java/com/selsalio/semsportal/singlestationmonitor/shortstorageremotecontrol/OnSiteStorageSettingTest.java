@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.devices.InverterStandIn;
 
-/** F1-F5: the on-site settings of a BP storage inverter, written over the local link to the inverter stand-in. */
+/** The on-site settings of a BP storage inverter, written over the local link to the inverter stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnSiteStorageSettingTest {
 

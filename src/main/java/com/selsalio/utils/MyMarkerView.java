@@ -196,7 +196,7 @@ public class MyMarkerView extends MarkerView {
                         float power2 = entriesMeter.get(i).getY();
                         tvMeter.setText("" + power2);
 
-                        float time1 = (float) entriesPacs.get(i).getX();
+                        float time1 = entriesPacs.get(i).getX();
                         int hour = 0;
                         int minutes = 0;
 
@@ -272,7 +272,7 @@ public class MyMarkerView extends MarkerView {
                             tvPower.setText(stringStringMap.get("price"));
                             tvCompany.setText(stringStringMap.get("unit"));
 
-                            float time1 = (float) entries.get(i).getX();
+                            float time1 = entries.get(i).getX();
                             int hour = 0;
                             int minutes = 0;
 

@@ -114,7 +114,7 @@ public class WifiConfigNextActivity2 extends BaseActivity {
                     //解析数据
                     if (resultList1 != null && resultList1.size() == 1) {
                         byte[] data = resultList1.get(0);
-                        int length1 = (int) NumberUtils.bytes2Int2(NumberUtils.subArray(data, 4, 2));
+                        int length1 = NumberUtils.bytes2Int2(NumberUtils.subArray(data, 4, 2));
                         String ssid = "";
                         try {
                             // If the length runs past the end of the reply, this throws. The

@@ -438,7 +438,7 @@ final class PlantApi {
             for (JsonElement e : pacsOf(st.curve(s(dv, "sn"), Store.day(r.p("date"))), Store.day(r.p("date")))) {
                 JsonObject x = e.getAsJsonObject();
                 if (!socAsked || soc != null) {
-                    col.add(obj("date", s(x, "date"), "column", socAsked ? (Object) soc : x.get("pac")));
+                    col.add(obj("date", s(x, "date"), "column", socAsked ? soc : x.get("pac")));
                 }
             }
             return obj("column1", col);

@@ -31,7 +31,6 @@ public class FileUtil {
 			name = UUID.randomUUID().toString()+".png";
 			
 		}
-		File file = new File(iconDir, name);
-		return file;
+		return new File(iconDir, name);
 	}
 }

@@ -152,8 +152,7 @@ public class WifiConfigNextActivity extends BaseActivity {
     /**判断gps是否开启*/
     private boolean isGPSOpen(){
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean providerEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return providerEnabled;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     @OnClick({R.id.btn_next, R.id.ll_config_help, R.id.ll_config_video,R.id.iv_help})

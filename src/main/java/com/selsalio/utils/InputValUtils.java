@@ -83,7 +83,7 @@ public class InputValUtils {
      */
     public static boolean isChinesechar(String str)
     {
-        boolean temp = false;
+        boolean hasNonChinese = false;
         Pattern p =  Pattern.compile("[\u4e00-\u9fa5]");
         for(int i = 0; i < str.length();i ++)
         {
@@ -92,11 +92,11 @@ public class InputValUtils {
             // character fails.
             if(!p.matcher(String.valueOf(str.charAt(i))).matches())
             {
-                temp = true;
+                hasNonChinese = true;
                 break;
             }
         }
-        return !temp;
+        return !hasNonChinese;
     }
 
     /**

@@ -176,8 +176,7 @@ public class InverterListAdapter extends RecyclerView.Adapter<NewInverterViewHol
 				if (!TextUtils.isEmpty(subordinateEquipment)) {
 					holder.rlSubAcqEqu.setVisibility(View.VISIBLE);
 					holder.tvSubAcqEqu.setVisibility(View.VISIBLE);
-					String temp1 = subordinateEquipment;
-					holder.tvSubAcqEqu.setText("" + temp1);
+					holder.tvSubAcqEqu.setText("" + subordinateEquipment);
 				} else {
 					holder.rlSubAcqEqu.setVisibility(View.GONE);
 					holder.tvSubAcqEqu.setVisibility(View.GONE);
@@ -423,8 +422,7 @@ public class InverterListAdapter extends RecyclerView.Adapter<NewInverterViewHol
 	public static long dateToStamp(String s) throws ParseException {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = simpleDateFormat.parse(s);
-		long ts = date.getTime();
-		return ts;
+		return date.getTime();
 	}
 
 	@Override

@@ -387,8 +387,7 @@ public class DayHightChartByInverterFragment extends BaseFragment {
         dateFormat = realTimeDeviceActivity.dateFormat;
         dateFormatDD = StringUtils.getSubstringByLetter(dateFormat, 'd');
         dateFormatYm = realTimeDeviceActivity.dateFormatYm;
-        String toastContent = "loading...";
-        progressDialog = UiUtils.progressDialogManger(mContext, toastContent);
+        progressDialog = UiUtils.progressDialogManger(mContext, "loading...");
         SelsalioAPIs.getInverterPowerAndIncomeByDayNew(progressDialog, inverterSN, token, new DataReceiveListener() {
             @Override
             public void onSuccess(String result) {

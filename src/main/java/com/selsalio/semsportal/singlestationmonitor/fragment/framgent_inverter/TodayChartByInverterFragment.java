@@ -363,8 +363,7 @@ public class TodayChartByInverterFragment extends BaseFragment {
                         return "";
                     }
                 }
-                String reValue = anInt + ":" + "00";
-                return reValue;
+                return anInt + ":" + "00";
             }
         });
 

@@ -158,8 +158,7 @@ public class YearHightChartByInverterFragment extends BaseFragment {
         plotOptions.getColumn().setShadow(false);
         plotOptions.getColumn().setBorderWidth(0);
         // 圆角
-        int a = 2;
-        plotOptions.getColumn().setBorderRadius(a);
+        plotOptions.getColumn().setBorderRadius(2);
         options.setPlotOptions(plotOptions);
         chartView.setOptions(options);
     }
@@ -277,9 +276,9 @@ public class YearHightChartByInverterFragment extends BaseFragment {
         // series.
         int interval = 5;
         // 分割间隔刻度
-        int leftAverage0 = (int) Math.floor((double) maxPower / interval);
+        int leftAverage0 = (int) Math.floor(maxPower / interval);
         // 分割间隔刻度
-        int rightAverage0 = (int) Math.floor((double) maxIncome / interval);
+        int rightAverage0 = (int) Math.floor(maxIncome / interval);
         if (leftAverage0 == 0) {
             left.setTickAmount(3);
         } else {

@@ -389,7 +389,7 @@ public class FullMapTitleOwnerFragment extends MyBaseFragment {
             // At i = 0 and i = size+1 the get(i - 1) is out of range, and a non-numeric value
             // fails to parse; both throw and add 0, which is how the padding values become zero.
             try {
-                monthDatas.add(Float.valueOf(((YieldCurveBean.MonthBean) monthDatasDate.get(i - 1)).getIncome()));
+                monthDatas.add(Float.valueOf(monthDatasDate.get(i - 1).getIncome()));
             } catch (Exception e) {
                 monthDatas.add(0.0f);
             }
@@ -397,7 +397,7 @@ public class FullMapTitleOwnerFragment extends MyBaseFragment {
         List<Float> monthDatas2 = new ArrayList<Float>();
         for (int i = 0; i < monthDatasDate.size() + 2; i++) {
             try {
-                monthDatas2.add(Float.valueOf(((YieldCurveBean.MonthBean) monthDatasDate.get(i - 1)).getPower()));
+                monthDatas2.add(Float.valueOf(monthDatasDate.get(i - 1).getPower()));
             } catch (Exception e) {
                 monthDatas2.add(0.0f);
             }
@@ -416,7 +416,7 @@ public class FullMapTitleOwnerFragment extends MyBaseFragment {
                 days.add("");
             } else {
 
-                String date = ((YieldCurveBean.MonthBean) monthDatasDate.get(i - 1)).getDate();
+                String date = monthDatasDate.get(i - 1).getDate();
                 String mm = date.substring(date.length() - 2, date.length());
                 if (mm.substring(0, 1).equals("0")) {
                     mm = mm.replace("0", "");
@@ -427,7 +427,7 @@ public class FullMapTitleOwnerFragment extends MyBaseFragment {
         List<Float> monthDatas = new ArrayList<Float>();
         for (int i = 0; i < monthDatasDate.size() + 2; i++) {
             try {
-                monthDatas.add(Float.valueOf(((YieldCurveBean.MonthBean) monthDatasDate.get(i - 1)).getIncome()));
+                monthDatas.add(Float.valueOf(monthDatasDate.get(i - 1).getIncome()));
             } catch (Exception e) {
                 monthDatas.add(0.0f);
             }
@@ -435,7 +435,7 @@ public class FullMapTitleOwnerFragment extends MyBaseFragment {
         List<Float> monthDatas2 = new ArrayList<Float>();
         for (int i = 0; i < monthDatasDate.size() + 2; i++) {
             try {
-                monthDatas2.add(Float.valueOf(((YieldCurveBean.MonthBean) monthDatasDate.get(i - 1)).getPower()));
+                monthDatas2.add(Float.valueOf(monthDatasDate.get(i - 1).getPower()));
             } catch (Exception e) {
                 monthDatas2.add(0.0f);
             }

@@ -280,9 +280,9 @@ public class AddStationDealerActivity extends BaseActivity implements View.OnCli
         }
 
         if (requestCode == GET_SITE_FOR_MAPVIEW && data != null) {
-            // Only result code 1202 carries a picked site. Any other result leaves the address and
+            // Only result code GET_SITE_SUCCESS carries a picked site. Any other result leaves the address and
             // coordinates unchanged.
-            if (resultCode == 1202) {
+            if (resultCode == MapSearchActivity.GET_SITE_SUCCESS) {
                 String province = data.getStringExtra("province");
                 String city = data.getStringExtra("city");
                 String district = data.getStringExtra("district");
@@ -772,18 +772,18 @@ public class AddStationDealerActivity extends BaseActivity implements View.OnCli
      */
     private boolean upLoadCheck() {
         // Index of the displayed station type. It stays 0 when the text matches no entry.
-        int groundPosition = 0;
-        for (int mount = 0; mount < stationType.size(); mount++) {
-            if (tvStationType.getText().toString().trim().equals(stationType.get(mount))) {
-                groundPosition = mount;
+        int stationTypeIndex = 0;
+        for (int i = 0; i < stationType.size(); i++) {
+            if (tvStationType.getText().toString().trim().equals(stationType.get(i))) {
+                stationTypeIndex = i;
             }
         }
-        int innte = 0;
+        int invalidCount = 0;
         // The battery capacity (last entry) is only checked for battery storage stations
-        if (groundPosition == 3) {
+        if (stationTypeIndex == 3) {
             for (int i = 0; i < needCheck.size(); i++) {
                 if (!(boolean) needCheck.get(i).getTag()) {
-                    innte = innte + 1;
+                    invalidCount = invalidCount + 1;
                     updataCheck(needCheck.get(i));
                 }
             }
@@ -792,12 +792,12 @@ public class AddStationDealerActivity extends BaseActivity implements View.OnCli
             // entry added to needCheck in initData.
             for (int i = 0; i < needCheck.size() - 1; i++) {
                 if (!(boolean) needCheck.get(i).getTag()) {
-                    innte = innte + 1;
+                    invalidCount = invalidCount + 1;
                     updataCheck(needCheck.get(i));
                 }
             }
         }
-        if (innte > 0) {
+        if (invalidCount > 0) {
             return false;
         }
         // tvChooseLocation is filled only by a site picked on the map screen.

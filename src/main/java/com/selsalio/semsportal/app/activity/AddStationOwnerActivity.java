@@ -287,9 +287,9 @@ public class AddStationOwnerActivity extends BaseActivity
             }
         }
         if (requestCode == GET_SITE_FOR_MAPVIEW && data != null) {
-            // Only result code 1202 carries a picked location; any other result leaves the form as
+            // Only result code GET_SITE_SUCCESS carries a picked location; any other result leaves the form as
             // it was.
-            if (resultCode == 1202) {
+            if (resultCode == MapSearchActivity.GET_SITE_SUCCESS) {
                 String province = data.getStringExtra("province");
                 String city = data.getStringExtra("city");
                 String region = data.getStringExtra("district");

@@ -398,9 +398,9 @@ public class PushStationRangeActicity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result from StationTipsActivitiy under request 1122 with result 5100 reloads. Any
+        // Only a result from StationTipsActivitiy under request 1122 with result SEARCH_FOR_ACTIVITY_RESULT reloads. Any
         // other result leaves the list as it is.
-        if (requestCode == 1122 && resultCode == 5100) {
+        if (requestCode == 1122 && resultCode == StationTipsActivitiy.SEARCH_FOR_ACTIVITY_RESULT) {
             String searchKey = data.getStringExtra("search_result");
             String condition_value = data.getStringExtra("search_type");
             // A missing search type is sent as an empty string.

@@ -145,9 +145,9 @@ public class MultiStationFullMapListFragment extends MyBaseFragment implements V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both the request code and result code 5100 must match. searchType is overwritten even
+        // Both the request code and result code SEARCH_FOR_ACTIVITY_RESULT must match. searchType is overwritten even
         // when no station name comes back.
-        if (requestCode == SEARCH_STATION_TIPS_REQUEST && resultCode == 5100 && data != null) {
+        if (requestCode == SEARCH_STATION_TIPS_REQUEST && resultCode == StationTipsActivitiy.SEARCH_FOR_ACTIVITY_RESULT && data != null) {
             String stationName = data.getStringExtra("search_result");
             searchType = data.getStringExtra("search_type");
             if (stationName != null) {

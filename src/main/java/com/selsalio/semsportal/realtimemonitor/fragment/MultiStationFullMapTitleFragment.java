@@ -448,15 +448,15 @@ public class MultiStationFullMapTitleFragment extends MyBaseFragment {
         }
 
         //加两天占位数据
-        List<Float> John = new ArrayList<>();
+        List<Float> jIncome = new ArrayList<>();
         // For i = 0 and i = size, days.get(i - 1) is out of range, so the catch adds 0f.
         // Unparseable or null income also becomes 0f. Either way this list stays aligned with
         // xLables.
         for (int i = 0; i < days.size() + 2; i++) {
             try {
-                John.add(Float.valueOf(days.get(i - 1).getIncome()));
+                jIncome.add(Float.valueOf(days.get(i - 1).getIncome()));
             } catch (Exception e) {
-                John.add(0f);
+                jIncome.add(0f);
             }
         }
         //加两天占位数据
@@ -472,11 +472,11 @@ public class MultiStationFullMapTitleFragment extends MyBaseFragment {
         // combinedchart1 is the chart on the pager page built in initLineChart. initCombinedChart1
         // draws the chart in the main layout.
         CombinedChartManager combinedChartManager = new CombinedChartManager(mContext, combinedchart1);
-        combinedChartManager.showCombinedChart(false, xLables, John, jEnergy, LanguageUtils.loadLanguageKey("revenue"), LanguageUtils.loadLanguageKey("yield"), Color.rgb(70, 149, 248), Color.rgb(0, 204, 0));
+        combinedChartManager.showCombinedChart(false, xLables, jIncome, jEnergy, LanguageUtils.loadLanguageKey("revenue"), LanguageUtils.loadLanguageKey("yield"), Color.rgb(70, 149, 248), Color.rgb(0, 204, 0));
         String currency = mYieldCurveBean.getCurrency();
         // An empty or null currency becomes "", so the marker never shows "null".
         currency = TextUtils.isEmpty(currency)?"" :currency;
-        MyMarkerView myMarkerView = new MyMarkerView(mContext, John, jEnergy, xLables, "", currency);
+        MyMarkerView myMarkerView = new MyMarkerView(mContext, jIncome, jEnergy, xLables, "", currency);
         myMarkerView.setChartView(combinedchart1);
         combinedchart1.setMarker(myMarkerView);
     }
@@ -503,12 +503,12 @@ public class MultiStationFullMapTitleFragment extends MyBaseFragment {
         }
 
         //加两天占位数据
-        List<Float> John = new ArrayList<>();
+        List<Float> jIncome = new ArrayList<>();
         for (int i = 0; i < days.size() + 2; i++) {
             try {
-                John.add(Float.valueOf(days.get(i - 1).getIncome()));
+                jIncome.add(Float.valueOf(days.get(i - 1).getIncome()));
             } catch (Exception e) {
-                John.add(0f);
+                jIncome.add(0f);
             }
 
         }
@@ -522,10 +522,10 @@ public class MultiStationFullMapTitleFragment extends MyBaseFragment {
             }
         }
         CombinedChartManager combinedChartManager = new CombinedChartManager(mContext, combinedchart);
-        combinedChartManager.showCombinedChart(true, xLables, John, jEnergy, LanguageUtils.loadLanguageKey("revenue"), LanguageUtils.loadLanguageKey("yield"), Color.rgb(70, 149, 248), Color.rgb(0, 204, 0));
+        combinedChartManager.showCombinedChart(true, xLables, jIncome, jEnergy, LanguageUtils.loadLanguageKey("revenue"), LanguageUtils.loadLanguageKey("yield"), Color.rgb(70, 149, 248), Color.rgb(0, 204, 0));
         String currency = mYieldCurveBean.getCurrency();
         currency = TextUtils.isEmpty(currency)?"" :currency;
-        MyMarkerView myMarkerView = new MyMarkerView(mContext, John, jEnergy, xLables, "", currency);
+        MyMarkerView myMarkerView = new MyMarkerView(mContext, jIncome, jEnergy, xLables, "", currency);
         myMarkerView.setChartView(combinedchart);
         combinedchart.setMarker(myMarkerView);
     }

@@ -305,8 +305,7 @@ public class WifiFragment extends BaseFragment {
     private boolean isGPSOpen() {
         // Checks only the GPS provider; network location being on does not count.
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gps;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**

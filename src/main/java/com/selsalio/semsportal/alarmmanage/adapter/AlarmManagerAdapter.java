@@ -93,8 +93,7 @@ public class AlarmManagerAdapter extends RecyclerView.Adapter<AlarmViewHolder> {
     @Override
     public AlarmViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_alarm_station, parent, false);
-        AlarmViewHolder viewHolder = new AlarmViewHolder(view);
-        return viewHolder;
+        return new AlarmViewHolder(view);
     }
 
     @Override

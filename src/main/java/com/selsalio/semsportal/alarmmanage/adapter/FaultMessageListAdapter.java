@@ -53,8 +53,7 @@ public class FaultMessageListAdapter extends RecyclerView.Adapter<FaultMessageLi
     @Override
     public FaultMessageListAdapter.FaultMessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_fault_message, parent, false);
-        FaultMessageViewHolder viewHolder = new FaultMessageViewHolder(view);
-        return viewHolder;
+        return new FaultMessageViewHolder(view);
     }
 
     @Override

@@ -82,12 +82,10 @@ public class DeviceAlarmMessageListAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == HEADER_VIEW) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_top_tips_text, parent, false);
-            RecyclerView.ViewHolder holder = new HeaderViewHolder(view);
-            return holder;
+            return new HeaderViewHolder(view);
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_message_device_alarm, parent, false);
-        RecyclerView.ViewHolder holder = new DeviceAlarmMessageItemHolder(view);
-        return holder;
+        return new DeviceAlarmMessageItemHolder(view);
     }
 
     /**

@@ -68,7 +68,7 @@ public class SelectItemAdapter extends BaseAdapter {
         } else {
             myViewHolder.ivSelected.setVisibility(View.INVISIBLE);
         }
-        myViewHolder.tvName.setText((CharSequence) selectItemBean.getName().get(position));
+        myViewHolder.tvName.setText(selectItemBean.getName().get(position));
 
         myViewHolder.rlAppItem.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -206,7 +206,7 @@ public class WifiFragment extends BaseFragment {
                             udp.setTimeOut(2000);
                             // 最多尝试3次，收到一次回复即停止
                             for (int i = 0; i < 3; i++) {
-                                byte[] result = udp.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(4151));
+                                byte[] result = udp.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(UdpPackageUtils.READ_WIFI_MODULE_VERSION));
                                 if (result != null) {
                                     resultList.add(result);
                                     break;

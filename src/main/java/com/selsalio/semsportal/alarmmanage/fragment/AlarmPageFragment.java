@@ -588,9 +588,9 @@ public class AlarmPageFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only a tips result with code 5100 and non-null data applies a search. Other results,
+        // Only a tips result with code SEARCH_FOR_ACTIVITY_RESULT and non-null data applies a search. Other results,
         // including those from the detail screen, change nothing here.
-        if(requestCode == SEARCH_SN_TIPS_REQUEST && resultCode == 5100){
+        if(requestCode == SEARCH_SN_TIPS_REQUEST && resultCode == StationTipsActivitiy.SEARCH_FOR_ACTIVITY_RESULT){
             if(null != data){
                 searchResult = data.getStringExtra("search_result");
                 ivClean.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public class SelectPlantsActivity extends BaseActivity {
 
     /**
      * Request code for the keyword search screen. Its result is used only when it comes back with
-     * result code 5100.
+     * result code StationTipsActivitiy.SEARCH_FOR_ACTIVITY_RESULT.
      */
     public static final int STATION_KEYWORD_SEARCH_REQUEST_CODE = 3000;
 
@@ -290,7 +290,7 @@ public class SelectPlantsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //按电站搜索
-        if (requestCode == STATION_KEYWORD_SEARCH_REQUEST_CODE && resultCode == 5100) {
+        if (requestCode == STATION_KEYWORD_SEARCH_REQUEST_CODE && resultCode == StationTipsActivitiy.SEARCH_FOR_ACTIVITY_RESULT) {
             // The keyword is also shown in tvPlantSearch, so the next search screen opens with it.
             String keyword = data.getStringExtra("search_result");
             tvPlantSearch.setText(keyword);

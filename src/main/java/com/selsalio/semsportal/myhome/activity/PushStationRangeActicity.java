@@ -301,7 +301,7 @@ public class PushStationRangeActicity extends BaseActivity {
                 Intent intent = new Intent(this, StationTipsActivitiy.class);
                 intent.putExtra("flag", flag1);
                 intent.putExtra("isFromPushPage", true);
-                // Request 1122 is matched in onActivityResult together with result code 5100.
+                // Request 1122 is matched in onActivityResult together with result code SEARCH_FOR_ACTIVITY_RESULT.
                 startActivityForResult(intent, 1122);
                 break;
             default:

@@ -375,7 +375,7 @@ public class AddDeviceActivity extends BaseActivity implements ZXingScannerView.
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 8888 from the battery-capacity screen closes this screen with
         // RESULT_CODE. Any other result leaves the user here.
-        if (requestCode == EQUIPMENT_REQUST_CODE && resultCode == 8888) {
+        if (requestCode == EQUIPMENT_REQUST_CODE && resultCode == InputBatteryCapatureActivity.RESULT_CODE) {
             Intent intent = new Intent();
             setResult(RESULT_CODE, intent);
             finish();

@@ -606,7 +606,7 @@ public class ChangDeviceActivity extends BaseActivity implements TextWatcher, Vi
         } else if (requestCode == CHANGE_DEVICE_CODE) {
             // 8888 from InputBatteryCapatureActivity means the replacement finished there, so the
             // same RESULT_CODE is passed back to this screen's caller.
-            if (resultCode == 8888) {
+            if (resultCode == InputBatteryCapatureActivity.RESULT_CODE) {
                 Intent intent = new Intent();
                 setResult(RESULT_CODE, intent);
                 finish();

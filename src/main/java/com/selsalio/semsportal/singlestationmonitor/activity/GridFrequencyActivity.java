@@ -158,7 +158,7 @@ public class GridFrequencyActivity extends BaseActivity {
                                         if ("0".equals(data)) {
                                             Toast.makeText(GridFrequencyActivity.this, LanguageUtils.loadLanguageKey("setting_success"), Toast.LENGTH_SHORT).show();
                                             Intent intent = new Intent();
-                                            setResult(191, intent);
+                                            setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                             finish();
                                         } else {
                                             // Any other code keeps the screen open for a retry and
@@ -198,7 +198,7 @@ public class GridFrequencyActivity extends BaseActivity {
                                         if ("0".equals(data)) {
                                             Toast.makeText(GridFrequencyActivity.this, LanguageUtils.loadLanguageKey("setting_success"), Toast.LENGTH_SHORT).show();
                                             Intent intent = new Intent();
-                                            setResult(191, intent);
+                                            setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                             finish();
                                         } else {
                                             tvHintMaxMsg.setVisibility(View.VISIBLE);

@@ -174,7 +174,7 @@ public class GridVoltageActivity extends BaseActivity {
                                 if ("0".equals(data)) {
                                     Toast.makeText(GridVoltageActivity.this, LanguageUtils.loadLanguageKey("setting_success"), Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent();
-                                    setResult(191, intent);
+                                    setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                     finish();
                                 } else {
                                     // Other codes leave the screen open and show the server msg
@@ -211,7 +211,7 @@ public class GridVoltageActivity extends BaseActivity {
                                 if ("0".equals(data)) {
                                     Toast.makeText(GridVoltageActivity.this, LanguageUtils.loadLanguageKey("setting_success"), Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent();
-                                    setResult(191, intent);
+                                    setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                     finish();
                                 } else {
                                     tvHintMaxMsg.setVisibility(View.VISIBLE);

@@ -157,7 +157,7 @@ public class InverterActivePowerActivity extends BaseActivity {
                                                     Toast.makeText(InverterActivePowerActivity.this, LanguageUtils.loadLanguageKey("setting_success"), Toast.LENGTH_SHORT).show();
                                                     Intent backIntent = new Intent();
                                                     backIntent.putExtra("result", editorValue);
-                                                    setResult(191, backIntent);
+                                                    setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, backIntent);
                                                     finish();
                                                 } else {
                                                     tvHintValue.setText(msg);
@@ -198,7 +198,7 @@ public class InverterActivePowerActivity extends BaseActivity {
                                                     Toast.makeText(InverterActivePowerActivity.this, LanguageUtils.loadLanguageKey("setting_success"), Toast.LENGTH_SHORT).show();
                                                     Intent backIntent = new Intent();
                                                     backIntent.putExtra("result", editorValue);
-                                                    setResult(191, backIntent);
+                                                    setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, backIntent);
                                                     finish();
                                                 } else {
                                                     tvHintValue.setText(msg);

@@ -177,7 +177,7 @@ public class InverterInsulationActivity extends BaseActivity {
                                                     intent.putExtra("result", sPoint);
                                                     // Result code 191 and the "result" extra carry the
                                                     // trimmed text back to the caller.
-                                                    setResult(191, intent);
+                                                    setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                                     finish();
                                                 } else {
                                                     // Any code other than "0" shows the server msg and
@@ -219,7 +219,7 @@ public class InverterInsulationActivity extends BaseActivity {
                                             Toast.makeText(InverterInsulationActivity.this, LanguageUtils.loadLanguageKey("setting_success"), Toast.LENGTH_SHORT).show();
                                             Intent intent = new Intent();
                                             intent.putExtra("result", sPoint);
-                                            setResult(191, intent);
+                                            setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                             finish();
                                         } else {
                                             tvHintValue.setVisibility(View.VISIBLE);

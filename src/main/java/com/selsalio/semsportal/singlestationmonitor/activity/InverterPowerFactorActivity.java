@@ -180,7 +180,7 @@ public class InverterPowerFactorActivity extends BaseActivity {
                                                     intent.putExtra("result", sPoint);
                                                     // 191 and the "result" extra hand the trimmed text
                                                     // back to the caller.
-                                                    setResult(191, intent);
+                                                    setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                                     finish();
                                                 } else {
                                                     // A code other than "0" shows the server msg and
@@ -223,7 +223,7 @@ public class InverterPowerFactorActivity extends BaseActivity {
                                                     Toast.makeText(InverterPowerFactorActivity.this, LanguageUtils.loadLanguageKey("setting_success"), Toast.LENGTH_SHORT).show();
                                                     Intent intent = new Intent();
                                                     intent.putExtra("result", sPoint);
-                                                    setResult(191, intent);
+                                                    setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                                     finish();
                                                 } else {
                                                     tvHintValue.setVisibility(View.VISIBLE);

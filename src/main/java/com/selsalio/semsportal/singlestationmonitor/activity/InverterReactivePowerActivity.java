@@ -152,7 +152,7 @@ public class InverterReactivePowerActivity extends BaseActivity {
                                             intent.putExtra("result",data);
                                             // The caller receives the same trimmed string that was
                                             // sent, under the key "result".
-                                            setResult(191,intent);
+                                            setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED,intent);
                                             finish();
                                         } else {
                                             tvHintValue.setText(msg);
@@ -184,7 +184,7 @@ public class InverterReactivePowerActivity extends BaseActivity {
                                             Toast.makeText(InverterReactivePowerActivity.this, LanguageUtils.loadLanguageKey("setting_success"), Toast.LENGTH_SHORT).show();
                                             Intent intent=new Intent();
                                             intent.putExtra("result",data);
-                                            setResult(191,intent);
+                                            setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED,intent);
                                             finish();
                                         } else {
                                             tvHintValue.setText(msg);

@@ -454,7 +454,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 602:
+                case GET_STATION_INFO_SUCCESS:
                     // Message 602 carries no data and reads the stationDetail field, so the field
                     // must be set before the message is sent. Without station info, nothing on
                     // screen changes.
@@ -1094,7 +1094,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                     }
                     break;
                 // Message 604 only triggers the owner relation query and reads no station data.
-                case 604:
+                case CHANGE_INVERTER_NAME_SUCCESS:
                     getPowerStationOwnerRelation();
                     break;
             }
@@ -2307,7 +2307,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                     }
                     Constants.isNeedRefresh = false;
                     // Request code 12 marks the reply from the battery page in onActivityResult.
-                    startActivityForResult(intent,12);
+                    startActivityForResult(intent,REQUEST_CODE_REALTIME_BATTERY_MODIFY);
                 } else if (Objects.equals(equipmentBean.get(position).getType(),"8")){//充电桩
                     EvChargerDetailActivity.start(PlantDetailsActivity.this, stationDetail, equipmentBean.get(position));
                 }else {
@@ -2664,12 +2664,12 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
             // On API 33 and above READ_MEDIA_IMAGES is always added, so this list is never empty
             // there and the request with code 101 is always made.
             if (mPermissionList.size() == 0){//未授予的权限为0，表示所有权限都已授权
-                startActivityForResult(intent, 200);
+                startActivityForResult(intent, REQUEST_CODE_ADD_MODULE);
             }else {//请求权限方法
                 requestPermissions(mPermissionList.toArray(new String[mPermissionList.size()]), 101);
             }
         }else {
-            startActivityForResult(intent, 200);
+            startActivityForResult(intent, REQUEST_CODE_ADD_MODULE);
         }
     }
 
@@ -2690,7 +2690,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
 
                     if (code == 0) {
                         Toast.makeText(PlantDetailsActivity.this, LanguageUtils.loadLanguageKey("operationSuccess"), Toast.LENGTH_SHORT).show();
-                        mHandler.sendEmptyMessage(604);
+                        mHandler.sendEmptyMessage(CHANGE_INVERTER_NAME_SUCCESS);
                     } else {
                         Toast.makeText(PlantDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
@@ -3356,14 +3356,14 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                         && checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     PermissionUtils.showSettingPermissionDialog(this, 1);
                 } else {
-                    startActivityForResult(intent, 200);
+                    startActivityForResult(intent, REQUEST_CODE_ADD_MODULE);
                 }
             } else {
                 if (grantResults.length > 0
                         && checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     PermissionUtils.showSettingPermissionDialog(this, 1);
                 } else {
-                    startActivityForResult(intent, 200);
+                    startActivityForResult(intent, REQUEST_CODE_ADD_MODULE);
                 }
             }
         }
@@ -3618,7 +3618,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                             rlAddDevice.setBackgroundResource(R.drawable.inverter_3);
                             tvAddDevice.setTextColor(Color.rgb(255, 255, 255));
                         }
-                        mHandler.sendEmptyMessage(602);
+                        mHandler.sendEmptyMessage(GET_STATION_INFO_SUCCESS);
                     } else {
                         // A nonzero code only shows the server message. No handler message is
                         // posted, so the screen keeps the previous data.
@@ -3628,7 +3628,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("TAG", e.getMessage());
-                    mHandler.sendEmptyMessage(603);
+                    mHandler.sendEmptyMessage(GET_STATION_INFO_FAILED);
                 }
             }
 
@@ -3931,9 +3931,9 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
             getPowerStationOwnerRelation();
         } else if (requestCode == 1234 && resultCode == 2222) {
             requestStationInfo();
-        } else if (requestCode == 12 && Constants.isNeedRefresh) {
+        } else if (requestCode == REQUEST_CODE_REALTIME_BATTERY_MODIFY && Constants.isNeedRefresh) {
             requestStationInfo();
-        } else if (requestCode == 200) {
+        } else if (requestCode == REQUEST_CODE_ADD_MODULE) {
             requestStationInfo();
         }
     }

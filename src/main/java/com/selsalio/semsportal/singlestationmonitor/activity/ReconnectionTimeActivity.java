@@ -152,7 +152,7 @@ public class ReconnectionTimeActivity extends BaseActivity {
                                             Intent intent = new Intent();
                                             // Result code 191 with an empty intent; only the
                                             // station-wide branch adds "setValue".
-                                            ReconnectionTimeActivity.this.setResult(191, intent);
+                                            ReconnectionTimeActivity.this.setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                             ReconnectionTimeActivity.this.finish();
 
                                         } else {
@@ -199,7 +199,7 @@ public class ReconnectionTimeActivity extends BaseActivity {
                                             intent.putExtra("setValue", setValue);
                                             // Callers get the sent value back under "setValue"
                                             // together with result code 191.
-                                            ReconnectionTimeActivity.this.setResult(191, intent);
+                                            ReconnectionTimeActivity.this.setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED, intent);
                                             ReconnectionTimeActivity.this.finish();
 
                                         } else {

@@ -184,7 +184,7 @@ public class SafetyRegulationsActivity extends BaseActivity{
                                             // position is final so the callback reads the tapped
                                             // row; the name goes back under "county_name".
                                             intent.putExtra("county_name",safetyCountyList.get(position).getCountyName());
-                                            setResult(191,intent);
+                                            setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED,intent);
                                             finish();
                                         }else {
                                             Toast.makeText(SafetyRegulationsActivity.this,msg,Toast.LENGTH_SHORT).show();
@@ -217,7 +217,7 @@ public class SafetyRegulationsActivity extends BaseActivity{
                                             Toast.makeText(SafetyRegulationsActivity.this,LanguageUtils.loadLanguageKey("setting_success"),Toast.LENGTH_SHORT).show();
                                             Intent intent = new Intent();
                                             intent.putExtra("county_name",safetyCountyList.get(position).getCountyName());
-                                            setResult(191,intent);
+                                            setResult(RealTimeDeviceControlActivity.SETTING_SUCCESSED,intent);
                                             finish();
                                         }else {
                                             Toast.makeText(SafetyRegulationsActivity.this,msg,Toast.LENGTH_SHORT).show();

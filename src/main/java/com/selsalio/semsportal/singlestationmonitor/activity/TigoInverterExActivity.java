@@ -270,7 +270,7 @@ public class TigoInverterExActivity extends BaseActivity implements View.OnClick
         if (requestCode == SEARCH_SN_TIPS_REQUEST) {
             // Only result code 5100 with a non-null "search_result" starts a search. Other results
             // leave the screen as it was.
-            if (resultCode == 5100 && data != null) {
+            if (resultCode == TigoSearchTipsActivity.SEARCH_FOR_ACTIVITY_RESULT && data != null) {
                 String searchContent = data.getStringExtra("search_result");
                 if (searchContent != null) {
                     // 显示clean图片

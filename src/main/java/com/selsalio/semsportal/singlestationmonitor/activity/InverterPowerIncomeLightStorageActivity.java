@@ -1008,15 +1008,15 @@ public class InverterPowerIncomeLightStorageActivity extends BaseCompatActivity 
             // Field names are joined with a trailing comma, so ["Pv","Sell"] becomes "Pv,Sell,".
             // The lookups below search for name plus comma, so a match must end where a field name
             // ends.
-            String abcdefgStrs = "";
+            String joinedFields = "";
             for (int i = 0; i < viewFiled.size(); i++) {
                 String name = viewFiled.get(i);
-                abcdefgStrs += name+",";
+                joinedFields += name+",";
             }
             // This first call must stay before the curveType branch. When the fields list has
             // GenerationIncome but not GenerationSelfUseRatio, it forces curveType to
             // YIELDREVENUE, so the income line is drawn even if the self-use tab was selected.
-            showOrHideTop(abcdefgStrs);
+            showOrHideTop(joinedFields);
             if (curveType == SELFUSERATIO) {
 
                 Number[] generationSelfUseRatioNumber = new Number[generationSelfUseRatio.size()];
@@ -1041,9 +1041,9 @@ public class InverterPowerIncomeLightStorageActivity extends BaseCompatActivity 
                 seriesWarns.add(series3);
                 seriesWarns.add(series6);
                 seriesWarns.add(series7);
-                if (!TextUtils.isEmpty(abcdefgStrs)){
+                if (!TextUtils.isEmpty(joinedFields)){
                     for(int i=0;i<viewFsSelfUse.length;i++){
-                        if(abcdefgStrs.contains(viewFsSelfUse[i]+",")){
+                        if(joinedFields.contains(viewFsSelfUse[i]+",")){
                             lines.add(seriesWarns.get(i));
                         }
                     }
@@ -1070,9 +1070,9 @@ public class InverterPowerIncomeLightStorageActivity extends BaseCompatActivity 
                 seriesWarns.add(series3);
                 seriesWarns.add(series6);
                 seriesWarns.add(series7);
-                if (!TextUtils.isEmpty(abcdefgStrs)){
+                if (!TextUtils.isEmpty(joinedFields)){
                     for(int i=0;i<viewFsIncome.length;i++){
-                        if(abcdefgStrs.contains(viewFsIncome[i]+",")){
+                        if(joinedFields.contains(viewFsIncome[i]+",")){
                             lines.add(seriesWarns.get(i));
                         }
                     }
@@ -1083,7 +1083,7 @@ public class InverterPowerIncomeLightStorageActivity extends BaseCompatActivity 
 
             // Called again after the series are set, so the tvProfit text and tab visibility are
             // applied from the same field list.
-            showOrHideTop(abcdefgStrs);
+            showOrHideTop(joinedFields);
             chartView.setOptions(options);
             chartView.reload();
         }
@@ -1330,20 +1330,20 @@ public class InverterPowerIncomeLightStorageActivity extends BaseCompatActivity 
      * YIELDREVENUE and the ratio tab is relabelled as revenue and made inert. With neither, both
      * tabs and view are hidden.
      */
-    private void showOrHideTop(String abcdefgStrs) {
-        if (TextUtils.isEmpty(abcdefgStrs)){
+    private void showOrHideTop(String joinedFields) {
+        if (TextUtils.isEmpty(joinedFields)){
             rl_yield_revenue.setVisibility(View.INVISIBLE);
             rl_self_use_ratio.setVisibility(View.INVISIBLE);
             view.setVisibility(View.INVISIBLE);
-        }else if (abcdefgStrs.contains("GenerationSelfUseRatio")||abcdefgStrs.contains("GenerationIncome")){
-            if (abcdefgStrs.contains("GenerationSelfUseRatio")&&!abcdefgStrs.contains("GenerationIncome")){
+        }else if (joinedFields.contains("GenerationSelfUseRatio")||joinedFields.contains("GenerationIncome")){
+            if (joinedFields.contains("GenerationSelfUseRatio")&&!joinedFields.contains("GenerationIncome")){
                 tvProfit.setText("");
                 rl_yield_revenue.setVisibility(View.INVISIBLE);
                 view.setVisibility(View.INVISIBLE);
                 // This drops the listener attached by the view injector; nothing in this class
                 // attaches it again.
                 rl_self_use_ratio.setOnClickListener(null);
-            }else if (!abcdefgStrs.contains("GenerationSelfUseRatio")&&abcdefgStrs.contains("GenerationIncome")){
+            }else if (!joinedFields.contains("GenerationSelfUseRatio")&&joinedFields.contains("GenerationIncome")){
                 curveType = YIELDREVENUE;
                 tvProfit.setText(unitmoney);
                 rl_yield_revenue.setVisibility(View.INVISIBLE);

@@ -885,7 +885,7 @@ public class EditorStationActivity extends BaseActivity implements View.OnClickL
             }
             // Only result 1202 from the map screen carries a picked location. Any other result
             // leaves the current location untouched.
-            if (resultCode != 1202) {
+            if (resultCode != MapSearchActivity.GET_SITE_SUCCESS) {
                 return;
             }
 

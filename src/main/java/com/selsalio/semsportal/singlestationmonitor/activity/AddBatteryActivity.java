@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.base.BaseActivity;
 import com.selsalio.utils.AppManager;
+import com.selsalio.utils.Constants;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.PermissionUtils;
 import com.selsalio.utils.ToolBarUtils;
@@ -138,7 +139,7 @@ public class AddBatteryActivity extends BaseActivity {
         List<String> permissionList = new ArrayList<String>();
         Intent intent = new Intent(this, AddBatteryDeviceActivity.class);
         intent.putExtra("stationID", stationID);
-        intent.putExtra("moveType", 2);
+        intent.putExtra("moveType", Constants.ADD_BATTERY_ACTIVITY);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.CAMERA);
@@ -171,7 +172,7 @@ public class AddBatteryActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Intent intent = new Intent(this, AddBatteryDeviceActivity.class);
         intent.putExtra("stationID", stationID);
-        intent.putExtra("moveType", 2);
+        intent.putExtra("moveType", Constants.ADD_BATTERY_ACTIVITY);
         if (requestCode == 100) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Media image access is checked before the camera, so when both are denied only

@@ -31,6 +31,7 @@ import com.selsalio.semsportal.listener.DataReceiveListener;
 import com.selsalio.semsportal.scanner.ZXingScannerView;
 import com.selsalio.semsportal.singlestationmonitor.bean.AddBatteryResultBean;
 import com.selsalio.utils.AppManager;
+import com.selsalio.utils.Constants;
 import com.selsalio.utils.SelsalioAPIs;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.SPUtils;
@@ -325,9 +326,9 @@ public class AddBatteryDeviceActivity extends BaseActivity implements ZXingScann
      * then this screen closes.
      */
     private void refreshPlantList() {
-        if (moveType == 2) {
+        if (moveType == Constants.ADD_BATTERY_ACTIVITY) {
             AppManager.removeActivity(new AddBatteryActivity());
-        } else if (moveType == 1) {
+        } else if (moveType == Constants.BATTERY_LIST_ACTIVITY) {
             AppManager.removeActivity(new AddBatteryActivity());
             AppManager.removeActivity(new BatteryListActivity());
         }

@@ -166,14 +166,14 @@ public class AddBatteryModuleActivity extends BaseActivity implements ZXingScann
             @Override
             public void onClick(View v) {
                 // Same three exit paths as onBackPressed and the plain submit; keep them in step.
-                if(moveType == 3) {
+                if(moveType == Constants.REALTIME_BATTERY_ACTIVITY) {
                     if(batteryModulePageNeedRefresh == true) {
                         Intent mIntent = new Intent();
                         mIntent.setAction("com.refresh.battery.list");
                         sendBroadcast(mIntent);
                     }
                     finish();
-                }else if(moveType == 4) {
+                }else if(moveType == Constants.PLANT_DETAILS_ACTIVITY) {
                     Intent intent = new Intent();
                     // Result code 11 with an empty intent. onBackPressed and the plain submit use
                     // the same code.
@@ -196,13 +196,13 @@ public class AddBatteryModuleActivity extends BaseActivity implements ZXingScann
     public void onBackPressed() {
         // Mirrors the toolbar navigation listener, but here super.onBackPressed() does the
         // finishing.
-        if(moveType == 3) {
+        if(moveType == Constants.REALTIME_BATTERY_ACTIVITY) {
             if(batteryModulePageNeedRefresh == true) {
                 Intent mIntent = new Intent();
                 mIntent.setAction("com.refresh.battery.list");
                 sendBroadcast(mIntent);
             }
-        }else if(moveType == 4) {
+        }else if(moveType == Constants.PLANT_DETAILS_ACTIVITY) {
             Intent intent = new Intent();
             setResult(11,intent);
         }else {
@@ -308,7 +308,7 @@ public class AddBatteryModuleActivity extends BaseActivity implements ZXingScann
                             Toast.makeText(AddBatteryModuleActivity.this, LanguageUtils.loadLanguageKey("code_100113"), Toast.LENGTH_SHORT).show();
 
                             //刷新电池详情页面的列表
-                            if(moveType == 3) {
+                            if(moveType == Constants.REALTIME_BATTERY_ACTIVITY) {
                                 Intent mIntent = new Intent();
                                 mIntent.setAction("com.refresh.battery.list");
                                 sendBroadcast(mIntent);
@@ -358,13 +358,13 @@ public class AddBatteryModuleActivity extends BaseActivity implements ZXingScann
                             Constants.isNeedRefresh = true;
                             Toast.makeText(AddBatteryModuleActivity.this, LanguageUtils.loadLanguageKey("code_100113"), Toast.LENGTH_SHORT).show();
 
-                            if(moveType == 3) {
+                            if(moveType == Constants.REALTIME_BATTERY_ACTIVITY) {
                                 //刷新电池详情页面的列表
                                 Intent mIntent = new Intent();
                                 mIntent.setAction("com.refresh.battery.list");
                                 sendBroadcast(mIntent);
                                 finish();
-                            }else if(moveType == 4) {
+                            }else if(moveType == Constants.PLANT_DETAILS_ACTIVITY) {
                                 Intent intent = new Intent();
                                 setResult(11,intent);
                                 finish();

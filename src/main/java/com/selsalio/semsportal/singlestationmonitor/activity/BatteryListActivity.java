@@ -29,6 +29,7 @@ import com.selsalio.semsportal.singlestationmonitor.adapter.MyBatteryListAdapter
 import com.selsalio.semsportal.singlestationmonitor.bean.BatteryAutoDetectResultBean;
 import com.selsalio.semsportal.singlestationmonitor.bean.BatteryScanAddBean;
 import com.selsalio.utils.AppManager;
+import com.selsalio.utils.Constants;
 import com.selsalio.utils.SelsalioAPIs;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.ProgressDialogManager;
@@ -189,7 +190,7 @@ public class BatteryListActivity extends BaseActivity {
                 intent1.putExtra("stationID", stationID);
                 // Passes the station and moveType 1 to the manual add screen. This screen stays
                 // open.
-                intent1.putExtra("moveType", 1);
+                intent1.putExtra("moveType", Constants.BATTERY_LIST_ACTIVITY);
                 startActivity(intent1);
                 break;
             case R.id.btn_submit:

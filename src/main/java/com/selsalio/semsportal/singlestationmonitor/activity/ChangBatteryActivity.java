@@ -32,6 +32,7 @@ import com.selsalio.semsportal.scanner.ScanerActivity;
 import com.selsalio.semsportal.singlestationmonitor.bean.BatteryChangeBean;
 import com.selsalio.semsportal.singlestationmonitor.bean.BatteryModuleChangeBean;
 import com.selsalio.utils.SelsalioAPIs;
+import com.selsalio.utils.Constants;
 import com.selsalio.utils.InputValUtils;
 import com.selsalio.utils.LanguageUtils;
 import com.selsalio.utils.PermissionUtils;
@@ -220,7 +221,7 @@ public class ChangBatteryActivity extends BaseActivity implements TextWatcher, V
                     // type 0 replaces a whole battery; any other type replaces a module and also
                     // sends batterySN. With an empty pwid no request is made and the click does
                     // nothing.
-                    if (type == 0) {
+                    if (type == Constants.REPLACE_BATTERY) {
                         BatteryChangeBean batteryChangeBean = new BatteryChangeBean();
                         if (!TextUtils.isEmpty(pwid)) {
                             batteryChangeBean.setPwid(pwid);
@@ -416,7 +417,7 @@ public class ChangBatteryActivity extends BaseActivity implements TextWatcher, V
             case 1:
                 // Serial is trimmed before checking; the rule depends on type, as on submit.
                 inverter_no = new_inverter_no.getText().toString().trim();
-                if (type == 0) {
+                if (type == Constants.REPLACE_BATTERY) {
                     error = InputValUtils.valBatteryNo(inverter_no);
                 } else {
                     error = InputValUtils.valBatteryModuleNo(inverter_no);

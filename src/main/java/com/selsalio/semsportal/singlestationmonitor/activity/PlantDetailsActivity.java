@@ -2650,7 +2650,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
     private void checkBatteryPermission() {
         List<String> mPermissionList = new ArrayList<>();
         Intent intent = new Intent(this, AddBatteryModuleActivity.class);
-        intent.putExtra("moveType", 4);
+        intent.putExtra("moveType", Constants.PLANT_DETAILS_ACTIVITY);
         intent.putExtra("batterySN", batterySN);
         intent.putExtra("isCanAdd", isCanAdd);
         // Below API 23 there are no runtime permissions, so the battery screen opens directly.
@@ -3345,7 +3345,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
             }
         } else if (requestCode == 101) {
             Intent intent = new Intent(PlantDetailsActivity.this, AddBatteryModuleActivity.class);
-            intent.putExtra("moveType", 4);
+            intent.putExtra("moveType", Constants.PLANT_DETAILS_ACTIVITY);
             intent.putExtra("batterySN", batterySN);
             intent.putExtra("isCanAdd", isCanAdd);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -3830,7 +3830,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("name", equipmentBean.get(position).getTitle());
                 // Type 0 is passed to ChangBatteryActivity as the type extra, and the result
                 // returns under request code 1234.
-                intent.putExtra("type", 0);
+                intent.putExtra("type", Constants.REPLACE_BATTERY);
                 startActivityForResult(intent, 1234);
             }
         });

@@ -387,7 +387,7 @@ public class RealTimeBatteryActivity extends BaseActivity implements View.OnClic
                 intent.putExtra("batterySN", batterySN);
                 // type 1 and the extras above are what ChangBatteryActivity receives for a
                 // replacement.
-                intent.putExtra("type",1);
+                intent.putExtra("type",Constants.REPLACE_BATTERY_MODULE);
                 startActivityForResult(intent, 1234);
             }
         });
@@ -783,7 +783,7 @@ public class RealTimeBatteryActivity extends BaseActivity implements View.OnClic
         // onRequestPermissionsResult builds the same extras; keep both in step.
         Intent intent = new Intent(RealTimeBatteryActivity.this, AddBatteryModuleActivity.class);
         intent.putExtra("batterySN", batterySN);
-        intent.putExtra("moveType", 3);
+        intent.putExtra("moveType", Constants.REALTIME_BATTERY_ACTIVITY);
         intent.putExtra("isCanAdd", isCanAdd);
         // Below API 23 permissions are granted at install, so the add screen opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -818,7 +818,7 @@ public class RealTimeBatteryActivity extends BaseActivity implements View.OnClic
         if (requestCode==101){
             Intent intent = new Intent(RealTimeBatteryActivity.this, AddBatteryModuleActivity.class);
             intent.putExtra("batterySN", batterySN);
-            intent.putExtra("moveType", 3);
+            intent.putExtra("moveType", Constants.REALTIME_BATTERY_ACTIVITY);
             intent.putExtra("isCanAdd", isCanAdd);
             if (Build.VERSION.SDK_INT>=33) {
                 if (grantResults.length>0&&checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {

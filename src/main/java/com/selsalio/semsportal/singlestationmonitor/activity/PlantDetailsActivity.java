@@ -3143,7 +3143,7 @@ public class PlantDetailsActivity extends BaseActivity implements View.OnClickLi
 
 
         try {
-            iv_weatherIcon.setImageDrawable(WeatherImageUtil.getWeatherImage(Integer.valueOf(weatherList.get(0).getCond_code_d()), 64));
+            iv_weatherIcon.setImageDrawable(WeatherImageUtil.getWeatherImage(Integer.valueOf(weatherList.get(0).getCond_code_d()), WeatherImageUtil.IMAGE_SIZE_MEDIUM));
 
             // For example, a max of "28" and a min of "19" display as "28/19°".
             tv_temp.setText(weatherList.get(0).getTmp_max() + "/" + weatherList.get(0).getTmp_min() + "°");

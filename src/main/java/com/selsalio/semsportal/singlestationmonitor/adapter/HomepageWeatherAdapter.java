@@ -65,7 +65,7 @@ public class HomepageWeatherAdapter extends BaseAdapter {
         // requested at size 58.
         int weatherCode = Integer.valueOf(weatherList.get(pos).getCond_code_d());
         holder.tvTemperature.setText(temperature);
-        holder.ivWeather.setImageDrawable(WeatherImageUtil.getWeatherImage(weatherCode, 58));
+        holder.ivWeather.setImageDrawable(WeatherImageUtil.getWeatherImage(weatherCode, WeatherImageUtil.IMAGE_SIZE_SMALL));
         return convertView;
     }
 

@@ -71,7 +71,7 @@ public class WeatherAdapter extends BaseAdapter {
         // cannot be built.
         int cond_code = Integer.valueOf(weatherList.get(i).getCond_code_d());
         holder.tvTemperature.setText(temperature);
-        holder.ivWeather.setImageDrawable(WeatherImageUtil.getWeatherImage(cond_code, 58));
+        holder.ivWeather.setImageDrawable(WeatherImageUtil.getWeatherImage(cond_code, WeatherImageUtil.IMAGE_SIZE_SMALL));
         return convertView;
     }
 

@@ -318,23 +318,23 @@ public class DayChartFragment extends BaseFragment {
             dt.add(dailyPowerAndIncomeBean.getData().get(i).getD());
         }
         //显示收益
-        List<Float> yValueCouID = new ArrayList<>();
+        List<Float> yValueIncome = new ArrayList<>();
         for (int i = start; i < dailyPowerAndIncomeBean.getData().size() - sum * count; i++) {
-            yValueCouID.add((float) dailyPowerAndIncomeBean.getData().get(i).getI());
+            yValueIncome.add((float) dailyPowerAndIncomeBean.getData().get(i).getI());
         }
         //显示发电量
-        List<Float> yValueCouName = new ArrayList<>();
+        List<Float> yValuePower = new ArrayList<>();
         for (int i = start; i < dailyPowerAndIncomeBean.getData().size() - sum * count; i++) {
-            yValueCouName.add((float) dailyPowerAndIncomeBean.getData().get(i).getP());
+            yValuePower.add((float) dailyPowerAndIncomeBean.getData().get(i).getP());
         }
         CombinedChartManager combinedChartManager = new CombinedChartManager(mContext, combinedChartDay);
-        combinedChartManager.showCombinedChart(false, xValue, yValueCouID, yValueCouName, LanguageUtils.loadLanguageKey("revenue"), LanguageUtils.loadLanguageKey("yield"), Color.rgb(70, 149, 248), Color.rgb(0, 204, 0));
+        combinedChartManager.showCombinedChart(false, xValue, yValueIncome, yValuePower, LanguageUtils.loadLanguageKey("revenue"), LanguageUtils.loadLanguageKey("yield"), Color.rgb(70, 149, 248), Color.rgb(0, 204, 0));
 
 
         String trim = tvData.getText().toString().trim();
         // The marker reads the header text, so it relies on the date set above or a stale one.
         String s = DateConversionUtils.yMReverse(trim);
-        MyMarkerView mv = new MyMarkerView(mContext, yValueCouID, yValueCouName, dt, s,unitmoney);
+        MyMarkerView mv = new MyMarkerView(mContext, yValueIncome, yValuePower, dt, s,unitmoney);
 
         // set the marker to the chart
         mv.setChartView(combinedChartDay);

@@ -49,7 +49,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(1);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_LOAD_CONTROL_STATUS);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
           udpUtils = UdpUtils.getInstance();
           // setTimeOut is static, so this 3 s value stays in force for every later UDP call until
@@ -152,7 +152,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(1500);
 
           // Always setting package 2; callers only supply the value bytes.
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(2, data2Bytes);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_LOAD_CONTROL_SWITCH, data2Bytes);
           String writeCmdStr = NumberUtils.bytesToHexString(writePackage);
 
           boolean isWriteSuccess = false;
@@ -190,7 +190,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(4);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_LOAD_CONTROL_AND_ECO_DATA);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
           udpUtils = UdpUtils.getInstance();
 
@@ -281,7 +281,7 @@ public class DataProcessUtil {
           udpUtils = UdpUtils.getInstance();
 
           // Package 5. The V2 method below sends package 55 with otherwise identical handling.
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(5, data2Bytes);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_BATTERY_COEFFICIENT, data2Bytes);
 
           boolean isWriteSuccess = false;
           byte[] data;
@@ -318,7 +318,7 @@ public class DataProcessUtil {
         try {
           udpUtils = UdpUtils.getInstance();
 
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(55, data2Bytes);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_BATTERY_COEFFICIENT_V2, data2Bytes);
 
           boolean isWriteSuccess = false;
           byte[] data;
@@ -352,7 +352,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(6);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_INVERTER_LOAD_CONTROL_SUPPORT_STATUS);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
           udpUtils = UdpUtils.getInstance();
           UdpUtils.setTimeOut(3000);
@@ -532,7 +532,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(7);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_POWER_LIMIT);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
           udpUtils = UdpUtils.getInstance();
 
@@ -573,7 +573,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(8);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_MICRO_GRID_WAKE_UP);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
           udpUtils = UdpUtils.getInstance();
 
@@ -614,7 +614,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(9);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_ETR_BATTERY_ACTIVATION_STATUS);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
           udpUtils = UdpUtils.getInstance();
 
@@ -659,7 +659,7 @@ public class DataProcessUtil {
 
           // Setting package 16. It uses the shared acknowledgement rule and does not set a
           // timeout.
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(16, data2Bytes);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_ETR_BATTERY_ACTIVATION_STATUS, data2Bytes);
 
           boolean isWriteSuccess = false;
           byte[] data;
@@ -700,7 +700,7 @@ public class DataProcessUtil {
         // should check the size.
         List<byte[]> byteArrayList = new ArrayList<>();
 
-        readByte = HybridUdpPackageUtils.buildReadPackage(17);
+        readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_GENERATOR_STATUS);
         String readGeneratorStatusStr = NumberUtils.bytesToHexString(readByte);
         udpUtils = UdpUtils.getInstance();
         UdpUtils.setTimeOut(2000);
@@ -727,7 +727,7 @@ public class DataProcessUtil {
         }
 
         // 获取BACKUP BYPASS状态
-        readByte = HybridUdpPackageUtils.buildReadPackage(22);
+        readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_BACKUP_BYPASS_SWITCH_STATUS);
         String readBackupBypassDataStr = NumberUtils.bytesToHexString(readByte);
         Log.e(TAG, "readGECGEHAdvanceSetParam: READ_BACKUP_BYPASS_SWITCH_STATUS = "+ readBackupBypassDataStr );
         // Runs with the 2 s timeout set above. A failure here still emits the list, holding only
@@ -774,7 +774,7 @@ public class DataProcessUtil {
           udpUtils = UdpUtils.getInstance();
 
           // Setting package 18.
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(18, data2Bytes);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_GENERATOR_STATUS, data2Bytes);
 
           boolean isWriteSuccess = false;
           byte[] data;
@@ -812,7 +812,7 @@ public class DataProcessUtil {
           udpUtils = UdpUtils.getInstance();
 
           // Setting package 23.
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(23, data2Bytes);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_BACKUP_BYPASS_SWITCH_STATUS, data2Bytes);
 
           boolean isWriteSuccess = false;
           byte[] data;
@@ -847,7 +847,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(19);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_ETC_TOTAL_LAST_ERROR_DATA_NUMBER);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
 
           udpUtils = UdpUtils.getInstance();
@@ -891,7 +891,7 @@ public class DataProcessUtil {
         try {
           udpUtils = UdpUtils.getInstance();
           // Setting package 20. The request is logged in hex before sending.
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(20, data2Bytes);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_ETC_READ_ERROR_DATA_START_NUMBER, data2Bytes);
           Log.e(TAG, "subscribe: " + NumberUtils.bytesToHexString(writePackage));
 
           boolean isWriteSuccess = false;
@@ -927,7 +927,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(21);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_ETC_ERROR_DATA);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
 
           udpUtils = UdpUtils.getInstance();
@@ -974,7 +974,7 @@ public class DataProcessUtil {
           byte[] bytes;
           List<byte[]> byteArrayList = new ArrayList<>();
 
-          readByte = HybridUdpPackageUtils.buildReadPackage(24);
+          readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EV_CHARGE_OVERVIEW_DATA);
           String cmdStr = NumberUtils.bytesToHexString(readByte);
           udpUtils = UdpUtils.getInstance();
           UdpUtils.setTimeOut(2000);
@@ -1000,7 +1000,7 @@ public class DataProcessUtil {
             }
           }
 
-          readByte = HybridUdpPackageUtils.buildReadPackage(32);
+          readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EV_CHARGE_SCHEDULED_TIME);
           String cmdStr1 = NumberUtils.bytesToHexString(readByte);
           for (int i = 0; i < 3; i++) {
             byte[] byteArray = null;
@@ -1046,7 +1046,7 @@ public class DataProcessUtil {
         try {
           udpUtils = UdpUtils.getInstance();
           // Setting package 25, sent with sendSetCmdForDataWithClose. No timeout is set here.
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(25, data2Bytes);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_EV_CHARGE_MAX_CHARGE_CURRENT, data2Bytes);
           Log.e(TAG, "subscribe: " + NumberUtils.bytesToHexString(writePackage));
 
           boolean isWriteSuccess = false;
@@ -1082,7 +1082,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(32);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EV_CHARGE_SCHEDULED_TIME);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
 
           udpUtils = UdpUtils.getInstance();
@@ -1126,7 +1126,7 @@ public class DataProcessUtil {
         try {
           udpUtils = UdpUtils.getInstance();
           // Setting package 33, sent with the WithClose variant.
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(33, data2Bytes);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_EV_CHARGE_CHARGE_MODE, data2Bytes);
           Log.e(TAG, "subscribe: " + NumberUtils.bytesToHexString(writePackage));
 
           boolean isWriteSuccess = false;
@@ -1163,7 +1163,7 @@ public class DataProcessUtil {
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
           byte[] readByte;
-          readByte = HybridUdpPackageUtils.buildReadPackage(34);
+          readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EIJ_REGULATORY_TEST_DATA_1);
           String cmdStr = NumberUtils.bytesToHexString(readByte);
           udpUtils = UdpUtils.getInstance();
           List<byte[]> byteArrayList = new ArrayList<>();
@@ -1208,7 +1208,7 @@ public class DataProcessUtil {
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
           byte[] readByte;
-          readByte = HybridUdpPackageUtils.buildReadPackage(35);
+          readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EIJ_REGULATORY_TEST_DATA_2);
           String cmdStr = NumberUtils.bytesToHexString(readByte);
           udpUtils = UdpUtils.getInstance();
           List<byte[]> byteArrayList = new ArrayList<>();
@@ -1255,7 +1255,7 @@ public class DataProcessUtil {
           byte[] readByte;
           byte[] bytes;
           List<byte[]> byteArrayList = new ArrayList<>();
-          readByte = HybridUdpPackageUtils.buildReadPackage(7);
+          readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_POWER_LIMIT);
 
           StringBuilder cmdStr1 = new StringBuilder();
           cmdStr1.append(NumberUtils.bytesToHexString(readByte));
@@ -1281,7 +1281,7 @@ public class DataProcessUtil {
 
 
           // Reuses the bytes variable from the first read; it is reassigned before each use.
-          readByte = HybridUdpPackageUtils.buildReadPackage(137);
+          readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.GET_EIJ_FRT_SWITCH);
           for (int i = 0; i < 3; i++) {
             if (Constant.INVERTER_TYPE == 2) {
               bytes = BleAPIs.sendForNotifyData(readByte);
@@ -1470,7 +1470,7 @@ public class DataProcessUtil {
         udpUtils = UdpUtils.getInstance();
         UdpUtils.setTimeOut(1500);
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(37);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_APN_PARAM);
           byte[] resolvedData = null;
 
           byte[] data;
@@ -1530,7 +1530,7 @@ public class DataProcessUtil {
 
           try {
             // Setting package 38.
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(38, data2Bytes);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_APN_PARAM, data2Bytes);
 
             boolean isWriteSuccess = false;
             byte[] data;
@@ -1568,7 +1568,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(41);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EV_CHARGE_FAULT_RECORD_LAST_PAGE_INDEX);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe:  " + cmdStr);
           udpUtils = UdpUtils.getInstance();
@@ -1614,7 +1614,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(152);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_NEW_HISTORY_PAGE);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe:  " + cmdStr);
           udpUtils = UdpUtils.getInstance();
@@ -1658,7 +1658,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(49);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EV_CHARGE_CHARGE_RECORD_LAST_PAGE_INDEX);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe:  " + cmdStr);
           udpUtils = UdpUtils.getInstance();
@@ -1704,7 +1704,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(256);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_NEW_HISTORY_CODE);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe:  " + cmdStr);
           udpUtils = UdpUtils.getInstance();
@@ -1748,7 +1748,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(39);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EV_CHARGE_FAULT_RECORD);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe:  " + cmdStr);
           udpUtils = UdpUtils.getInstance();
@@ -1797,7 +1797,7 @@ public class DataProcessUtil {
           udpUtils = UdpUtils.getInstance();
           UdpUtils.setTimeOut(2000);
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(40);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EV_CHARGE_CHARGE_RECORD);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -1845,7 +1845,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           try {
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(48, data2Bytes);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_EV_CHARGE_FAULT_RECORD_READ_PAGE_INDEX, data2Bytes);
 
             boolean isWriteSuccess = false;
             byte[] data;
@@ -1894,7 +1894,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           try {
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(50, data2Bytes);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_EV_CHARGE_CHARGE_RECORD_READ_PAGE_INDEX, data2Bytes);
 
             boolean isWriteSuccess = false;
             byte[] data;
@@ -1980,7 +1980,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(51);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_AUTO_TEST_TYPE);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -2025,7 +2025,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(53);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_OFF_GRID_CHARGE_SWITCH);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -2071,7 +2071,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           try {
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(54, data2Bytes);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_OFF_GRID_CHARGE_SWITCH, data2Bytes);
 
             boolean isWriteSuccess = false;
             byte[] data;
@@ -2113,7 +2113,7 @@ public class DataProcessUtil {
           udpUtils = UdpUtils.getInstance();
           UdpUtils.setTimeOut(2000);
           List<byte[]> byteArrayList = new ArrayList<>();
-          byte[] bytes = HybridUdpPackageUtils.buildReadPackage(56);
+          byte[] bytes = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_WIFI_SWITCH);
 
           // Shared by all seven loops. Each loop assigns it before use.
           byte[] data;
@@ -2141,7 +2141,7 @@ public class DataProcessUtil {
 
           // Each block below repeats the same three-attempt read; only the package number and
           // expected size change.
-          bytes = HybridUdpPackageUtils.buildReadPackage(57);
+          bytes = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_WIFI_INFO);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(bytes);
@@ -2160,7 +2160,7 @@ public class DataProcessUtil {
             }
           }
 
-          bytes = HybridUdpPackageUtils.buildReadPackage(64);
+          bytes = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_WIFI_PARAM);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(bytes);
@@ -2179,7 +2179,7 @@ public class DataProcessUtil {
             }
           }
 
-          bytes = HybridUdpPackageUtils.buildReadPackage(65);
+          bytes = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_LAN_SWITCH);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(bytes);
@@ -2198,7 +2198,7 @@ public class DataProcessUtil {
             }
           }
 
-          bytes = HybridUdpPackageUtils.buildReadPackage(66);
+          bytes = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_LAN_PARAM);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(bytes);
@@ -2217,7 +2217,7 @@ public class DataProcessUtil {
             }
           }
 
-          bytes = HybridUdpPackageUtils.buildReadPackage(133);
+          bytes = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_CLOUD_NETWORK_MODE);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(bytes);
@@ -2236,7 +2236,7 @@ public class DataProcessUtil {
             }
           }
 
-          bytes = HybridUdpPackageUtils.buildReadPackage(134);
+          bytes = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_CLOUD_GPRS_SWITCH);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(bytes);
@@ -2279,7 +2279,7 @@ public class DataProcessUtil {
 
           try {
             // Setting package 67.
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(67, data);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_WIFI_SWITCH, data);
 
             boolean isWriteSuccess = false;
             byte[] bytes;
@@ -2322,7 +2322,7 @@ public class DataProcessUtil {
 
           try {
             // Setting package 68.
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(68, data);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_WIFI_INFO, data);
 
             boolean isWriteSuccess = false;
             byte[] bytes;
@@ -2365,7 +2365,7 @@ public class DataProcessUtil {
 
           try {
             // Setting package 69.
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(69, data);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_WIFI_DHCP, data);
 
             boolean isWriteSuccess = false;
             byte[] bytes;
@@ -2408,7 +2408,7 @@ public class DataProcessUtil {
 
           try {
             // Setting package 70.
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(70, data);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_LAN_SWITCH, data);
 
             boolean isWriteSuccess = false;
             byte[] bytes;
@@ -2451,7 +2451,7 @@ public class DataProcessUtil {
 
           try {
             // Setting package 71.
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(71, data);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_LAN_DHCP, data);
 
             boolean isWriteSuccess = false;
             byte[] bytes;
@@ -2493,7 +2493,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(72);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_MULTI_WAY_BATTERY_MODE);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -2540,7 +2540,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           List<byte[]> byteArrayList = new ArrayList<>();
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(73);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_SECOND_WAY_BMS_PARAM);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -2564,7 +2564,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(80);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_SECOND_WAY_BATTERY_INFO);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(readPackage);
@@ -2607,7 +2607,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(81);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_DUAL_WAY_BATTERY_PROTOCOL_CODE);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -2653,7 +2653,7 @@ public class DataProcessUtil {
           byte[] data = null;
           // EH models read package 340, others 82. The setter below makes the same isEH test with
           // 341 and 83, so read and write stay paired.
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(ModelUtils.isEH() ? 340 : 82);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(ModelUtils.isEH() ? HybridUdpPackageUtils.READ_SPD_SWICH : HybridUdpPackageUtils.READ_LIGHTNING_PROTECTION_DETECTION);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -2699,7 +2699,7 @@ public class DataProcessUtil {
 
           try {
             // Must match the read above: 341 for EH models, 83 otherwise.
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(ModelUtils.isEH() ? 341 : 83, data2Bytes);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(ModelUtils.isEH() ? HybridUdpPackageUtils.SET_SPD_SWICH : HybridUdpPackageUtils.SETTING_LIGHTNING_PROTECTION_DETECTION, data2Bytes);
 
             boolean isWriteSuccess = false;
             byte[] data;
@@ -2786,7 +2786,7 @@ public class DataProcessUtil {
 
           try {
             // Setting package 99.
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(99, data2Bytes);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_PE_RELAY_SWITCH, data2Bytes);
 
             boolean isWriteSuccess = false;
             byte[] data;
@@ -2829,7 +2829,7 @@ public class DataProcessUtil {
 
           try {
             // Setting package 101, sent with plain sendSetCmdForData.
-            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(101, data2Bytes);
+            byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_DRED_GRID_CHECK_SWITCH, data2Bytes);
 
             boolean isWriteSuccess = false;
             byte[] data;
@@ -2873,7 +2873,7 @@ public class DataProcessUtil {
           // batteryIndex as 130. Each step runs only if the previous one was acknowledged. Earlier
           // steps stay applied when a later one fails.
           boolean isWriteSuccess = false;
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(88, capacity);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_SECOND_WAY_BATTERY_CAPACITY, capacity);
           NumberUtils.bytesToHexString(writePackage);
 
           byte[] data;
@@ -2893,7 +2893,7 @@ public class DataProcessUtil {
           // Entered only when the capacity write was acknowledged. The flag is reset before each
           // later step, so the emitted value reports the last step attempted.
           if (isWriteSuccess) {
-            writePackage = HybridUdpPackageUtils.buildSettingPackage(89, data2Bytes);
+            writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_SECOND_WAY_BATTERY_PARAM, data2Bytes);
             NumberUtils.bytesToHexString(writePackage);
             isWriteSuccess = false;
             for(int i = 0; i< 3; i++){
@@ -2912,7 +2912,7 @@ public class DataProcessUtil {
 
           // Runs only after both earlier steps were acknowledged.
           if (isWriteSuccess) {
-            writePackage = HybridUdpPackageUtils.buildSettingPackage(130, batteryIndex);
+            writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_ET_SECOND_WAY_BATTERY_INDEX_CODE, batteryIndex);
             NumberUtils.bytesToHexString(writePackage);
             isWriteSuccess = false;
             for(int i = 0; i< 3; i++){
@@ -2953,7 +2953,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           List<byte[]> byteArrayList = new ArrayList<>();
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(81);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_DUAL_WAY_BATTERY_PROTOCOL_CODE);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -2979,7 +2979,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(96);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_FIRST_WAY_BATTERY_ADVANCED_PARAM);
           cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
           for(int i = 0; i< 3; i++){
@@ -3001,7 +3001,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(113);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_SECOND_WAY_BATTERY_ADVANCED_PARAM);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(readPackage);
@@ -3021,7 +3021,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(114);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_BATTERY_SOC_SWITCH);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(readPackage);
@@ -3063,7 +3063,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           List<byte[]> byteArrayList = new ArrayList<>();
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(116);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_FIRST_WAY_BATTERY_BMS);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -3087,7 +3087,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(73);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_SECOND_WAY_BMS_PARAM);
           cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -3133,7 +3133,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(97);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_DYNAMO_SWITCH);
 
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
@@ -3176,7 +3176,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(98);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_PE_RELAY_SWITCH);
 
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
@@ -3219,7 +3219,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(100);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_DRED_GRID_CHECK_SWITCH);
 
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
@@ -3262,7 +3262,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(148);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_HARD_LIMIT_VALUE);
 
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
@@ -3305,7 +3305,7 @@ public class DataProcessUtil {
           // sent only if the first was acknowledged, and a failed second write leaves the first
           // applied.
           boolean isWriteSuccess = false;
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(86, batteryIndex);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_ETC_FIRST_WAY_BATTERY_INDEX_CODE, batteryIndex);
           NumberUtils.bytesToHexString(writePackage);
 
           byte[] data;
@@ -3323,7 +3323,7 @@ public class DataProcessUtil {
           }
 
           if (isWriteSuccess) {
-            writePackage = HybridUdpPackageUtils.buildSettingPackage(117, data2Bytes);
+            writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_FIRST_WAY_BATTERY_ADVANCED_PARAM, data2Bytes);
             NumberUtils.bytesToHexString(writePackage);
             isWriteSuccess = false;
             for(int i = 0; i< 3; i++){
@@ -3361,7 +3361,7 @@ public class DataProcessUtil {
         try {
           // Same two-step pattern as the first-way setter, with packages 87 then 120.
           boolean isWriteSuccess = false;
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(87, batteryIndex);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_ETC_SECOND_WAY_BATTERY_INDEX_CODE, batteryIndex);
           NumberUtils.bytesToHexString(writePackage);
 
           byte[] data;
@@ -3379,7 +3379,7 @@ public class DataProcessUtil {
           }
 
           if (isWriteSuccess) {
-            writePackage = HybridUdpPackageUtils.buildSettingPackage(120, data2Bytes);
+            writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_SECOND_WAY_BATTERY_ADVANCED_PARAM, data2Bytes);
             NumberUtils.bytesToHexString(writePackage);
             isWriteSuccess = false;
             for(int i = 0; i< 3; i++){
@@ -3421,9 +3421,9 @@ public class DataProcessUtil {
           // Serials containing "ETT" read package 357; all others read 121. Both are matched
           // against a 4-byte payload.
           if (Constant.Inverter_sn.contains("ETT")) {
-            readPackage = HybridUdpPackageUtils.buildReadPackage(357);
+            readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_ETT_SECOND_WAY_BATTERY_PROTOCOL_INDEX_NEW);
           } else {
-            readPackage = HybridUdpPackageUtils.buildReadPackage(121);
+            readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_ETT_SECOND_WAY_BATTERY_PROTOCOL_INDEX);
           }
 
 
@@ -3468,7 +3468,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           List<byte[]> byteArrayList = new ArrayList<>();
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(113);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_SECOND_WAY_BATTERY_ADVANCED_PARAM);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -3492,7 +3492,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(114);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_BATTERY_SOC_SWITCH);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(readPackage);
@@ -3534,7 +3534,7 @@ public class DataProcessUtil {
           // though, the index goes out last as package 87, and every send uses the WithClose UDP
           // variant.
           boolean isWriteSuccess = false;
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(88, capacity);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_SECOND_WAY_BATTERY_CAPACITY, capacity);
           NumberUtils.bytesToHexString(writePackage);
 
           byte[] data;
@@ -3552,7 +3552,7 @@ public class DataProcessUtil {
           }
 
           if (isWriteSuccess) {
-            writePackage = HybridUdpPackageUtils.buildSettingPackage(89, data2Bytes);
+            writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_SECOND_WAY_BATTERY_PARAM, data2Bytes);
             NumberUtils.bytesToHexString(writePackage);
             isWriteSuccess = false;
             for(int i = 0; i< 3; i++){
@@ -3570,7 +3570,7 @@ public class DataProcessUtil {
           }
 
           if (isWriteSuccess) {
-            writePackage = HybridUdpPackageUtils.buildSettingPackage(87, batteryIndex);
+            writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_ETC_SECOND_WAY_BATTERY_INDEX_CODE, batteryIndex);
             NumberUtils.bytesToHexString(writePackage);
             isWriteSuccess = false;
             for(int i = 0; i< 3; i++){
@@ -3607,7 +3607,7 @@ public class DataProcessUtil {
           // Index first as package 130, then data2Bytes as 120. The second write is skipped when
           // the first fails.
           boolean isWriteSuccess = false;
-          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(130, batteryIndex);
+          byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_ET_SECOND_WAY_BATTERY_INDEX_CODE, batteryIndex);
           NumberUtils.bytesToHexString(writePackage);
 
           byte[] data;
@@ -3625,7 +3625,7 @@ public class DataProcessUtil {
           }
 
           if (isWriteSuccess) {
-            writePackage = HybridUdpPackageUtils.buildSettingPackage(120, data2Bytes);
+            writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SETTING_SECOND_WAY_BATTERY_ADVANCED_PARAM, data2Bytes);
             NumberUtils.bytesToHexString(writePackage);
 
             isWriteSuccess = false;
@@ -3665,7 +3665,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           List<byte[]> byteArrayList = new ArrayList<>();
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(102);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_PARALLEL_DATA_ONE);
 
           byte[] data;
           for(int i = 0; i< 3; i++){
@@ -3687,7 +3687,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(369);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_PARALLEL_DATA_TWO);
 
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
@@ -3731,7 +3731,7 @@ public class DataProcessUtil {
           udpUtils = UdpUtils.getInstance();
           UdpUtils.setTimeOut(2000);
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(103);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_PARALLEL_SN);
 
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
@@ -3773,7 +3773,7 @@ public class DataProcessUtil {
           udpUtils = UdpUtils.getInstance();
           UdpUtils.setTimeOut(2000);
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(105);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EI_ENABLE_STATUS);
 
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
@@ -3815,7 +3815,7 @@ public class DataProcessUtil {
         udpUtils = UdpUtils.getInstance();
         UdpUtils.setTimeOut(1500);
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(131);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_CLOUD_APN_PARAM);
           byte[] resolvedData = null;
 
           byte[] data;
@@ -3867,7 +3867,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           List<byte[]> byteArrayList = new ArrayList<>();
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(121);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_ETT_SECOND_WAY_BATTERY_PROTOCOL_INDEX);
           String cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
 
@@ -3891,7 +3891,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(96);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_FIRST_WAY_BATTERY_ADVANCED_PARAM);
           cmdStr = NumberUtils.bytesToHexString(readPackage);
           Log.d(TAG, "subscribe: " + cmdStr);
           for(int i = 0; i< 3; i++){
@@ -3913,7 +3913,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(113);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_SECOND_WAY_BATTERY_ADVANCED_PARAM);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(readPackage);
@@ -3933,7 +3933,7 @@ public class DataProcessUtil {
             }
           }
 
-          readPackage = HybridUdpPackageUtils.buildReadPackage(114);
+          readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_BATTERY_SOC_SWITCH);
           for(int i = 0; i< 3; i++){
             if (Constant.INVERTER_TYPE == 2) {
               data = BleAPIs.sendForNotifyData(readPackage);
@@ -3973,7 +3973,7 @@ public class DataProcessUtil {
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
           byte[] readByte;
-          readByte = HybridUdpPackageUtils.buildReadPackage(4);
+          readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_LOAD_CONTROL_AND_ECO_DATA);
           String cmdStr = NumberUtils.bytesToHexString(readByte);
           byte[] data = null;
 
@@ -4021,7 +4021,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(146);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_ACTIVE_POWER_VALUE);
 
           for (int i = 0; i < 3; i++) {
             if (Constant.INVERTER_TYPE == 2) {
@@ -4060,7 +4060,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readByte = HybridUdpPackageUtils.buildReadPackage(145);
+          byte[] readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_EV_TOTAL_POWER_TIME);
           String cmdStr = NumberUtils.bytesToHexString(readByte);
           byte[] data = null;
 
@@ -4108,7 +4108,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(338);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_ET_EH_CODE);
 
           for (int i = 0; i < 3; i++) {
             if (Constant.INVERTER_TYPE == 2) {
@@ -4148,7 +4148,7 @@ public class DataProcessUtil {
       @Override
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(4);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_LOAD_CONTROL_AND_ECO_DATA);
           String writeCmdStr = NumberUtils.bytesToHexString(readPackage);
           udpUtils = UdpUtils.getInstance();
 
@@ -4193,7 +4193,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(260);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_PV_MODE);
 
           for (int i = 0; i < 3; i++) {
             if (Constant.INVERTER_TYPE == 2) {
@@ -4236,7 +4236,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(258);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_PU_TIME);
 
           for (int i = 0; i < 3; i++) {
             if (Constant.INVERTER_TYPE == 2) {
@@ -4279,7 +4279,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(150);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_DOD_VALUE);
 
           for (int i = 0; i < 3; i++) {
             if (Constant.INVERTER_TYPE == 2) {
@@ -4415,7 +4415,7 @@ public class DataProcessUtil {
 
       // Package 280 with a four-byte value: the two bytes of int2Bytes2(1) followed by the two
       // bytes of int2Bytes2(0).
-      byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(280, new byte[]{bytes[0], bytes[1], bytes1[0], bytes1[1]});
+      byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_MODE_CLEAR_MODE, new byte[]{bytes[0], bytes[1], bytes1[0], bytes1[1]});
       byte[] data;
       for(int i = 0; i< 3; i++){
         if (Constant.INVERTER_TYPE == 2) {
@@ -4448,7 +4448,7 @@ public class DataProcessUtil {
     try {
       UdpUtils.setTimeOut(2000);
 
-      byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(293, writeCmd);
+      byte[] writePackage = HybridUdpPackageUtils.buildSettingPackage(HybridUdpPackageUtils.SET_DELAY_ENABLE, writeCmd);
       byte[] data;
       for(int i = 0; i< 3; i++){
         if (Constant.INVERTER_TYPE == 2) {
@@ -4517,7 +4517,7 @@ public class DataProcessUtil {
           UdpUtils.setTimeOut(2000);
 
           byte[] data = null;
-          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(337);
+          byte[] readPackage = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_CPS_P_TIME);
 
           for (int i = 0; i < 3; i++) {
             if (Constant.INVERTER_TYPE == 2) {
@@ -4557,7 +4557,7 @@ public class DataProcessUtil {
       public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
         try {
           byte[] readByte;
-          readByte = HybridUdpPackageUtils.buildReadPackage(360);
+          readByte = HybridUdpPackageUtils.buildReadPackage(HybridUdpPackageUtils.READ_PARALLEL_NUM);
           String cmdStr = NumberUtils.bytesToHexString(readByte);
           byte[] data = null;
 

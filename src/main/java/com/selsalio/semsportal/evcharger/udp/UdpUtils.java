@@ -266,7 +266,7 @@ public class UdpUtils {
         TLog.log(TAG, "sendForData()-recvData:" + NumberUtils.bytesToHexString(recv));
         // Copy of the full reply, sized to its length and separate from the shared buffer.
         byte[] returnData = recv;
-        if(!Arrays.equals(sendData,UdpPackageUtils.buildPackage("7F",0x2081))){
+        if(!Arrays.equals(sendData,UdpPackageUtils.buildPackage("7F",UdpPackageUtils.JUDGMENT_DEVICE_TYPE))){
             returnData = ByteUtils.subBytes(bytes, 5, length - 2 - 5);
         }
 

@@ -18,7 +18,7 @@ public class BatterySelect {
      * Keeps the low 8 bits only, so 300 gives 44 and 255 gives -1.
      */
     public static byte intToByte(int value) {
-        int ival = (int) (value & 0xFF);
+        int ival = value & 0xFF;
         Integer temp = new Integer(ival);
         return temp.byteValue();
     }
@@ -28,10 +28,10 @@ public class BatterySelect {
      */
     public static byte[] intTo2Byte(int value) {
         byte[] bfour = new byte[2];
-        int ival = (int) (value & 0xFF);
+        int ival = value & 0xFF;
         Integer temp = new Integer(ival);
         bfour[1] = temp.byteValue();
-        ival = (int) (value >> 8 & 0xFF);
+        ival = value >> 8 & 0xFF;
         temp = new Integer(ival);
         bfour[0] = temp.byteValue();
         return bfour;

@@ -15,8 +15,7 @@ public class ArrayUtils {
     //将float格式化为保留2小数的String
     public static String converterFloat(float fValue) {
         DecimalFormat fnum = new DecimalFormat("0.00");
-        String dd = fnum.format(fValue);
-        return dd;
+        return fnum.format(fValue);
     }
 
     public static String numToHex8(int b) {
@@ -80,8 +79,7 @@ public class ArrayUtils {
             NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
             nf.setMaximumFractionDigits(2);
             nf.setMinimumFractionDigits(2);
-            String str = nf.format(d);
-            return str;
+            return nf.format(d);
         } catch (Exception e) {
         }
         return "0.00";
@@ -488,10 +486,10 @@ public class ArrayUtils {
     /** byte 转 8位bit字符串（高位在前） */
     public static String byteToBit(byte b) {
         return ""
-                + (int) ((b >> 7) & 0x1) + (int) ((b >> 6) & 0x1)
-                + (int) ((b >> 5) & 0x1) + (int) ((b >> 4) & 0x1)
-                + (int) ((b >> 3) & 0x1) + (int) ((b >> 2) & 0x1)
-                + (int) ((b >> 1) & 0x1) + (int) ((b >> 0) & 0x1);
+                + ((b >> 7) & 0x1) + ((b >> 6) & 0x1)
+                + ((b >> 5) & 0x1) + ((b >> 4) & 0x1)
+                + ((b >> 3) & 0x1) + ((b >> 2) & 0x1)
+                + ((b >> 1) & 0x1) + ((b >> 0) & 0x1);
 
     }
 

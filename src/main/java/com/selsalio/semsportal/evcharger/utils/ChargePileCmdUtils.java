@@ -26,8 +26,7 @@ public class ChargePileCmdUtils {
         for (byte b : data) {
             sum = sum + DataCollectUtil.byteToInt(b);
         }
-        byte result = int2Byte(sum);
-        return result;
+        return int2Byte(sum);
     }
 
     public static byte int2Byte(int i) {

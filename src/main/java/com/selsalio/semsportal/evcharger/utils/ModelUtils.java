@@ -420,8 +420,7 @@ public class ModelUtils {
         boolean dtb = sn.contains("DTB");
         boolean dte = sn.contains("DTE");
         boolean ptb = sn.contains("PTB");
-        boolean result = dta || dtf || dtt || dts || dtc || dtb || dte || ptb;
-        return result;
+        return dta || dtf || dtt || dts || dtc || dtb || dte || ptb;
     }
 
     /**
@@ -808,8 +807,7 @@ public class ModelUtils {
         if (bleDevice == null) return false;
         if (TextUtils.isEmpty(bleDevice.getName())) return false;
 
-        boolean isChargePile = bleDevice.getName().contains("HCA");
-        return isChargePile;
+        return bleDevice.getName().contains("HCA");
     }
 
 }

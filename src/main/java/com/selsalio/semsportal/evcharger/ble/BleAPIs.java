@@ -358,8 +358,8 @@ public class BleAPIs {
         System.out.println(list);
         byte[] byteArray = new byte[list.size()];
         for (int j =0; j < list.size(); j++){
-            byte qwe = (byte) Integer.parseInt(list.get(j),16);
-            byteArray[j] = qwe;
+            byte byteValue = (byte) Integer.parseInt(list.get(j),16);
+            byteArray[j] = byteValue;
         }
         return byteArray;
     }
@@ -446,8 +446,7 @@ public class BleAPIs {
     }
 
     private static boolean initChargePileBle(){
-        boolean ticket_punching_machine = mBleDevice.getName().contains("HCA");
-        return ticket_punching_machine;
+        return mBleDevice.getName().contains("HCA");
     }
 
 

@@ -890,13 +890,13 @@ public class DataCollectUtil {
     public static boolean GetSettingData(){
 
         byte[] sendArray = new byte[0];
-        boolean b = false;
+        boolean result = false;
         Log.e("DataCollectUtil", "GetSettingData: 发送0109指令");
         // Set before sending and never cleared in this method.
         Constant.isReceSetting = true;
         try {
             // Request type 103. Only a reply whose type checks as 104 is parsed; any other reply
-            // leaves b false.
+            // leaves result false.
             sendArray = buildPackage(103);
             byte[] sendResulet = dcUtil.sendForDataWithClose(sendArray);
 
@@ -914,14 +914,14 @@ public class DataCollectUtil {
                 // and changes no stored setting.
                 if(MonitorData != null && MonitorData.length == 1 && MonitorData[0] == (byte)6)
                 {
-                    b = true;
+                    result = true;
                     Log.d("SN 0321==++", "-----------获取0109成功-----------");
                 }
                 else
                 {
                     if(MonitorData != null )
                     {
-                        b = true;
+                        result = true;
                         Log.d("SN 0321==++", "-----------获取0109成功-----------");
                         // Any other payload of zero or one byte also reports success without
                         // storing anything.
@@ -1341,10 +1341,10 @@ public class DataCollectUtil {
         } catch (Exception e) {
             Log.e("DataCollectUtil", e.toString());
         }
-        // Any exception ends up here after logging. Once a non-null payload has been seen, b is
+        // Any exception ends up here after logging. Once a non-null payload has been seen, result is
         // already true. So a payload that runs out part way still reports success, with only the
         // fields before that point stored.
-        return b;
+        return result;
     }
     /**
      * Stores the context used by GetSettingData and loads the two battery lists. Each list is
@@ -2039,8 +2039,7 @@ public class DataCollectUtil {
             return sendByteData;
         } else {
             // Any INVERTER_TYPE other than 1 goes over BLE.
-            byte[] receveByteData = BleAPIs.sendForNotifyData(buffer);
-            return receveByteData;
+            return BleAPIs.sendForNotifyData(buffer);
         }
 
 
@@ -3448,8 +3447,7 @@ public class DataCollectUtil {
      */
     public static byte[] savePVAutoTestData(byte[] bytes) throws Exception {
 
-        byte[] rett =  fetchData( bytes);
-        return rett;
+        return fetchData( bytes);
     }
 
     @SuppressLint("LongLogTag")
@@ -6925,18 +6923,18 @@ public class DataCollectUtil {
             // is restored by hand. On the listed models 0xFFFFFF9C (4294967196) becomes -100.
             // Elsewhere only the low 16 bits are signed, so 0xFF9C (65436) becomes 65436 - 65535 =
             // -99. Values exactly equal to either bound are left as they are.
-            long xx = ArrayUtils.bytes2Long4(ArrayUtils.subArray(tmp, 78, 4));
+            long activePower = ArrayUtils.bytes2Long4(ArrayUtils.subArray(tmp, 78, 4));
             if (ModelUtils.isPvmaster745NewPlatform() || Constant.Inverter_sn.contains("ETC") || Constant.Inverter_sn.contains("BTN") || Constant.ETU_firmware_version_arm > 0x10) {
-                if (xx > 2147483648L)
-                    xx = xx - 0x1_0000_0000L;
-            } else if (xx > 32768) {
-                xx = xx - 0xFFFF;
+                if (activePower > 2147483648L)
+                    activePower = activePower - 0x1_0000_0000L;
+            } else if (activePower > 32768) {
+                activePower = activePower - 0xFFFF;
             }
-            // Flag with a dead band: xx of -91 or lower gives 2, xx of 90 or higher gives 1, and
+            // Flag with a dead band: activePower of -91 or lower gives 2, activePower of 90 or higher gives 1, and
             // -90 through 89 gives 0.
-            if (xx < -90) {
+            if (activePower < -90) {
                 Constant.REL_gridInOutFlag_int = 2;
-            } else if (xx >= 90) {
+            } else if (activePower >= 90) {
                 Constant.REL_gridInOutFlag_int = 1;
             } else {
                 Constant.REL_gridInOutFlag_int = 0;
@@ -7365,9 +7363,9 @@ public class DataCollectUtil {
             // Replies carry five header bytes and two trailing CRC bytes, so the payload is length
             // minus 7 bytes starting at index 5. An 11-byte reply gives a 4-byte payload: two
             // bytes for the safety standard, then two for the protocol code.
-            packageResult = (byte[]) ArrayUtils.subArray(packageResult, 5, packageResult.length - 7);
-            Constant.REL_safty_country_standard = byte2ToInt((byte[]) ArrayUtils.subArray(packageResult, 0, 2));// 安规
-            Constant.REL_battery_protocolCode = ArrayUtils.bytes2Int2((byte[]) ArrayUtils.subArray(packageResult, 2, 2));
+            packageResult = ArrayUtils.subArray(packageResult, 5, packageResult.length - 7);
+            Constant.REL_safty_country_standard = byte2ToInt(ArrayUtils.subArray(packageResult, 0, 2));// 安规
+            Constant.REL_battery_protocolCode = ArrayUtils.bytes2Int2(ArrayUtils.subArray(packageResult, 2, 2));
             //如果电池协议码为0x120，则为自定义电池
             if (Constant.REL_battery_protocolCode == Integer.parseInt("120", 16)) {
                 // This path returns before the index, BMS status and section number reads, so
@@ -7378,7 +7376,7 @@ public class DataCollectUtil {
             byte[] bytes1 = buildETPackage(0x10021);
             byte[] packageResult1 = udp.sendForETUData(bytes1);
             if (packageResult1 != null && packageResult1.length == 9 && isCrcCheckPassed(packageResult1)) {
-                packageResult1 = (byte[]) ArrayUtils.subArray(packageResult1, 5, packageResult1.length - 7);
+                packageResult1 = ArrayUtils.subArray(packageResult1, 5, packageResult1.length - 7);
                 // A 9-byte reply leaves a 2-byte payload, which becomes the battery index code.
                 Constant.REL_battery_indexCode = byte2ToInt(packageResult1);
 
@@ -7389,13 +7387,13 @@ public class DataCollectUtil {
                 if (packageResult2 != null && packageResult2.length == 23 && isCrcCheckPassed(packageResult2)) {
                     // A 23-byte reply leaves a 16-byte payload. BMS status is in bytes 0 to 1 and
                     // the section number in the last two bytes, 14 to 15.
-                    packageResult2 = (byte[]) ArrayUtils.subArray(packageResult2, 5, packageResult2.length - 7);
-                    Constant.REL_battery_BMSStatus = ArrayUtils.bytes2Int2((byte[]) ArrayUtils.subArray(packageResult2, 0, 2));
+                    packageResult2 = ArrayUtils.subArray(packageResult2, 5, packageResult2.length - 7);
+                    Constant.REL_battery_BMSStatus = ArrayUtils.bytes2Int2(ArrayUtils.subArray(packageResult2, 0, 2));
                     //BMS状态为1或ESN/SPN/EMN机型时，才读取分机数量并解析电池名称
                     if (
                             (Constant.REL_battery_BMSStatus == 1) || (Constant.Inverter_sn.contains("ESN") || Constant.Inverter_sn.contains("SPN") || Constant.Inverter_sn.contains("EMN"))
                     ) {
-                        Constant.REL_battery_sectionNumber = ArrayUtils.bytes2Int2((byte[]) ArrayUtils.subArray(packageResult2, 14, 2));
+                        Constant.REL_battery_sectionNumber = ArrayUtils.bytes2Int2(ArrayUtils.subArray(packageResult2, 14, 2));
 
 
                         // The serial checks run in this order and the first match wins, so a
@@ -7642,7 +7640,7 @@ public class DataCollectUtil {
                         // Only a 39-byte reply with a valid CRC is accepted, and its 32-byte
                         // payload replaces the raw reply.
                         if (packageResult != null && packageResult.length == 39 && isCrcCheckPassed(packageResult)) {
-                            packageResult = (byte[]) ArrayUtils.subArray(packageResult, 5, packageResult.length - 7);
+                            packageResult = ArrayUtils.subArray(packageResult, 5, packageResult.length - 7);
                             break;
                         }
                     }
@@ -7895,7 +7893,7 @@ public class DataCollectUtil {
                         // A 9-byte reply carries the 2-byte index code. After three failures the
                         // last raw reply, possibly null, is emitted.
                         if (packageResult != null && packageResult.length == 9 && isCrcCheckPassed(packageResult)) {
-                            packageResult = (byte[]) ArrayUtils.subArray(packageResult, 5, packageResult.length - 7);
+                            packageResult = ArrayUtils.subArray(packageResult, 5, packageResult.length - 7);
                             break;
                         }
                     }
@@ -7927,7 +7925,7 @@ public class DataCollectUtil {
                         // entries. When the first read fails, index 0 holds the 2-byte 0x10022
                         // payload instead of the 14-byte 0x10023 payload.
                         if (packageResult0 != null && packageResult0.length == 21 && isCrcCheckPassed(packageResult0)) {
-                            packageResult0 = (byte[]) ArrayUtils.subArray(packageResult0, 5, packageResult0.length - 7);
+                            packageResult0 = ArrayUtils.subArray(packageResult0, 5, packageResult0.length - 7);
                             list.add(packageResult0);
                             break;
                         }
@@ -7937,7 +7935,7 @@ public class DataCollectUtil {
                     for (int i = 0; i < 3; i++) {
                         byte[] packageResult1 = udp.sendForETUData(bytes1);
                         if (packageResult1 != null && packageResult1.length == 9 && isCrcCheckPassed(packageResult1)) {
-                            packageResult1 = (byte[]) ArrayUtils.subArray(packageResult1, 5, packageResult1.length - 7);
+                            packageResult1 = ArrayUtils.subArray(packageResult1, 5, packageResult1.length - 7);
                             list.add(packageResult1);
                             break;
                         }
@@ -9653,7 +9651,7 @@ public class DataCollectUtil {
                 try {
                     byte[] bytes = buildETPackage(65681);
                     NumberUtils.bytesToHexString(bytes);
-                    boolean m = false;
+                    boolean result = false;
                     for (int i = 0; i < 3; i++) {
                         byte[] bytes1 = udp.sendForETUData(bytes);
                         NumberUtils.bytesToHexString(bytes1);
@@ -9662,11 +9660,11 @@ public class DataCollectUtil {
                                 (bytes1[3] == 6 ||
                                         bytes1[3] == 16 ||
                                         bytes1[3] == 3)) {
-                            m = true;
+                            result = true;
                             break;
                         }
                     }
-                    e.onNext(m);
+                    e.onNext(result);
 
                 } catch (Exception ex) {
                     e.onError(ex);
@@ -10367,8 +10365,8 @@ public class DataCollectUtil {
                 try {
                     byte[] bytes = DataCollectUtil.build105SettingPackage(65665, pvTypeBytes);
                     NumberUtils.bytesToHexString(bytes);
-                    boolean b = udp.sendForSettingData(65665, bytes);
-                    e.onNext(b);
+                    boolean result = udp.sendForSettingData(65665, bytes);
+                    e.onNext(result);
 
                 } catch (Exception ex) {
                     e.onError(ex);
@@ -10393,8 +10391,8 @@ public class DataCollectUtil {
                 try {
                     byte[] bytes = DataCollectUtil.build105SettingPackage(65666, pvTypeBytes);
                     NumberUtils.bytesToHexString(bytes);
-                    boolean b = udp.sendForSettingData(65666, bytes);
-                    e.onNext(b);
+                    boolean result = udp.sendForSettingData(65666, bytes);
+                    e.onNext(result);
 
                 } catch (Exception ex) {
                     e.onError(ex);
@@ -10419,8 +10417,8 @@ public class DataCollectUtil {
                 try {
                     byte[] bytes = DataCollectUtil.build105ReadingPackage(65667);
                     NumberUtils.bytesToHexString(bytes);
-                    boolean b = udp.sendForSettingData(65667, bytes);
-                    e.onNext(b);
+                    boolean result = udp.sendForSettingData(65667, bytes);
+                    e.onNext(result);
                 } catch (Exception ex) {
                     e.onError(ex);
                 }
@@ -10449,7 +10447,7 @@ public class DataCollectUtil {
     public static boolean setETURestart() {
         byte[] bytes = buildETPackage(65668);
         NumberUtils.bytesToHexString(bytes);
-        boolean m = false;
+        boolean result = false;
         for (int i = 0; i < 3; i++) {
             byte[] bytes1 = udp.sendForETUData(bytes);
             NumberUtils.bytesToHexString(bytes1);
@@ -10458,11 +10456,11 @@ public class DataCollectUtil {
                     (bytes1[3] == 6 ||
                             bytes1[3] == 16 ||
                             bytes1[3] == 3)) {
-                m = true;
+                result = true;
                 break;
             }
         }
-        return m;
+        return result;
 
     }
 
@@ -11569,8 +11567,7 @@ public class DataCollectUtil {
         try {
             byte[] mInvWRPackage = build105SettingPackage(0x10115, data);
             Log.e("DataCollectUtil", "setSaftyCountryStandardIndexOnce105: " + NumberUtils.bytesToHexString(mInvWRPackage));
-            boolean result = udp.sendForSettingData(0x10115, mInvWRPackage);
-            return result;
+            return udp.sendForSettingData(0x10115, mInvWRPackage);
         } catch (Exception ex) {
         }
         return false;

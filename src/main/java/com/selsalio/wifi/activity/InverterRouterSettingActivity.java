@@ -484,7 +484,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             // Up to three tries. The first non-null reply wins. A null reply on
                             // every try still posts GET_WIFI_LIST, with an empty list.
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiPackage(0x1027));
+                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiPackage(UdpPackageUtils.READ_WIFI_LIST));
                                 if (readValue != null) {
                                     wifiList.add(readValue);
                                     break;
@@ -771,7 +771,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                     reloadWifiResultList = new ArrayList<>();
                     isSetWifiPwd = false;
                     for (int i = 0; i < 3; i++) {
-                        byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiPackage(4146));
+                        byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiPackage(UdpPackageUtils.SETTING_RELOAD_WIFI_MODULE));
                         if (readValue1 != null) {
                             isSetWifiPwd = true;
                             reloadWifiResultList.add(readValue1);
@@ -906,7 +906,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                     try {
                         for (int i = 0; i < 3; i++) {
                             // Up to three tries. The first non-null reply is kept.
-                            byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiPackage(0x1023));
+                            byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiPackage(UdpPackageUtils.READ_WIFI_PARAM));
                             if (readValue != null) {
                                 wifeParamList.add(readValue);
                                 break;
@@ -929,7 +929,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                 try {
                     readRouterConnectStatus = null;
                     for (int i = 0; i < 3; i++) {
-                        readRouterConnectStatus = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiPackage(0x1022));
+                        readRouterConnectStatus = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiPackage(UdpPackageUtils.READ_ROUTER_CONNECT_STATUS));
                         if (readRouterConnectStatus != null) {
                             break;
                         }

@@ -198,7 +198,7 @@ public class WifiConfigNextActivity extends BaseActivity {
                                     UdpUtils.setTimeOut(2000);
                                     // 最多尝试3次，收到数据即停止
                                     for (int i = 0; i < 3; i++) {
-                                        byte[] bytes = UdpUtils.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(4151));
+                                        byte[] bytes = UdpUtils.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(UdpPackageUtils.READ_WIFI_MODULE_VERSION));
                                         if (bytes == null) {
                                             continue;
                                         }
@@ -231,7 +231,7 @@ public class WifiConfigNextActivity extends BaseActivity {
                                 UdpUtils.setTimeOut(2000);
                                 // 最多尝试3次，收到数据即停止
                                 for (int i = 0; i < 3; i++) {
-                                    byte[] bytes = UdpUtils.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(4151));
+                                    byte[] bytes = UdpUtils.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(UdpPackageUtils.READ_WIFI_MODULE_VERSION));
                                     if (bytes == null) {
                                         continue;
                                     }

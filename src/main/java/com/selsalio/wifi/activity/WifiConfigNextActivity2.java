@@ -248,7 +248,7 @@ public class WifiConfigNextActivity2 extends BaseActivity {
                                 // A null result counts as no reply and triggers another attempt.
                                 // The first non-null reply ends the loop, so the list holds at
                                 // most one entry.
-                                byte[] result = UdpUtils.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(0x1037));
+                                byte[] result = UdpUtils.sendForWifiData(Constant.TCP_SERVER_IP, 8899, UdpPackageUtils.buildWifiPackage(UdpPackageUtils.READ_WIFI_MODULE_VERSION));
                                 if (result == null) {
                                     continue;
                                 }

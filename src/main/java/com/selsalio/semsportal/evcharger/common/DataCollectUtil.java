@@ -1971,7 +1971,7 @@ public class DataCollectUtil {
                 Byte check23 = Byte.valueOf((byte) 0);
                 checkNum = intTo2Byte(Integer.valueOf(byteToInt(premble1.byteValue()) + byteToInt(premble2.byteValue()) + byteToInt(monitorAddress.byteValue()) + byteToInt(sn.byteValue()) + byteToInt(code143.byteValue()) + byteToInt(code243.byteValue()) + byteToInt(lengthByte43.byteValue()) + byteToInt(check23.byteValue())));
                 return new byte[]{premble1, premble2, monitorAddress, sn, code143, code243, lengthByte43, check23, checkNum[0], checkNum[1]};
-            case 65814:
+            case SETTING_BACK_TYPE_105:
                 // Builds the same frame as type 76: the same code and one byte from
                 // GRID_QUALITY_CHECK_VALUE.
                 Byte code144 = Constant.REQUEST_GRID_QUALITY_CHECK_LOW_SENSITIVITY_CODE[0];
@@ -4561,7 +4561,7 @@ public class DataCollectUtil {
     public static byte[] getETWorkMode(){
         // ET requests are built with buildETPackage and sent over udp, and their replies are
         // judged by CRC rather than by package type.
-        byte[] cmd_smile = buildETPackage(0x10007);
+        byte[] cmd_smile = buildETPackage(READ_ETU_WORK_MODE);
         String tx_smile_cmd = NumberUtils.bytesToHexString(cmd_smile);
         byte[] response = null;
         // up to three attempts, stop at the first reply with a valid CRC
@@ -4657,7 +4657,7 @@ public class DataCollectUtil {
      * and accepts status byte 0x06, 0x10 or 0x03 at index 3.
      */
     public static boolean setETInventerSaftyCountryOnce(byte[] params) {
-        byte[] cmd = buildETSettingPackage(0x10001,params);//0x10001
+        byte[] cmd = buildETSettingPackage(SETTING_SAFETY_COUNTRY,params);//0x10001
         String strCmd = NumberUtils.bytesToHexString(cmd);
         byte[] response = udp.sendForETUData(cmd);
         if(response == null){
@@ -4730,7 +4730,7 @@ public class DataCollectUtil {
      * sending reaches the caller.
      */
     public static boolean setETAuErgonEnergexOnce() {
-        byte[] cmd = buildETPackage(0x10002);
+        byte[] cmd = buildETPackage(SETTING_SAFETY_CURVE);
         String strCmd = NumberUtils.bytesToHexString(cmd);
         byte[] response = udp.sendForETUData(cmd);
         if(response == null){
@@ -6234,160 +6234,160 @@ public class DataCollectUtil {
     public static byte[] buildETSettingPackage(int pid, byte[] data) {
         byte[] dataValue = null;
         switch (pid) {
-            case 0x10001:
+            case SETTING_SAFETY_COUNTRY:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10008:
+            case SETTING_ETU_WORK_MODE:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10009:
+            case SETTING_ETU_OFFLINE:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10010:
+            case SETTING_ETU_COLD_START:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10011:
+            case SETTING_ETU_BACKUP:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10013:
+            case SETTING_ETU_BATTERY1:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10014:
+            case SETTING_ETU_BATTERY2:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10015:
+            case SETTING_ETU_BATTERY3:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10016:
+            case SETTING_ETU_BATTERY4:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10017:
+            case SETTING_ETU_BATTERY1_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10018:
+            case SETTING_ETU_BATTERY2_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10019:
+            case SETTING_ETU_BATTERY3_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10020:
+            case SETTING_ETU_BATTERY4_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10024:
+            case SETTING_ETU_BATTERY_INDEX:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10025:
+            case SETTING_ETU_BATTERY_PARAM:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10028:
+            case SETTING_ETU_BATTERY_SOC_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10034:
+            case SETTING_ETU_BACKFLOW_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10035:
+            case SETTING_ETU_BACKFLOW_VALUE:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10036:
+            case SETTING_ETU_SHADOW_SCAN_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10037:
+            case SETTING_ETU_POWER_FACTOR:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10038:
+            case SETTING_ETU_BATTERY_ACTIVATION_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10039:
+            case SETTING_ETU_GRID_QUALITY_CHECK:
                 getUdpBytes(data, new byte[]{});
                 // 无 break，继续执行下一分支
-            case 0x10040:
+            case SETTING_ETU_GRID_LOW_SENSITIVIY_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10042:
+            case SETTING_ETU_DISCHARGE_DEPTH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10043:
+            case SWITCH_ETU_AUTO_TEST:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10045:
+            case REQUEST_ETU_AUTO_TEST_DATA:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10050:
+            case CLEAR_ETU_BATTERY_MODE_PARAM:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10062:
+            case SET_ETU_BATTERY_VENDOR_CODE:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10063:
+            case SET_ETU_BATTERY_PARAM_AUTO:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10068:
+            case SET_ETU_BATTERY_SOC_PARAM:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10075:
+            case SETTING_ETU_OFFLINE_DISCHARGE_DEPTH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10085:
+            case SET_ETU_UNBALANCE_OUTPUT_SWITCH:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10089:
+            case SET_ETU_BATTERY_CAPACITY:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10090:
+            case SET_ETU_BATTERY_PARAM:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10094:
+            case SET_ETU_PREPARE_PVAUTOTEST:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10095:
+            case SET_ETU_COMM_ADDR:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10098:
+            case SETTING_ETU_ACTIVATION_CODE:
                 dataValue = getUdpBytes(data, new byte[]{});
                 break;
-            case 0x10105:
+            case SETTING_ALARM_HISTORY_PAGE:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10108:
+            case SETTING_ARC_SELF_CHECK:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10109:
+            case SETTING_ARC_CLEAR_MALFUNCTION:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x1010a:
+            case SETTING_ARC_CHECK_SWITCH:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x1010d:
+            case SYNC_205_TIME:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10113:
+            case SETTING_SAFTY_COUNTRY_STANDARD_INDEX:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10117:
+            case SETTING_BACK_TYPE_205:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10118:
+            case SETTING_MICRO_GRID_FORCED_WAKEUP:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10121:
+            case SETTING_BATTERY_FORCE_CHARGE_SWITCH:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10122:
+            case SETTING_BATTERY_SOC_UPPER_LIMIT:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10124:
+            case SETTING_SWITCH_MODE_STATUS:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10125:
+            case SETTING_SOC_PROTECTION_VALUE:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10129:
+            case SET_ETC_POWER_LIMIT:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10130:
+            case SET_ETC_ANTI_FLOW:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 0x10132:
+            case SETTING_EHR_MACHINE_CODE:
                 dataValue = getUdpBytes(data, UdpPackageUtils.getByteArrayByString(""));
                 break;
         }
@@ -6397,7 +6397,7 @@ public class DataCollectUtil {
     public static byte[] buildUpgradePackage(int pid, byte[] fileData, int version) {
         byte[] dataValue = null;
         switch (pid) {
-            case 0x1010b:
+            case SEND_DATA_TO_DSP_INVERTER:
                 byte[] versionBytes = NumberUtils.int2Bytes(version);
                 byte[] before = {};
                 byte[] head = new byte[12];
@@ -6414,7 +6414,7 @@ public class DataCollectUtil {
                 dataValue = getUdpFirmwareBytes(head, fileData);
                 break;
 
-            case 0x1010c:
+            case SEND_DATA_TO_ARM_INVERTER:
 
                 versionBytes = NumberUtils.int2Bytes(version);
                 before = new byte[]{};
@@ -6480,34 +6480,34 @@ public class DataCollectUtil {
         byte[] receive_bytes = null;
 
         switch (command) {
-            case 65609:
+            case READ_BATTERY_MODE_LIST:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
-            case 65636:
+            case READ_CT_CHECK_INFO:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
-            case 65655:
+            case READ_OFFLINE_DOD:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
-            case 65664:
+            case READ_BKU_BATTERY_PROTOCOL_BMS:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
-            case 65667:
+            case SETTING_BKU_RESTART:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
-            case 65792:
+            case READ_CT2_CHECK_INFO:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
-            case 65808:
+            case READ_AUTO_TEST_DATA_2019:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
-            case 65812:
+            case READ_SAFTY_COUNTRY_STANDARD_105:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
-            case 65824:
+            case READ_OFF_GRID_CHARGE:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
-            case 65843:
+            case READ_WIFI_LIST_NEW:
                 receive_bytes = getReadRequestPackageWithChecksum(new byte[]{});
                 break;
             default: {
@@ -6523,124 +6523,124 @@ public class DataCollectUtil {
         byte[] receive_bytes = null;
 
         switch (command) {
-            case 65538:
+            case SETTING_SAFETY_CURVE:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65539:
+            case READ_DEVICE_VERSION_INFO:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65540:
+            case READ_DEVICE_RUNNING_DATA1:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65541:
+            case READ_DEVICE_RUNNING_DATA2:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65542:
+            case READ_BATTERY_INFO:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65543:
+            case READ_ETU_WORK_MODE:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65554:
+            case READ_ETU_ECONOMIC_MODE_PARAM:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65569:
+            case READ_ETU_BATTERY_INDEX:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65570:
+            case READ_ETU_BATTERY_SOC_SWITCH:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65571:
+            case READ_ETU_BATTERY_PARAM:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65574:
+            case SETTING_ETU_BATTERY_RESET:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65577:
+            case READ_ETU_ADVANCED_PARAM1:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65584:
+            case READ_ETU_ADVANCED_PARAM2:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65585:
+            case READ_ETU_ADVANCED_PARAM3:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65586:
+            case READ_ETU_ADVANCED_PARAM4:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65587:
+            case READ_ETU_ADVANCED_PARAM5:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65601:
+            case SETTING_CLEAR_ETU_OVERLOAD_MALFUNCTION:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65604:
+            case READ_ETU_AUTO_TEST_DATA:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65606:
+            case READ_ETU_AUTO_TEST_SET_DATA:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65632:
+            case READ_ETU_BATTERY_VENDOR_CODE_MODE:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65633:
+            case READ_ETU_BATTERY_INFO:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65638:
+            case READ_ETU_CT_CHECK_INFO:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65639:
+            case SETTING_ETU_START_CT_CHECK:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65668:
+            case SETTING_ETU_RESTART:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65670:
+            case READ_ETU_UNBALANCE_OUTPUT:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65681:
+            case SETTING_ETU_STOP_CT_CHECK:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65686:
+            case READ_ETU_COMM_ADDR:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65687:
+            case READ_ETU_BATTERY_ACTIVATION:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65689:
+            case SET_ETU_RESTART_NEW:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65793:
+            case READ_ETU_ANTI_BACK_FLOW:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65794:
+            case READ_BHU_CT2_INFO:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65796:
+            case READ_ALARM_HISTORY:
                 receive_bytes = getUdpBytes(UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 65798:
+            case READ_AES_ARC_CHECK_SWITCH:
                 receive_bytes = getUdpBytes(UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 65799:
+            case READ_AES_ARC_CHECK_STATUS:
                 receive_bytes = getUdpBytes(UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 65808:
+            case READ_AUTO_TEST_DATA_2019:
                 receive_bytes = getUdpBytes(new byte[]{});
                 break;
-            case 65810:
+            case READ_SAFTY_COUNTRY_STANDARD:
                 receive_bytes = getUdpBytes(UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 65817:
+            case READ_BATTERY_SOC_UPPER_LIMIT_105:
                 receive_bytes = getUdpBytes(UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 65830:
+            case READ_BATTERY_PROTOCOL_CODE:
                 receive_bytes = getUdpBytes(UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 65831:
+            case READ_ETC_ANTI_BACK_FLOW:
                 receive_bytes = getUdpBytes(UdpPackageUtils.getByteArrayByString(""));
                 break;
-            case 65841:
+            case READ_ETC_DSP_VERSION:
                 receive_bytes = getUdpBytes(UdpPackageUtils.getByteArrayByString(""));
                 break;
 
@@ -6657,82 +6657,82 @@ public class DataCollectUtil {
         byte[] receive_bytes = null;
 
         switch (command) {
-            case 65608:
+            case SETTING_BKU_BATTERY_PARAM:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65617:
+            case SETTING_BATTERY_MODE1:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65618:
+            case SETTING_BATTERY_MODE2:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65619:
+            case SETTING_BATTERY_MODE3:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65620:
+            case SETTING_BATTERY_MODE4:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65621:
+            case SETTING_BATTERY_MODE1_SWITCH:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65622:
+            case SETTING_BATTERY_MODE2_SWITCH:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65623:
+            case SETTING_BATTERY_MODE3_SWITCH:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65624:
+            case SETTING_BATTERY_MODE4_SWITCH:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65625:
+            case CLEAR_BATTERY_MODE_PARAM:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65637:
+            case SETTING_CT_START_CHECK:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
 
-            case 65649:
+            case SETTING_WIFI_MODULE_PWD:
                 receive_bytes = getUdpBytes(dataArr, new byte[]{});
                 break;
 
-            case 65654:
+            case SETTING_OFFLINE_DOD:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65656:
+            case SETTING_OFFLINE_DOD_AND_VOLTAGE:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65665:
+            case SETTING_BKU_BATTERY_VENDOR_CODE:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65666:
+            case SETTING_BKU_BATTERY_SOC_PARAM:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65671:
+            case SETTING_BATTERY_INDEX_AND_PROTOCOL:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65672:
+            case SETTING_BATTERY_PROTOCOL_CODE:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65682:
+            case SETTING_CT_STOP_CHECK:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
-            case 65683:
+            case SETTING_PREPARE_AUTOTEST:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
 
-            case 65806:
+            case SETTING_105_BATTERY_ACTIVE_MODE:
                 // 此命令不带数据
                 receive_bytes = getBKUSettingPackage(new byte[]{}, new byte[]{});
                 break;
 
-            case 65813: {
+            case SETTING_SAFTY_COUNTRY_STANDARD_105: {
                 byte[] temp = new byte[14];  //14个字节的0
                 byte[] data = NumberUtils.concatArray(dataArr, temp);
                 receive_bytes = getBKUSettingPackage(new byte[]{}, data);
             }
             break;
 
-            case 65827:
+            case SETTING_OFF_GRID_CHARGE:
                 receive_bytes = getBKUSettingPackage(new byte[]{}, dataArr);
                 break;
 
@@ -6764,7 +6764,7 @@ public class DataCollectUtil {
     public static boolean readETUVersionInfoOnce() {
         boolean rlt = false;
 
-        byte[] postData = buildETPackage(65539);
+        byte[] postData = buildETPackage(READ_DEVICE_VERSION_INFO);
         Log.e("", "send:" + NumberUtils.bytesToHexString(postData));
         byte[] receiveData = udp.sendForETUDataWithClose(postData);
         Log.e("", "receive:" + NumberUtils.bytesToHexString(receiveData));
@@ -7356,7 +7356,7 @@ public class DataCollectUtil {
      * 此方法专门用于读取ETU电池厂家
      */
     public static boolean readETUBatteryNameOnce() {
-        byte[] bytes = buildETPackage(0x10060);
+        byte[] bytes = buildETPackage(READ_ETU_BATTERY_VENDOR_CODE_MODE);
 
         byte[] packageResult = udp.sendForETUDataWithClose(bytes);
         if (packageResult != null && packageResult.length == 11 && isCrcCheckPassed(packageResult)) {
@@ -7373,7 +7373,7 @@ public class DataCollectUtil {
                 Constant.ETU_BATTERY_NAME = "Self-Define";
                 return true;
             }
-            byte[] bytes1 = buildETPackage(0x10021);
+            byte[] bytes1 = buildETPackage(READ_ETU_BATTERY_INDEX);
             byte[] packageResult1 = udp.sendForETUData(bytes1);
             if (packageResult1 != null && packageResult1.length == 9 && isCrcCheckPassed(packageResult1)) {
                 packageResult1 = ArrayUtils.subArray(packageResult1, 5, packageResult1.length - 7);
@@ -7382,7 +7382,7 @@ public class DataCollectUtil {
 
 
                 //获取电池监测信息
-                byte[] bytes2 = buildETPackage(0x10061);
+                byte[] bytes2 = buildETPackage(READ_ETU_BATTERY_INFO);
                 byte[] packageResult2 = udp.sendForETUData(bytes2);
                 if (packageResult2 != null && packageResult2.length == 23 && isCrcCheckPassed(packageResult2)) {
                     // A 23-byte reply leaves a 16-byte payload. BMS status is in bytes 0 to 1 and
@@ -7429,8 +7429,8 @@ public class DataCollectUtil {
      * 此方法专门用于读取工商储电池厂家
      */
     public static boolean readBKUBatteryNameOnce() {
-        byte[] bytes = build105ReadingPackage(0x10080);
-        byte[] packageResult = udp.sendForData(0x10080, bytes);
+        byte[] bytes = build105ReadingPackage(READ_BKU_BATTERY_PROTOCOL_BMS);
+        byte[] packageResult = udp.sendForData(READ_BKU_BATTERY_PROTOCOL_BMS, bytes);
         if (packageResult != null) {
             // Byte 0 selects a vendor lookup (0) or a model lookup (1), byte 1 is the sub-code,
             // and bytes 2 to 3 form the code.
@@ -7456,7 +7456,7 @@ public class DataCollectUtil {
      * 用于读取工作模式
      */
     public static byte[] readETUWorkMode() {
-        byte[] bytes = buildETPackage(0x10007);
+        byte[] bytes = buildETPackage(READ_ETU_WORK_MODE);
         NumberUtils.bytesToHexString(bytes);
         byte[] packageResult = udp.sendForETUData(bytes);
         if (packageResult == null) {
@@ -7476,7 +7476,7 @@ public class DataCollectUtil {
      * 设置ETU工作模式，单次操作
      */
     public static boolean setETUWorkModeOnce(byte[] workModeValue) {
-        byte[] bytes = buildETSettingPackage(0x10008, workModeValue);
+        byte[] bytes = buildETSettingPackage(SETTING_ETU_WORK_MODE, workModeValue);
         NumberUtils.bytesToHexString(bytes);
         byte[] packageResult = udp.sendForETUData(bytes);
         if (packageResult == null) {
@@ -7515,7 +7515,7 @@ public class DataCollectUtil {
     public static boolean clearETUBatteryModeParamOnce() {
         // The value 1 is written to 0x10050, and clearETUBatteryModeParam retries it up to three
         // times.
-        byte[] bytes = buildETSettingPackage(0x10050, ArrayUtils.int2Bytes2(0x01));
+        byte[] bytes = buildETSettingPackage(CLEAR_ETU_BATTERY_MODE_PARAM, ArrayUtils.int2Bytes2(0x01));
         NumberUtils.bytesToHexString(bytes);
         byte[] packageResult = udp.sendForETUData(bytes);
         if (packageResult == null) {
@@ -7542,7 +7542,7 @@ public class DataCollectUtil {
      * 设置ETU离线参数，单次操作
      */
     public static boolean setETUOfflineOnce(byte[] offlineParam) {
-        byte[] bytes = buildETSettingPackage(0x10009, offlineParam);
+        byte[] bytes = buildETSettingPackage(SETTING_ETU_OFFLINE, offlineParam);
         NumberUtils.bytesToHexString(bytes);
         byte[] packageResult = udp.sendForETUData(bytes);
         if (packageResult == null) {
@@ -7573,7 +7573,7 @@ public class DataCollectUtil {
      * 设置ETU冷启动参数，单次操作
      */
     public static boolean setETUColdStartOnce(byte[] coldStartParam) {
-        byte[] bytes = buildETSettingPackage(0x10010, coldStartParam);
+        byte[] bytes = buildETSettingPackage(SETTING_ETU_COLD_START, coldStartParam);
         NumberUtils.bytesToHexString(bytes);
         byte[] packageResult = udp.sendForETUData(bytes);
         if (packageResult == null) {
@@ -7601,7 +7601,7 @@ public class DataCollectUtil {
      * 设置ETU备电参数，单次操作
      */
     public static boolean setETUBackupOnce(byte[] backupParam) {
-        byte[] bytes = buildETSettingPackage(0x10011, backupParam);
+        byte[] bytes = buildETSettingPackage(SETTING_ETU_BACKUP, backupParam);
         NumberUtils.bytesToHexString(bytes);
         byte[] packageResult = udp.sendForETUData(bytes);
         if (packageResult == null) {
@@ -7632,7 +7632,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] bytes = buildETPackage(0x10012);
+                    byte[] bytes = buildETPackage(READ_ETU_ECONOMIC_MODE_PARAM);
                     NumberUtils.bytesToHexString(bytes);
                     byte[] packageResult = null;
                     for (int i = 0; i < 3; i++) {
@@ -7885,7 +7885,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] bytes = buildETPackage(0x10021);
+                    byte[] bytes = buildETPackage(READ_ETU_BATTERY_INDEX);
                     NumberUtils.bytesToHexString(bytes);
                     byte[] packageResult = null;
                     for (int i = 0; i < 3; i++) {
@@ -7917,7 +7917,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<List<byte[]>> e) throws Exception {
                 try {
                     List<byte[]> list = new ArrayList<>();
-                    byte[] bytes0 = buildETPackage(0x10023);
+                    byte[] bytes0 = buildETPackage(READ_ETU_BATTERY_PARAM);
                     NumberUtils.bytesToHexString(bytes0);
                     for (int i = 0; i < 3; i++) {
                         byte[] packageResult0 = udp.sendForETUDataWithClose(bytes0);
@@ -7931,7 +7931,7 @@ public class DataCollectUtil {
                         }
                     }
 
-                    byte[] bytes1 = buildETPackage(0x10022);
+                    byte[] bytes1 = buildETPackage(READ_ETU_BATTERY_SOC_SWITCH);
                     for (int i = 0; i < 3; i++) {
                         byte[] packageResult1 = udp.sendForETUData(bytes1);
                         if (packageResult1 != null && packageResult1.length == 9 && isCrcCheckPassed(packageResult1)) {
@@ -8122,7 +8122,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] request = buildETSettingPackage(0x10024, batteryIndex);
+                    byte[] request = buildETSettingPackage(SETTING_ETU_BATTERY_INDEX, batteryIndex);
                     String requestString = NumberUtils.bytesToHexString(request);
 
                     boolean result1 = false;
@@ -8144,7 +8144,7 @@ public class DataCollectUtil {
                     // The parameter write is sent only after the index write was acknowledged. If
                     // the index write never was, batteryParam is never sent.
                     if (result1) {
-                        request = buildETSettingPackage(0x10025, batteryParam);
+                        request = buildETSettingPackage(SETTING_ETU_BATTERY_PARAM, batteryParam);
                         requestString = NumberUtils.bytesToHexString(request);
                         for (int i = 0; i < 3; i++) {
                             byte[] datas = udp.sendForETUData(request);
@@ -8180,7 +8180,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETPackage(0x10026);
+                    byte[] datas_send = buildETPackage(SETTING_ETU_BATTERY_RESET);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     // Up to three sends. sendForETUData hands back the reply directly, so each
@@ -8216,7 +8216,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10028, socSwitch);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_BATTERY_SOC_SWITCH, socSwitch);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8248,7 +8248,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10025, batteryParam);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_BATTERY_PARAM, batteryParam);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8283,7 +8283,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<List<byte[]>> emitter) throws Exception {
                 try {
                     List<byte[]> paramList = new ArrayList<>();
-                    byte[] datas_send = buildETPackage(0x10033);
+                    byte[] datas_send = buildETPackage(READ_ETU_ADVANCED_PARAM5);
                     // 发送3次
                     for (int i = 0; i < 3; i++) {
                         byte[] datas_return = udp.sendForETUData(datas_send);
@@ -8296,7 +8296,7 @@ public class DataCollectUtil {
                         }
                     }
                     // Sent whether or not the first request succeeded.
-                    datas_send = buildETPackage(0x10022);
+                    datas_send = buildETPackage(READ_ETU_BATTERY_SOC_SWITCH);
                     for (int i = 0; i < 3; i++) {
                         byte[] datas_return = udp.sendForETUData(datas_send);
                         if (datas_return != null && datas_return.length == 9 && isCrcCheckPassed(datas_return)) {
@@ -8329,7 +8329,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<List<byte[]>> emitter) throws Exception {
                 try {
                     List<byte[]> paramList = new ArrayList<>();
-                    byte[] datas_send = buildETPackage(0x10029);
+                    byte[] datas_send = buildETPackage(READ_ETU_ADVANCED_PARAM1);
                     String s = NumberUtils.bytesToHexString(datas_send);
 
                     // Set only when a chained stage fails all three attempts. The loop conditions
@@ -8357,7 +8357,7 @@ public class DataCollectUtil {
                             }
                         }
                     }
-                    datas_send = buildETPackage(0x10031);
+                    datas_send = buildETPackage(READ_ETU_ADVANCED_PARAM3);
                     for (int i = 0; i < 3 && !hasException; i++) {
                         byte[] datas_return = udp.sendForETUData(datas_send);
                         if (datas_return != null && datas_return.length == 21 && isCrcCheckPassed(datas_return)) {
@@ -8375,7 +8375,7 @@ public class DataCollectUtil {
                             }
                         }
                     }
-                    datas_send = buildETPackage(0x10032);
+                    datas_send = buildETPackage(READ_ETU_ADVANCED_PARAM4);
                     for (int i = 0; i < 3 && !hasException; i++) {
                         byte[] datas_return = udp.sendForETUData(datas_send);
                         if (datas_return != null && datas_return.length == 9 && isCrcCheckPassed(datas_return)) {
@@ -8392,7 +8392,7 @@ public class DataCollectUtil {
                             }
                         }
                     }
-                    datas_send = buildETPackage(0x10033);
+                    datas_send = buildETPackage(READ_ETU_ADVANCED_PARAM5);
                     // This stage has no failure branch, so a missing reply leaves hasException
                     // false. No chained stage follows it.
                     for (int i = 0; i < 3 && !hasException; i++) {
@@ -8403,7 +8403,7 @@ public class DataCollectUtil {
                             break;
                         }
                     }
-                    datas_send = buildETPackage(0x10022);
+                    datas_send = buildETPackage(READ_ETU_BATTERY_SOC_SWITCH);
                     // 发送3次
                     for (int i = 0; i < 3; i++) {
                         byte[] datas_return = udp.sendForETUData(datas_send);
@@ -8434,7 +8434,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
                 try {
                     byte[] validData = null;
-                    byte[] datas_send = buildETPackage(0x10031);
+                    byte[] datas_send = buildETPackage(READ_ETU_ADVANCED_PARAM3);
                     // 发送3次; without a valid reply the last raw reply is emitted
                     for (int i = 0; i < 3; i++) {
                         // Overwritten on every attempt, which is why the emitted value is the last
@@ -8469,7 +8469,7 @@ public class DataCollectUtil {
                     // If Constant.Inverter_sn is null, contains throws here and the catch turns
                     // that into onError.
                     if (Constant.Inverter_sn.contains("ETC") || Constant.Inverter_sn.contains("BTN")) {
-                        byte[] datas_send = buildETPackage(0x10127);
+                        byte[] datas_send = buildETPackage(READ_ETC_ANTI_BACK_FLOW);
                         String s = NumberUtils.bytesToHexString(datas_send);
 
                         // 发送3次
@@ -8483,7 +8483,7 @@ public class DataCollectUtil {
                             }
                         }
                     } else {
-                        byte[] datas_send = buildETPackage(0x10029);
+                        byte[] datas_send = buildETPackage(READ_ETU_ADVANCED_PARAM1);
                         String s = NumberUtils.bytesToHexString(datas_send);
 
                         // 发送3次
@@ -8499,7 +8499,7 @@ public class DataCollectUtil {
 
                     // Sent regardless of whether the first request answered, so a one-entry list
                     // may hold either block.
-                    byte[] datas_send = buildETPackage(0x10032);
+                    byte[] datas_send = buildETPackage(READ_ETU_ADVANCED_PARAM4);
                     // 发送3次
                     for (int i = 0; i < 3; i++) {
                         byte[] datas_return = udp.sendForETUData(datas_send);
@@ -8526,7 +8526,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10034, backflowSwitch);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_BACKFLOW_SWITCH, backflowSwitch);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8557,7 +8557,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10035, backflowSwitchValue);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_BACKFLOW_VALUE, backflowSwitchValue);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8589,7 +8589,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10036, backflowSwitchValue);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_SHADOW_SCAN_SWITCH, backflowSwitchValue);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8620,7 +8620,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10011, backflowSwitchValue);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_BACKUP, backflowSwitchValue);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8651,7 +8651,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10010, coldstartSwitch);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_COLD_START, coldstartSwitch);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8683,7 +8683,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10037, powerFactor);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_POWER_FACTOR, powerFactor);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8714,7 +8714,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10038, activationSwitch);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_BATTERY_ACTIVATION_SWITCH, activationSwitch);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8745,7 +8745,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10039, checkSwitch);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_GRID_QUALITY_CHECK, checkSwitch);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8777,7 +8777,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    byte[] datas_send = buildETSettingPackage(0x10040, checkSwitch);
+                    byte[] datas_send = buildETSettingPackage(SETTING_ETU_GRID_LOW_SENSITIVIY_SWITCH, checkSwitch);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8810,7 +8810,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
 
                 try {
-                    byte[] datas_send = buildETPackage(0x10041);
+                    byte[] datas_send = buildETPackage(SETTING_CLEAR_ETU_OVERLOAD_MALFUNCTION);
                     String requestString = NumberUtils.bytesToHexString(datas_send);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -8844,7 +8844,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 boolean result = false;
                 try {
-                    byte[] data = DataCollectUtil.buildETSettingPackage(0x10042, batteryParam);
+                    byte[] data = DataCollectUtil.buildETSettingPackage(SETTING_ETU_DISCHARGE_DEPTH, batteryParam);
                     byte[] res = null;
                     NumberUtils.bytesToHexString(data);
 
@@ -8885,7 +8885,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 boolean result = false;
                 try {
-                    byte[] data = DataCollectUtil.buildETSettingPackage(0x10075, batteryParam);
+                    byte[] data = DataCollectUtil.buildETSettingPackage(SETTING_ETU_OFFLINE_DISCHARGE_DEPTH, batteryParam);
                     byte[] res = null;
                     NumberUtils.bytesToHexString(data);
 
@@ -8917,7 +8917,7 @@ public class DataCollectUtil {
      * 设置ETU 自动测试开关
      */
     public static boolean switchETUAutoTest(byte[] param) {
-        byte[] data = DataCollectUtil.buildETSettingPackage(0x10043, param);
+        byte[] data = DataCollectUtil.buildETSettingPackage(SWITCH_ETU_AUTO_TEST, param);
         NumberUtils.bytesToHexString(data);
         byte[] res = udp.sendForETUData(data);
         if (res == null)return false;
@@ -8938,7 +8938,7 @@ public class DataCollectUtil {
      * 发送ETU 自动测试请求
      */
     public static boolean requestETUAutoTestData(byte[] param) {
-        byte[] data = DataCollectUtil.buildETSettingPackage(0x10045, param);
+        byte[] data = DataCollectUtil.buildETSettingPackage(REQUEST_ETU_AUTO_TEST_DATA, param);
         NumberUtils.bytesToHexString(data);
         byte[] res = udp.sendForETUData(data);
         if (res == null)return false;
@@ -8955,7 +8955,7 @@ public class DataCollectUtil {
      * 读取ETU 自动测试数据
      */
     public static byte[] readETUAutoTestData() {
-        byte[] data = DataCollectUtil.buildETPackage(0x10044);
+        byte[] data = DataCollectUtil.buildETPackage(READ_ETU_AUTO_TEST_DATA);
         NumberUtils.bytesToHexString(data);
         byte[] value = null;
         byte[] res = udp.sendForETUData(data);
@@ -8975,7 +8975,7 @@ public class DataCollectUtil {
      * 读取2019 自动测试数据
      */
     public static byte[] readAutoTestData2019() {
-        byte[] data = DataCollectUtil.build105ReadingPackage(0x10110);
+        byte[] data = DataCollectUtil.build105ReadingPackage(READ_AUTO_TEST_DATA_2019);
         NumberUtils.bytesToHexString(data);
         byte[] res = null;
         byte[] value = null;
@@ -9007,7 +9007,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
 
                 try {
-                    byte[] data = DataCollectUtil.buildETPackage(0x10046);
+                    byte[] data = DataCollectUtil.buildETPackage(READ_ETU_AUTO_TEST_SET_DATA);
                     byte[] res = null;
                     NumberUtils.bytesToHexString(data);
 
@@ -9045,7 +9045,7 @@ public class DataCollectUtil {
                 try {
                     // The parameter is the value 1 packed into two bytes.
                     byte[] param = ArrayUtils.int2Bytes2(1);
-                    byte[] data = DataCollectUtil.buildETSettingPackage(0x10050, param);
+                    byte[] data = DataCollectUtil.buildETSettingPackage(CLEAR_ETU_BATTERY_MODE_PARAM, param);
                     byte[] res = null;
                     NumberUtils.bytesToHexString(data);
 
@@ -9123,7 +9123,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] data = DataCollectUtil.buildETPackage(0x10060);
+                    byte[] data = DataCollectUtil.buildETPackage(READ_ETU_BATTERY_VENDOR_CODE_MODE);
                     byte[] res = null;
                     NumberUtils.bytesToHexString(data);
 
@@ -9155,7 +9155,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] data = DataCollectUtil.buildETPackage(0x10061);
+                    byte[] data = DataCollectUtil.buildETPackage(READ_ETU_BATTERY_INFO);
                     byte[] res = null;
                     NumberUtils.bytesToHexString(data);
 
@@ -9187,7 +9187,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] data = DataCollectUtil.buildETPackage(0x10061);
+                    byte[] data = DataCollectUtil.buildETPackage(READ_ETU_BATTERY_INFO);
                     byte[] res = null;
                     NumberUtils.bytesToHexString(data);
                     for (int i = 0; i < 3; i++) {
@@ -9220,7 +9220,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 boolean result = false;
                 try {
-                    byte[] data = DataCollectUtil.buildETSettingPackage(0x10062, vendorParam);
+                    byte[] data = DataCollectUtil.buildETSettingPackage(SET_ETU_BATTERY_VENDOR_CODE, vendorParam);
                     byte[] res = null;
                     NumberUtils.bytesToHexString(data);
 
@@ -9252,7 +9252,7 @@ public class DataCollectUtil {
     public static boolean setETUVendorCode(byte[] param) {
         // This blocks the caller for up to three exchanges and returns the same outcome that
         // setETUBatteryVendorCodeRX emits.
-        byte[] data = DataCollectUtil.buildETSettingPackage(0x10062, param);
+        byte[] data = DataCollectUtil.buildETSettingPackage(SET_ETU_BATTERY_VENDOR_CODE, param);
         NumberUtils.bytesToHexString(data);
         byte[] res = null;
         // 重复3次让模块能正确收到指令
@@ -9284,7 +9284,7 @@ public class DataCollectUtil {
                 try {
                     // The battery type code is written first and the mode parameter second, each
                     // with its own three attempts.
-                    byte[] data = DataCollectUtil.buildETSettingPackage(0x10063, batteryTypeCode);
+                    byte[] data = DataCollectUtil.buildETSettingPackage(SET_ETU_BATTERY_PARAM_AUTO, batteryTypeCode);
                     byte[] res = null;
 
                     NumberUtils.bytesToHexString(data);
@@ -9307,7 +9307,7 @@ public class DataCollectUtil {
                     // overwrites result only on a reply that passes CRC. So if every second
                     // attempt gets no reply or fails CRC, the emitted value is still the first
                     // write's outcome.
-                    byte[] data2 = DataCollectUtil.buildETSettingPackage(0x10068, modeParam);
+                    byte[] data2 = DataCollectUtil.buildETSettingPackage(SET_ETU_BATTERY_SOC_PARAM, modeParam);
                     byte[] res2 = null;
 
 
@@ -9347,7 +9347,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 boolean result = false;
                 try {
-                    byte[] data = DataCollectUtil.buildETSettingPackage(0x10089, batteryTypeCode);
+                    byte[] data = DataCollectUtil.buildETSettingPackage(SET_ETU_BATTERY_CAPACITY, batteryTypeCode);
                     byte[] res = null;
                     NumberUtils.bytesToHexString(data);
 
@@ -9367,7 +9367,7 @@ public class DataCollectUtil {
                     // The first write (0x10089) decides whether the other three are sent. They
                     // follow in a fixed order: 0x10090, then 0x10068, then 0x10024.
                     if (result) {
-                        byte[] data2 = DataCollectUtil.buildETSettingPackage(0x10090, modeParam);
+                        byte[] data2 = DataCollectUtil.buildETSettingPackage(SET_ETU_BATTERY_PARAM, modeParam);
                         byte[] res2 = null;
                         NumberUtils.bytesToHexString(data2);
 
@@ -9387,7 +9387,7 @@ public class DataCollectUtil {
                         }
                     }
                     if (result) {
-                        byte[] data2 = DataCollectUtil.buildETSettingPackage(0x10068, socParam);
+                        byte[] data2 = DataCollectUtil.buildETSettingPackage(SET_ETU_BATTERY_SOC_PARAM, socParam);
                         byte[] res2 = null;
                         NumberUtils.bytesToHexString(data2);
 
@@ -9407,7 +9407,7 @@ public class DataCollectUtil {
                         }
                     }
                     if (result) {
-                        byte[] data2 = DataCollectUtil.buildETSettingPackage(0x10024, presetBatteryCodePram);
+                        byte[] data2 = DataCollectUtil.buildETSettingPackage(SETTING_ETU_BATTERY_INDEX, presetBatteryCodePram);
                         byte[] res2 = null;
                         NumberUtils.bytesToHexString(data2);
 
@@ -9448,9 +9448,9 @@ public class DataCollectUtil {
                     // Starting sends the value 1 under 0x10065, and stopCTCheck sends 0 under
                     // 0x10092.
                     byte[] param = ArrayUtils.int2Bytes2(1);
-                    byte[] data = DataCollectUtil.build105SettingPackage(0x10065, param);
+                    byte[] data = DataCollectUtil.build105SettingPackage(SETTING_CT_START_CHECK, param);
                     NumberUtils.bytesToHexString(data);
-                    result = udp.sendForSettingData(0x10065, data);
+                    result = udp.sendForSettingData(SETTING_CT_START_CHECK, data);
                     // This source emits a single value and does not signal completion. An
                     // exception goes to onError instead.
                     e.onNext(result);
@@ -9473,9 +9473,9 @@ public class DataCollectUtil {
                 boolean result = true;
                 try {
                     byte[] param = ArrayUtils.int2Bytes2(0);
-                    byte[] data = DataCollectUtil.build105SettingPackage(0x10092, param);
+                    byte[] data = DataCollectUtil.build105SettingPackage(SETTING_CT_STOP_CHECK, param);
                     NumberUtils.bytesToHexString(data);
-                    result = udp.sendForSettingData(0x10092, data);
+                    result = udp.sendForSettingData(SETTING_CT_STOP_CHECK, data);
                     // Like startCTCheck, this emits a single value and does not signal completion.
                     e.onNext(result);
                 } catch (Exception exception) {
@@ -9494,11 +9494,11 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] data = DataCollectUtil.build105ReadingPackage(0x10064);
+                    byte[] data = DataCollectUtil.build105ReadingPackage(READ_CT_CHECK_INFO);
                     NumberUtils.bytesToHexString(data);
 
                     byte[] res = null;
-                    res = udp.sendForData(0x10064, data);
+                    res = udp.sendForData(READ_CT_CHECK_INFO, data);
                     // A missing reply becomes an error carrying an empty Exception rather than a
                     // null item.
                     if (res == null) {
@@ -9521,9 +9521,9 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] data = DataCollectUtil.build105ReadingPackage(0x10100);
+                    byte[] data = DataCollectUtil.build105ReadingPackage(READ_CT2_CHECK_INFO);
                     NumberUtils.bytesToHexString(data);
-                    byte[] res = udp.sendForData(0x10100, data);
+                    byte[] res = udp.sendForData(READ_CT2_CHECK_INFO, data);
                     // A null reply reaches onNext, which RxJava 2 reports as a
                     // NullPointerException on onError.
                     e.onNext(res);
@@ -9542,7 +9542,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] data = DataCollectUtil.buildETPackage(0x10066);
+                    byte[] data = DataCollectUtil.buildETPackage(READ_ETU_CT_CHECK_INFO);
                     NumberUtils.bytesToHexString(data);
                     byte[] res = null;
                     for (int i = 0; i < 3; i++) {
@@ -9578,7 +9578,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] data = DataCollectUtil.buildETPackage(0x10102);
+                    byte[] data = DataCollectUtil.buildETPackage(READ_BHU_CT2_INFO);
                     NumberUtils.bytesToHexString(data);
                     byte[] res = null;
                     for (int i = 0; i < 3; i++) {
@@ -9614,7 +9614,7 @@ public class DataCollectUtil {
                 try {
                     // The request carries no parameter, but success uses the same three-attempt
                     // acknowledgement check as the write methods.
-                    byte[] data = DataCollectUtil.buildETPackage(0x10067);
+                    byte[] data = DataCollectUtil.buildETPackage(SETTING_ETU_START_CT_CHECK);
                     NumberUtils.bytesToHexString(data);
 
                     byte[] res = null;
@@ -9649,7 +9649,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
-                    byte[] bytes = buildETPackage(65681);
+                    byte[] bytes = buildETPackage(SETTING_ETU_STOP_CT_CHECK);
                     NumberUtils.bytesToHexString(bytes);
                     boolean result = false;
                     for (int i = 0; i < 3; i++) {
@@ -10073,7 +10073,7 @@ public class DataCollectUtil {
                     List<byte[]> list = new ArrayList<>();
                     try {
                         for (int i = 0; i < 3; i++) {
-                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(65641));
+                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(READ_WIFI_LIST));
                             if (readValue != null) {
                                 list.add(readValue);
                                 break;
@@ -10107,7 +10107,7 @@ public class DataCollectUtil {
                     List<byte[]> list = new ArrayList<>();
                     try {
                         for (int i = 0; i < 3; i++) {
-                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(65651));
+                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(READ_WIFI_PARAM));
                             if (readValue != null) {
                                 list.add(readValue);
                                 break;
@@ -10140,7 +10140,7 @@ public class DataCollectUtil {
 
                     try {
                         for (int i = 0; i < 3; i++) {
-                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.build105SettingPackage(65649, passwordBytes));
+                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.build105SettingPackage(SETTING_WIFI_MODULE_PWD, passwordBytes));
                             if (readValue != null) {
                                 list.add(readValue);
                                 break;
@@ -10148,7 +10148,7 @@ public class DataCollectUtil {
                         }
 
                         for (int i = 0; i < 3; i++) {
-                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildSolarGoSettingPackage(65648, noCRCWifiPackage));
+                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildSolarGoSettingPackage(SETTING_WIFI_MODULE_PRAM, noCRCWifiPackage));
                             if (readValue != null) {
                                 list.add(readValue);
                                 break;
@@ -10182,7 +10182,7 @@ public class DataCollectUtil {
                     List<byte[]> list = new ArrayList<>();
                     try {
                         for (int i = 0; i < 3; i++) {
-                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(65657));
+                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(READ_WIFI_MODULE_VERSION));
                             if (readValue != null) {
                                 list.add(readValue);
                                 break;
@@ -10212,7 +10212,7 @@ public class DataCollectUtil {
                     List<byte[]> list = new ArrayList<>();
                     try {
                         for (int i = 0; i < 3; i++) {
-                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(65650));
+                            byte[] readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(SETTING_RELOAD_WIFI_MODULE));
                             if (readValue != null) {
                                 list.add(readValue);
                                 break;
@@ -10242,7 +10242,7 @@ public class DataCollectUtil {
                 try {
                     // 增加重发机制
                     for (int i = 0; i < 3; i++) {
-                        readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(65652));
+                        readValue = udp.sendForWifiData(DataCollectUtil.buildWifiPackage(READ_ROUTER_CONNECT_STATUS));
                         if (readValue != null) {
                             break;
                         }
@@ -10268,22 +10268,22 @@ public class DataCollectUtil {
     public static byte[] buildWifiPackage(int command) {
         byte[] byteValue = null;
         switch (command) {
-            case 65651:
+            case READ_WIFI_PARAM:
                 byteValue = getUdpBytes(new byte[]{});
                 break;
-            case 65652:
-                byteValue = getUdpBytes(new byte[]{});
-
-                break;
-            case 65641:
+            case READ_ROUTER_CONNECT_STATUS:
                 byteValue = getUdpBytes(new byte[]{});
 
                 break;
-            case 65650:
+            case READ_WIFI_LIST:
                 byteValue = getUdpBytes(new byte[]{});
 
                 break;
-            case 65657:
+            case SETTING_RELOAD_WIFI_MODULE:
+                byteValue = getUdpBytes(new byte[]{});
+
+                break;
+            case READ_WIFI_MODULE_VERSION:
                 byteValue = getUdpBytes(new byte[]{});
                 break;
             default:
@@ -10301,17 +10301,17 @@ public class DataCollectUtil {
     public static byte[] buildSolarGoSettingPackage(int command, byte[] passwordPackage) {
         byte[] byteValue = null;
         switch (command) {
-            case 65648:
+            case SETTING_WIFI_MODULE_PRAM:
                 byteValue = getUdpBytes(passwordPackage, new byte[]{});
 
                 break;
-            case 65649:
+            case SETTING_WIFI_MODULE_PWD:
 
                 byteValue = getUdpBytes(passwordPackage, new byte[]{});
 
                 break;
 
-            case 65809:
+            case CHANGE_WIFI_MODULE_PWD:
                 byteValue = getUdpBytes(passwordPackage, new byte[]{});
 
                 break;
@@ -10335,9 +10335,9 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] bytes = DataCollectUtil.build105ReadingPackage(65664);
+                    byte[] bytes = DataCollectUtil.build105ReadingPackage(READ_BKU_BATTERY_PROTOCOL_BMS);
                     NumberUtils.bytesToHexString(bytes);
-                    byte[] bytes1 = udp.sendForData(65664, bytes);
+                    byte[] bytes1 = udp.sendForData(READ_BKU_BATTERY_PROTOCOL_BMS, bytes);
                     if (bytes1 == null) {
                         bytes1 = new byte[0];
                     }
@@ -10363,9 +10363,9 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
-                    byte[] bytes = DataCollectUtil.build105SettingPackage(65665, pvTypeBytes);
+                    byte[] bytes = DataCollectUtil.build105SettingPackage(SETTING_BKU_BATTERY_VENDOR_CODE, pvTypeBytes);
                     NumberUtils.bytesToHexString(bytes);
-                    boolean result = udp.sendForSettingData(65665, bytes);
+                    boolean result = udp.sendForSettingData(SETTING_BKU_BATTERY_VENDOR_CODE, bytes);
                     e.onNext(result);
 
                 } catch (Exception ex) {
@@ -10389,9 +10389,9 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
-                    byte[] bytes = DataCollectUtil.build105SettingPackage(65666, pvTypeBytes);
+                    byte[] bytes = DataCollectUtil.build105SettingPackage(SETTING_BKU_BATTERY_SOC_PARAM, pvTypeBytes);
                     NumberUtils.bytesToHexString(bytes);
-                    boolean result = udp.sendForSettingData(65666, bytes);
+                    boolean result = udp.sendForSettingData(SETTING_BKU_BATTERY_SOC_PARAM, bytes);
                     e.onNext(result);
 
                 } catch (Exception ex) {
@@ -10415,9 +10415,9 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
-                    byte[] bytes = DataCollectUtil.build105ReadingPackage(65667);
+                    byte[] bytes = DataCollectUtil.build105ReadingPackage(SETTING_BKU_RESTART);
                     NumberUtils.bytesToHexString(bytes);
-                    boolean result = udp.sendForSettingData(65667, bytes);
+                    boolean result = udp.sendForSettingData(SETTING_BKU_RESTART, bytes);
                     e.onNext(result);
                 } catch (Exception ex) {
                     e.onError(ex);
@@ -10445,7 +10445,7 @@ public class DataCollectUtil {
 
 
     public static boolean setETURestart() {
-        byte[] bytes = buildETPackage(65668);
+        byte[] bytes = buildETPackage(SETTING_ETU_RESTART);
         NumberUtils.bytesToHexString(bytes);
         boolean result = false;
         for (int i = 0; i < 3; i++) {
@@ -10474,7 +10474,7 @@ public class DataCollectUtil {
      * it is not moved to the io scheduler here.
      */
     public static boolean setETURestartNew() {
-        byte[] sendStr = buildETPackage(65689);
+        byte[] sendStr = buildETPackage(SET_ETU_RESTART_NEW);
         NumberUtils.bytesToHexString(sendStr);
 
         boolean result = false;
@@ -10502,7 +10502,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
-                    byte[] sendStr = buildETSettingPackage(65669, unbalanceOutputSwitch);
+                    byte[] sendStr = buildETSettingPackage(SET_ETU_UNBALANCE_OUTPUT_SWITCH, unbalanceOutputSwitch);
                     NumberUtils.bytesToHexString(sendStr);
 
                     boolean result = false;
@@ -10534,7 +10534,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] sendStr = buildETPackage(65670);
+                    byte[] sendStr = buildETPackage(READ_ETU_UNBALANCE_OUTPUT);
                     NumberUtils.bytesToHexString(sendStr);
 
                     byte[] resultStr = null;
@@ -10603,11 +10603,11 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
-                    byte[] sendStr = build105SettingPackage(65683, autoTestType);
+                    byte[] sendStr = build105SettingPackage(SETTING_PREPARE_AUTOTEST, autoTestType);
                     NumberUtils.bytesToHexString(sendStr);
                     // A single call with no retry loop here; the stream never calls onComplete
                     // after its one value.
-                    boolean settingResult = udp.sendForSettingData(65683, sendStr);
+                    boolean settingResult = udp.sendForSettingData(SETTING_PREPARE_AUTOTEST, sendStr);
                     e.onNext(settingResult);
                 } catch (Exception exception) {
                     e.onError(exception);
@@ -10626,7 +10626,7 @@ public class DataCollectUtil {
                 try {
                     // This uses the same three-attempt rule as the other ET setters, with code
                     // 65684.
-                    byte[] sendStr = buildETSettingPackage(65684, autoTestType);
+                    byte[] sendStr = buildETSettingPackage(SET_ETU_PREPARE_PVAUTOTEST, autoTestType);
                     NumberUtils.bytesToHexString(sendStr);
 
                     boolean result = false;
@@ -10658,7 +10658,7 @@ public class DataCollectUtil {
                 try {
                     // This uses the same three-attempt rule as the other ET setters, with code
                     // 65685.
-                    byte[] sendStr = buildETSettingPackage(65685, commAddr);
+                    byte[] sendStr = buildETSettingPackage(SET_ETU_COMM_ADDR, commAddr);
                     NumberUtils.bytesToHexString(sendStr);
 
                     boolean result = false;
@@ -10690,7 +10690,7 @@ public class DataCollectUtil {
                 try {
                     // The result bytes follow the same 9-byte reply rule as
                     // readETUnbalanceOutputSwitch.
-                    byte[] sendStr = buildETPackage(65686);
+                    byte[] sendStr = buildETPackage(READ_ETU_COMM_ADDR);
                     NumberUtils.bytesToHexString(sendStr);
                     byte[] resultStr = null;
                     for (int i = 0; i < 3; i++) {
@@ -10720,7 +10720,7 @@ public class DataCollectUtil {
                 try {
                     // The result bytes follow the same 9-byte reply rule as
                     // readETUnbalanceOutputSwitch.
-                    byte[] sendStr = buildETPackage(65687);
+                    byte[] sendStr = buildETPackage(READ_ETU_BATTERY_ACTIVATION);
                     NumberUtils.bytesToHexString(sendStr);
                     byte[] resultStr = null;
                     for (int i = 0; i < 3; i++) {
@@ -10748,7 +10748,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
-                    byte[] sendStr = buildETSettingPackage(65688, activationCode);
+                    byte[] sendStr = buildETSettingPackage(SETTING_ETU_ACTIVATION_CODE, activationCode);
                     NumberUtils.bytesToHexString(sendStr);
 
                     boolean result = false;
@@ -10782,7 +10782,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
                     // The payload bytes go out as given, under code 65842.
-                    byte[] sendStr = buildETSettingPackage(65842, activationCode);
+                    byte[] sendStr = buildETSettingPackage(SETTING_EHR_MACHINE_CODE, activationCode);
                     NumberUtils.bytesToHexString(sendStr);
 
                     boolean result = false;
@@ -10813,7 +10813,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 try {
-                    byte[] sendStr = buildETPackage(65796);
+                    byte[] sendStr = buildETPackage(READ_ALARM_HISTORY);
                     NumberUtils.bytesToHexString(sendStr);
                     byte[] resultStr = null;
                     for (int i = 0; i < 3; i++) {
@@ -10844,7 +10844,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
                     // The page index is sent as given; the alarm history read then uses it.
-                    byte[] sendStr = buildETSettingPackage(65797, pageIndex);
+                    byte[] sendStr = buildETSettingPackage(SETTING_ALARM_HISTORY_PAGE, pageIndex);
                     NumberUtils.bytesToHexString(sendStr);
 
                     boolean result = false;
@@ -10895,7 +10895,7 @@ public class DataCollectUtil {
                 try {
                     // Both reads require a 9-byte reply with a valid CRC; only the stripped middle
                     // bytes are kept.
-                    byte[] readInfo = buildETPackage(65798);
+                    byte[] readInfo = buildETPackage(READ_AES_ARC_CHECK_SWITCH);
                     NumberUtils.bytesToHexString(readInfo);
                     List<byte[]> output = new ArrayList<>();
                     byte[] resultStr1 = null;
@@ -10915,7 +10915,7 @@ public class DataCollectUtil {
                         return;
                     }
                     byte[] resultStr2 = null;
-                    byte[] readInfo2 = buildETPackage(65799);
+                    byte[] readInfo2 = buildETPackage(READ_AES_ARC_CHECK_STATUS);
                     for (int i = 0; i < 3; i++) {
                         byte[] backbs = udp.sendForETUData(readInfo2);
                         if (null != backbs && backbs.length == 9 && isCrcCheckPassed(backbs)) {
@@ -10941,7 +10941,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<List<byte[]>> e) throws Exception {
                 try {
-                    byte[] readInfo = buildETPackage(65798);
+                    byte[] readInfo = buildETPackage(READ_AES_ARC_CHECK_SWITCH);
                     NumberUtils.bytesToHexString(readInfo);
                     byte[] resultStr = null;
                     List<byte[]> output = new ArrayList<>();
@@ -11050,7 +11050,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<List<byte[]>> e) throws Exception {
                 try {
-                    byte[] readInfo = buildETPackage(65540);
+                    byte[] readInfo = buildETPackage(READ_DEVICE_RUNNING_DATA1);
                     NumberUtils.bytesToHexString(readInfo);
                     byte[] resultStr1 = null;
                     List<byte[]> output = new ArrayList<>();
@@ -11078,7 +11078,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
                     // The time bytes are sent as given; this code does no formatting.
-                    byte[] sendStr = buildETSettingPackage(65805, time);
+                    byte[] sendStr = buildETSettingPackage(SYNC_205_TIME, time);
                     NumberUtils.bytesToHexString(sendStr);
 
                     boolean result = false;
@@ -11106,10 +11106,10 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 // The package is built with a null payload. With no try block, an exception from
                 // here reaches subscribers through Observable.create as onError.
-                byte[] sendStr = build105SettingPackage(65806, null);
+                byte[] sendStr = build105SettingPackage(SETTING_105_BATTERY_ACTIVE_MODE, null);
                 NumberUtils.bytesToHexString(sendStr);
                 // This stream emits one value and never calls onComplete.
-                boolean settingResult = udp.sendForSettingDataSpecial(65806, sendStr);
+                boolean settingResult = udp.sendForSettingDataSpecial(SETTING_105_BATTERY_ACTIVE_MODE, sendStr);
                 e.onNext(settingResult);
             }
         });
@@ -11140,7 +11140,7 @@ public class DataCollectUtil {
                     List<byte[]> results = new ArrayList<>();
                     for (int i = 0; i < 3; i++) {
                         // The package is rebuilt on every attempt.
-                        byte[] sendStr = buildSolarGoSettingPackage(65809, param);
+                        byte[] sendStr = buildSolarGoSettingPackage(CHANGE_WIFI_MODULE_PWD, param);
                             byte[] backbs = udp.sendForWifiData(sendStr);
                             // Any non-null reply counts as a result; no CRC or status byte is
                             // checked. The list holds at most one reply.
@@ -11174,7 +11174,7 @@ public class DataCollectUtil {
             @Override
             public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
                 try {
-                    byte[] readSafeStandardPack = buildETPackage(0x10112);
+                    byte[] readSafeStandardPack = buildETPackage(READ_SAFTY_COUNTRY_STANDARD);
                     NumberUtils.bytesToHexString(readSafeStandardPack);
                     byte[] bytes = null;
                     for (int i = 0; i < 3; i++) {
@@ -11203,7 +11203,7 @@ public class DataCollectUtil {
     //下发保护国安标对应index
     public static boolean setSaftyCountryStandardIndexOnce(byte[] data) {
 
-        byte[] setSafeStandardPack = buildETSettingPackage(0x10113, data);
+        byte[] setSafeStandardPack = buildETSettingPackage(SETTING_SAFTY_COUNTRY_STANDARD_INDEX, data);
         NumberUtils.bytesToHexString(setSafeStandardPack);
         byte[] response = udp.sendForETUData(setSafeStandardPack);
 
@@ -11262,7 +11262,7 @@ public class DataCollectUtil {
      */
     public static boolean set105BackType() {
         try {
-            byte[] sendPkg = dcUtil.buildPackage(0x10116);
+            byte[] sendPkg = dcUtil.buildPackage(SETTING_BACK_TYPE_105);
             byte[] response = dcUtil.sendForData(sendPkg);
             int type = dcUtil.checkPackageType(response);
             if (type == 0x4D) {
@@ -11296,7 +11296,7 @@ public class DataCollectUtil {
 
         // Uses the same CRC and status checks as setSaftyCountryStandardIndexOnce, for command
         // 0x10117.
-        byte[] setSafeStandardPack = buildETSettingPackage(0x10117, data);
+        byte[] setSafeStandardPack = buildETSettingPackage(SETTING_BACK_TYPE_205, data);
         NumberUtils.bytesToHexString(setSafeStandardPack);
         byte[] response = udp.sendForETUData(setSafeStandardPack);
 
@@ -11364,8 +11364,8 @@ public class DataCollectUtil {
      * failure that value is left unchanged and false is returned.
      */
     public static boolean read105SaftyCountryStandard() {
-        byte[] readPack = build105ReadingPackage(0x10114);
-        byte[] bytes = udp.sendForData(0x10114, readPack);
+        byte[] readPack = build105ReadingPackage(READ_SAFTY_COUNTRY_STANDARD_105);
+        byte[] bytes = udp.sendForData(READ_SAFTY_COUNTRY_STANDARD_105, readPack);
         boolean result = false;
         if (bytes != null && bytes.length > 2) {
             byte[] sumByte = {bytes[0], bytes[1]};
@@ -11388,7 +11388,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<List<byte[]>> emitter) throws Exception {
                 List<byte[]> batteryFuncList = new ArrayList<>();
                 try {
-                    byte[] readBatterySocPack = buildETPackage(0x10119);
+                    byte[] readBatterySocPack = buildETPackage(READ_BATTERY_SOC_UPPER_LIMIT_105);
                     NumberUtils.bytesToHexString(readBatterySocPack);
                     byte[] bytes = null;
                     for (int i = 0; i < 3; i++) {
@@ -11421,7 +11421,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
 
-                    byte[] getSafeStandardPack = buildETSettingPackage(0x10122, param);
+                    byte[] getSafeStandardPack = buildETSettingPackage(SETTING_BATTERY_SOC_UPPER_LIMIT, param);
                     byte[] bytes = null;
 
                     boolean succ = false;
@@ -11461,7 +11461,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
 
-                    byte[] getSafeStandardPack = buildETSettingPackage(0x10121, param);
+                    byte[] getSafeStandardPack = buildETSettingPackage(SETTING_BATTERY_FORCE_CHARGE_SWITCH, param);
                     String s = NumberUtils.bytesToHexString(getSafeStandardPack);
                     Log.e("DataCollectUtil" , "subscribe: " + s);
                     byte[] bytes = null;
@@ -11502,8 +11502,8 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
 
-                    byte[] getSafeStandardPack = build105SettingPackage(0x10123, param);
-                    boolean result = udp.sendForSettingDataSpecial(0x10123, getSafeStandardPack);
+                    byte[] getSafeStandardPack = build105SettingPackage(SETTING_OFF_GRID_CHARGE, param);
+                    boolean result = udp.sendForSettingDataSpecial(SETTING_OFF_GRID_CHARGE, getSafeStandardPack);
 
                     emitter.onNext(result);
                 } catch (Exception ex) {
@@ -11525,7 +11525,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
 
-                    byte[] getSafeStandardPack = buildETSettingPackage(0x10125, param);
+                    byte[] getSafeStandardPack = buildETSettingPackage(SETTING_SOC_PROTECTION_VALUE, param);
                     byte[] bytes = null;
                     boolean succ = false;
                     for (int i = 0; i < 3; i++) {
@@ -11565,9 +11565,9 @@ public class DataCollectUtil {
      */
     public static boolean setSaftyCountryStandardIndexOnce105(byte[] data) {
         try {
-            byte[] mInvWRPackage = build105SettingPackage(0x10115, data);
+            byte[] mInvWRPackage = build105SettingPackage(SETTING_SAFTY_COUNTRY_STANDARD_105, data);
             Log.e("DataCollectUtil", "setSaftyCountryStandardIndexOnce105: " + NumberUtils.bytesToHexString(mInvWRPackage));
-            return udp.sendForSettingData(0x10115, mInvWRPackage);
+            return udp.sendForSettingData(SETTING_SAFTY_COUNTRY_STANDARD_105, mInvWRPackage);
         } catch (Exception ex) {
         }
         return false;
@@ -11684,7 +11684,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
 
-                    byte[] getSafeStandardPack = buildETSettingPackage(0x10118, microGridForcedWakeupSwitch);
+                    byte[] getSafeStandardPack = buildETSettingPackage(SETTING_MICRO_GRID_FORCED_WAKEUP, microGridForcedWakeupSwitch);
                     NumberUtils.bytesToHexString(getSafeStandardPack);
                     byte[] bytes = null;
 
@@ -11723,7 +11723,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
 
-                    byte[] getSafeStandardPack = buildETSettingPackage(0x10130, backflowSwitch);
+                    byte[] getSafeStandardPack = buildETSettingPackage(SET_ETC_ANTI_FLOW, backflowSwitch);
                     NumberUtils.bytesToHexString(getSafeStandardPack);
                     byte[] bytes = null;
 
@@ -11762,7 +11762,7 @@ public class DataCollectUtil {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
 
-                    byte[] getSafeStandardPack = buildETSettingPackage(0x10129, backflowSwitchValue);
+                    byte[] getSafeStandardPack = buildETSettingPackage(SET_ETC_POWER_LIMIT, backflowSwitchValue);
                     String s = NumberUtils.bytesToHexString(getSafeStandardPack).toUpperCase();
                     Log.e("DataCollectUtil" , "subscribe: " + s);
                     byte[] bytes = null;
@@ -11806,7 +11806,7 @@ public class DataCollectUtil {
                     List<byte[]> data = new ArrayList<>();
 
 
-                    byte[] baseInquireSendData = buildETPackage(0x10033);
+                    byte[] baseInquireSendData = buildETPackage(READ_ETU_ADVANCED_PARAM5);
                     NumberUtils.bytesToHexString(baseInquireSendData);
 
                     byte[] baseInquireReceiveData = null;
@@ -11826,7 +11826,7 @@ public class DataCollectUtil {
                     }
 
 
-                    byte[] totalInquireSendData = buildETPackage(0x10126);
+                    byte[] totalInquireSendData = buildETPackage(READ_BATTERY_PROTOCOL_CODE);
                     byte[] totalInquireReceiveData = null;
 
                     for (int i = 0; i < 3; i++) {
@@ -11841,7 +11841,7 @@ public class DataCollectUtil {
 
                     }
 
-                    byte[] timeInquireSendData = buildETPackage(0x10022);
+                    byte[] timeInquireSendData = buildETPackage(READ_ETU_BATTERY_SOC_SWITCH);
                     byte[] timeInquireReceiveData = null;
 
                     for (int i = 0; i < 3; i++) {
@@ -11875,7 +11875,7 @@ public class DataCollectUtil {
                 try {
                     List<byte[]> data = new ArrayList<>();
                     byte[] readBatterySocPack = null;
-                    readBatterySocPack = buildETPackage(0x10127);
+                    readBatterySocPack = buildETPackage(READ_ETC_ANTI_BACK_FLOW);
                     NumberUtils.bytesToHexString(readBatterySocPack);
                     byte[] bytes = null;
                     for (int i = 0; i < 3; i++) {
@@ -11913,7 +11913,7 @@ public class DataCollectUtil {
 
 
         // Only a 13-byte reply goes on to the CRC check and version parsing.
-        byte[] getVersion = buildETPackage(0x10131);
+        byte[] getVersion = buildETPackage(READ_ETC_DSP_VERSION);
         NumberUtils.bytesToHexString(getVersion);
         byte[] response = udp.sendForETUDataWithClose(getVersion);
 
@@ -11953,7 +11953,7 @@ public class DataCollectUtil {
                 byte[] bytes = null;
                 try {
 
-                    byte[] readBatterySocPack = buildETPackage(0x10131);
+                    byte[] readBatterySocPack = buildETPackage(READ_ETC_DSP_VERSION);
                     NumberUtils.bytesToHexString(readBatterySocPack);
                     for (int i = 0; i < 3; i++) {
                         bytes = udp.sendForETUData(readBatterySocPack);

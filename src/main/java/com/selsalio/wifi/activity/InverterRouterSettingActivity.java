@@ -669,7 +669,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             //先设置ip地址
                             isSetRouterName = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1028, finalSendParam));
+                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(UdpPackageUtils.SETTING_WIFI_MODULE_PRAM, finalSendParam));
                                 if (readValue != null) {
                                     isSetRouterName = true;
                                     resultWifiPramAndPwdList.add(readValue);
@@ -680,7 +680,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             // and the two outcomes are combined afterwards.
                             isSetWifiPwd = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1029, finalSendPwd));
+                                byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(UdpPackageUtils.SETTING_WIFI_MODULE_PWD, finalSendPwd));
                                 if (readValue1 != null) {
                                     isSetWifiPwd = true;
                                     resultWifiPramAndPwdList.add(readValue1);
@@ -700,7 +700,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             //先设置ip地址
                             isSetRouterName = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1028, finalSendParam));
+                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(UdpPackageUtils.SETTING_WIFI_MODULE_PRAM, finalSendParam));
                                 if (readValue != null) {
                                     isSetRouterName = true;
                                     resultWifiPramAndPwdList.add(readValue);
@@ -723,7 +723,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             //先设置ip地址
                             boolean isSetRouterName = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1028, finalSendParam));
+                                byte[] readValue = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(UdpPackageUtils.SETTING_WIFI_MODULE_PRAM, finalSendParam));
                                 if (readValue != null) {
                                     isSetRouterName = true;
                                     resultWifiPramAndPwdList.add(readValue);
@@ -732,7 +732,7 @@ public class InverterRouterSettingActivity extends BaseToolbarActivity implement
                             }
                             boolean isSetWifiPwd = false;
                             for (int i = 0; i < 3; i++) {
-                                byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(0x1029, finalSendPwd));
+                                byte[] readValue1 = UdpUtils.sendForWifiData(IP, PORT, UdpPackageUtils.buildWifiSettingPackage(UdpPackageUtils.SETTING_WIFI_MODULE_PWD, finalSendPwd));
                                 if (readValue1 != null) {
                                     isSetWifiPwd = true;
                                     resultWifiPramAndPwdList.add(readValue1);

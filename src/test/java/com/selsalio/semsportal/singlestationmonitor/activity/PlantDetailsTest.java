@@ -430,13 +430,14 @@ public class PlantDetailsTest {
     }
 
     /**
-     * A zone in which it is now hour h of the day whose readings the stand-in seeded ("0": the machine's date at its start).
-     * The whole-hour offset is h + z - (the machine's hour), z the machine's offset from UTC: for h = 10 it stays within the
-     * +-18 h a ZoneOffset allows at any hour on a machine at UTC-5 to UTC+8 (CI runs at UTC).
+     * A zone in which it is now about half past hour h of the day whose readings the stand-in seeded ("0": the machine's date
+     * at its start), so that the hour holds while a test runs across the machine's turn of the hour. The offset is
+     * h:30 + z - (the machine's time), z the machine's offset from UTC: for h = 10 it stays within the +-18 h a ZoneOffset
+     * allows at any hour on a machine at UTC-4 to UTC+7 (CI runs at UTC).
      */
     static TimeZone at(int h) {
-        LocalDateTime utc = LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS);
-        return TimeZone.getTimeZone(ZoneOffset.ofHours((int) ChronoUnit.HOURS.between(utc, LocalDate.now().atTime(h, 0))));
+        LocalDateTime utc = LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MINUTES);
+        return TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(60 * (int) ChronoUnit.MINUTES.between(utc, LocalDate.now().atTime(h, 30))));
     }
 
     /**

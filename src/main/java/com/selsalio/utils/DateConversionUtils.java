@@ -114,7 +114,7 @@ public class DateConversionUtils {
 
     public static String mD(String str) {
 
-        if (str.contains("-")) {
+        if (str.contains("/")) {
             return str;
         }
 
@@ -122,7 +122,7 @@ public class DateConversionUtils {
     }
 
     public static String mDReverse(String str) {
-        if (str.contains("/")) {
+        if (str.contains("-")) {
             return str;
         }
 
@@ -144,12 +144,12 @@ public class DateConversionUtils {
             // catch, and the input comes back unchanged.
             if (str != null && str.length() == 8) {
                 Integer hour = Integer.valueOf(str.substring(0, 2));
-                if (hour <= 12) {
+                if (hour < 12) {
                     str = str + "AM";
                 } else {
                     // Hours above 12 lose 12 and are not padded, so "15:30:00" becomes
-                    // "3:30:00PM".
-                    str = hour - 12 + str.substring(2, 8) + "PM";
+                    // "3:30:00PM"; hour 12 stays, so "12:30:00" becomes "12:30:00PM".
+                    str = (hour > 12 ? hour - 12 : hour) + str.substring(2, 8) + "PM";
                 }
             }
 

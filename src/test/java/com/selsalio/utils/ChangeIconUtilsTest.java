@@ -26,4 +26,15 @@ public class ChangeIconUtilsTest {
                     : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state);
         }
     }
+
+    @Test
+    public void monthDayConversionsSwapTheSeparator() {
+        assertEquals("05/06", DateConversionUtils.mD("05-06"));
+        assertEquals("05-06", DateConversionUtils.mDReverse("05/06"));
+    }
+
+    @Test
+    public void timeFormatLabelsTheNoonHourPm() {
+        assertEquals("12:30:00PM", DateConversionUtils.timeFormat("12:30:00"));
+    }
 }

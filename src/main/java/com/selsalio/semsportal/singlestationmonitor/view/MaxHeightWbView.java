@@ -34,18 +34,18 @@ public class MaxHeightWbView extends WebView {
     }
 
     /**
-     * Measures the web view normally first. Then it replaces the measured height with maxHeight
-     * when the height spec is above it or negative.
+     * Measures the web view normally first. Then, when a cap is set, it replaces the measured height
+     * with maxHeight when the height spec's size is above it or the spec is negative (at-most mode).
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        if (maxHeight > -1 && heightMeasureSpec > maxHeight) {
-            setMeasuredDimension(widthMeasureSpec, maxHeight);
-        } else if (heightMeasureSpec < 0) {
-            setMeasuredDimension(widthMeasureSpec, maxHeight);
+        if (maxHeight > -1 && MeasureSpec.getSize(heightMeasureSpec) > maxHeight) {
+            setMeasuredDimension(getMeasuredWidth(), maxHeight);
+        } else if (maxHeight > -1 && heightMeasureSpec < 0) {
+            setMeasuredDimension(getMeasuredWidth(), maxHeight);
         }
     }
 

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View.MeasureSpec;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.singlestationmonitor.view.MaxHeightWbView;
 import com.selsalio.testsupport.AppRunner;
 import com.selsalio.utils.LanguageUtils;
 
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Screens nothing in the app starts: feedback, a manual by serial number, the warranty rule and free-warranty pages. */
+/** Screens nothing in the app starts: feedback, a manual by serial number, the warranty rule and free-warranty pages; and the
+ * max-height web view that no screen uses. */
 @RunWith(RobolectricTestRunner.class)
 public class UncalledScreensTest {
 
@@ -111,5 +114,20 @@ public class UncalledScreensTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("[]", AppRunner.hidden(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).toString());
+    }
+
+    @Test
+    public void maxHeightWebViewWithoutACapKeepsWithinAnAtMostHeight() {
+        MaxHeightWbView web = new MaxHeightWbView(RuntimeEnvironment.getApplication());
+        web.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST));
+        assertTrue(web.getMeasuredHeight() <= 300);
+    }
+
+    @Test
+    public void maxHeightWebViewKeepsAnExactHeightBelowItsCap() {
+        MaxHeightWbView web = new MaxHeightWbView(RuntimeEnvironment.getApplication());
+        web.setMaxHeight(500);
+        web.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY));
+        assertEquals(300, web.getMeasuredHeight());
     }
 }

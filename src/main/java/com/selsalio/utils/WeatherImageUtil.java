@@ -14,8 +14,8 @@ public class WeatherImageUtil {
     public static Drawable getWeatherImage(int weatherId,int size) {
         Drawable imageDrawable;
         try {
-            // Small loads min_<id> and medium loads l_<id>. Any other size, IMAGE_SIZE_BIG
-            // included, ignores weatherId and loads l_999.
+            // Small loads min_<id>; medium and any other size, IMAGE_SIZE_BIG included, load
+            // l_<id>.
             if(size==IMAGE_SIZE_SMALL){
                 int imageId = MyApplication.getContext().getResources().getIdentifier("min_" + weatherId, "drawable", MyApplication.getContext().getPackageName());
                 imageDrawable = UiUtils.getDrawable(imageId);
@@ -23,12 +23,11 @@ public class WeatherImageUtil {
                 int imageId = MyApplication.getContext().getResources().getIdentifier("l_" + weatherId, "drawable", MyApplication.getContext().getPackageName());
                 imageDrawable = UiUtils.getDrawable(imageId);
             }else {
-                int imageId = MyApplication.getContext().getResources().getIdentifier("l_" + 999, "drawable", MyApplication.getContext().getPackageName());
+                int imageId = MyApplication.getContext().getResources().getIdentifier("l_" + weatherId, "drawable", MyApplication.getContext().getPackageName());
                 imageDrawable = UiUtils.getDrawable(imageId);
             }
         } catch (Exception exception) {
-            // If the lookup or load throws, this falls back to l_999, the same image used for
-            // unrecognised sizes.
+            // If the lookup or load throws, this falls back to l_999.
             int imageId = MyApplication.getContext().getResources().getIdentifier("l_" + 999, "drawable", MyApplication.getContext().getPackageName());
             imageDrawable = UiUtils.getDrawable(imageId);
         }

@@ -483,10 +483,10 @@ public class CloudEditTextWacherLinsterBp implements TextWatcher {
                 }
                 double b = Double.parseDouble(s.toString());
 
-                // With a decimal part the accepted range is 48 to 60. Anything else is neither
-                // stored nor cleared and shows no toast, so the previous BalanceChargeVoltageSet
-                // stays.
-                if (b >= 48 && b <= 60) {
+                // With a decimal part the accepted range is the same, above 0 up to 60. Anything
+                // else is neither stored nor cleared and shows no toast, so the previous
+                // BalanceChargeVoltageSet stays.
+                if (b > 0 && b <= 60) {
                     editText.setTextColor(Color.BLACK);
                     Constant.BalanceChargeVoltageSet = b;
                 }

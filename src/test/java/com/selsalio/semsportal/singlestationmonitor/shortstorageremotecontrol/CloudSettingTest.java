@@ -63,4 +63,18 @@ public class CloudSettingTest {
         JSONObject saved = AppRunner.call(app, "v1/Remote/GetConfigParamForRemoteV3?inverterSN=5030KETU20B0001", new JSONObject());
         assertEquals(56.0, saved.getJSONObject("data").getDouble("balanceChargeVoltage"), 0.0);
     }
+
+    @Test
+    public void bpAverageChargeVoltageWithADecimalIsStored() throws Exception {
+        AppRunner.login(app, "installer@portal.example", "Install3r!");
+        Intent i = new Intent(app, BpCloudSettingActivity1.class).putExtra("inver_id", "5030KETU20B0001");
+        BpCloudSettingActivity1 settings = AppRunner.launch(BpCloudSettingActivity1.class, i).get();
+        EditText voltage = settings.findViewById(R.id.et_average_charge_v);
+        AppRunner.waitUntil(() -> voltage.getText().length() > 0, 10000);
+        voltage.setText("30.5");
+        settings.findViewById(R.id.btn_submit).performClick();
+        AppRunner.waitUntil(settings::isFinishing, 10000);
+        JSONObject saved = AppRunner.call(app, "v1/Remote/GetConfigParamForRemoteV3?inverterSN=5030KETU20B0001", new JSONObject());
+        assertEquals(30.5, saved.getJSONObject("data").getDouble("balanceChargeVoltage"), 0.0);
+    }
 }

@@ -44,6 +44,14 @@ public class ViewPagerAdapter extends PagerAdapter {
         }
         this.mDistrictBeen = list;
         listData.add(mDistrictBeen);
+        final int position = listData.size() - 1;
+        // Jumps to the new page 200 ms later, without animation.
+        mViewPager.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                mViewPager.setCurrentItem(position, false);
+            }
+        }, 200);
         for (DistrictBean mList : list) {
             if (mList.isChoose()) {
                 tabList.add(mList.getName());
@@ -134,13 +142,6 @@ public class ViewPagerAdapter extends PagerAdapter {
             }
         });
         container.addView(item);
-        // Jumps to this page 200 ms later, without animation.
-        mViewPager.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mViewPager.setCurrentItem(position, false);
-            }
-        }, 200);
         return item;
     }
 

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerCreateStation;
@@ -15,6 +18,9 @@ import com.selsalio.semsportal.app.activity_by_owner.MainActivityByOwnerSingle;
 import com.selsalio.semsportal.singlestationmonitor.activity.PlantDetailsActivity;
 import com.selsalio.testsupport.AppRunner;
 import com.selsalio.view.HouseAppliancePicturesPopwindow;
+import com.selsalio.view.addresschoose.adapter.ViewPagerAdapter;
+import com.selsalio.view.addresschoose.bean.DistrictBean;
+import com.selsalio.view.addresschoose.dialog.ChooseAddressDialog;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -103,6 +109,25 @@ public class AddPlantTest {
         Intent details = AppRunner.nextStarted(add, 15000);
         assertEquals("GW000000", AppRunner.call(add, "PowerStation/GetPowerStationByID?id=" + details.getStringExtra("pw_id"), new JSONObject())
                 .getJSONObject("data").getString("org_code"));
+    }
+
+    /** In the form's address dialog with three levels, a swipe back to the second level stays there. */
+    @Test
+    public void addressDialogStaysOnTheLevelSwipedTo() {
+        AppRunner.login(RuntimeEnvironment.getApplication(), "builder@portal.example", "Builder2024!");
+        AddStationOwnerActivity add = AppRunner.launch(AddStationOwnerActivity.class, new Intent()).get();
+        ChooseAddressDialog dialog = new ChooseAddressDialog(add);
+        dialog.show();
+        ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (String name : new String[]{"Province", "City", "District"}) {
+            DistrictBean level = new DistrictBean();
+            level.setName(name);
+            ((ViewPagerAdapter) pager.getAdapter()).addDistrict(new java.util.ArrayList<>(java.util.List.of(level)));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        pager.setCurrentItem(1, false);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, pager.getCurrentItem());
     }
 
     /** Types the owner, the plant's name, its capacity (kW) and a yield of 0.3 into the dealer's form, then chooses its address. */

@@ -636,8 +636,8 @@ public class OwnerRegisterActivity extends BaseActivity implements View.OnFocusC
                             JSONObject jsonObject = new JSONObject(result);
                             String data = jsonObject.getString("data");
                             String msg = jsonObject.getString("msg");
-                            // Only code 0 with a non-empty "data" counts as success.
-                            if (jsonObject.getInt("code") == 0 && !TextUtils.isEmpty(data)) {
+                            // Only code 0 with a non-empty "data" other than the "psd" marker counts as success.
+                            if (jsonObject.getInt("code") == 0 && !TextUtils.isEmpty(data) && !data.equals("psd")) {
                                 loadDialog();
                             } else {
                                 if (data.equals("psd")) {

@@ -442,9 +442,9 @@ public class ResigterActivity extends BaseActivity implements TextWatcher, View.
                     String data = jsonObject.getString("data");
                     String msg = jsonObject.getString("msg");
                     int code = jsonObject.getInt("code");
-                    // Only code 0 with non-empty data counts as success.
+                    // Only code 0 with non-empty data other than the "psd" marker counts as success.
                     if (code == 0) {
-                        if (!TextUtils.isEmpty(data)) {
+                        if (!TextUtils.isEmpty(data) && !data.equals("psd")) {
                             //注册成功
                             showMyDialog();
                         } else if (data.equals("psd")) {

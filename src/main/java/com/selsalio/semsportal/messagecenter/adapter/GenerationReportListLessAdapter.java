@@ -253,6 +253,14 @@ public class GenerationReportListLessAdapter extends RecyclerView.Adapter<Recycl
             } else {
                 itemHolder.tvNoRead.setVisibility(View.VISIBLE);
             }
+            itemHolder.llMessageDetails.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(v, i - 1);
+                    }
+                }
+            });
         }
     }
 

@@ -9,9 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import com.selsalio.semsportal.R;
+import com.selsalio.semsportal.messagecenter.adapter.GenerationReportListLessAdapter;
+import com.selsalio.semsportal.messagecenter.bean.ResponseGenerationReportBean;
 import com.selsalio.testsupport.AppRunner;
 import com.selsalio.utils.LanguageUtils;
 
@@ -96,6 +101,23 @@ public class MessagesTest {
         assertEquals(LanguageUtils.loadLanguageKey("totalGen"), text(page, R.id.tv_total_generation));
         assertTrue(Double.parseDouble(text(page, R.id.tv_total_generation_value)) > Double.parseDouble(text(page, R.id.tv_today_generation_value)));
         assertEquals("kWh", text(page, R.id.tv_total_generation_unit));
+    }
+
+    /** A row of the report list for few plants passes its tap on with its message's index. */
+    @Test
+    public void fewPlantsReportRowTapReachesItsListener() {
+        ResponseGenerationReportBean.DataBean data = new Gson().fromJson("{\"userDateFormatSet\":{\"date_format\":\"dd/MM/yyyy\"},"
+                + "\"listMessageEntity\":[{\"title\":\"titleDaygen\",\"stime\":{\"date_value\":\"2025-01-02 08:00:00\",\"date_start\":\"2025-01-01 00:00:00\"}}]}",
+                ResponseGenerationReportBean.DataBean.class);
+        GenerationReportListLessAdapter adapter = new GenerationReportListLessAdapter(APP);
+        adapter.setDataList(data.getListMessageEntity(), data.getMessageFormatSetCollections(), data.getUserDateFormatSet());
+        int[] tapped = {-1};
+        adapter.setOnItemClickListener((v, position) -> tapped[0] = position);
+        RecyclerView list = new RecyclerView(APP);
+        list.setLayoutManager(new LinearLayoutManager(APP));
+        list.setAdapter(adapter);
+        AppRunner.bind(list, 1).findViewById(R.id.ll_message_details).performClick();
+        assertEquals(0, tapped[0]);
     }
 
     private static String text(android.app.Activity page, int id) {

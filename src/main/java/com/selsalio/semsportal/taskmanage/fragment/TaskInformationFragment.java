@@ -97,11 +97,11 @@ public class TaskInformationFragment extends BaseFragment {
         taskadapter = new GaojingInfoAdapter(getContext(), warnlist, 3);
         gaojing_listview.setAdapter(taskadapter);
 
-        // Registered on the host context for the "com.refresh" action. See RefreshBroadcastReciv
-        // for which actions it acts on.
+        // Registered on the host context for the "com.refreshfault" action, the one
+        // RefreshBroadcastReciv acts on.
         refreshReceiv = new RefreshBroadcastReciv();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.refresh");
+        filter.addAction("com.refreshfault");
         getContext().registerReceiver(refreshReceiv, filter);
         return view;
     }

@@ -312,6 +312,24 @@ public class TaskTest {
         assertTrue(get.getContentType(), get.getContentType().startsWith("image/"));
     }
 
+    /** Feedback sent from a task's information page marks its device handled there once it closes. */
+    @Test
+    public void feedbackFromTaskInformationMarksItsDeviceHandled() {
+        taskList();
+        first = open(R.id.unaccepted, "type", 0);
+        TaskFinishedActivity sheet = AppRunner.launch(TaskFinishedActivity.class, new Intent(first).setClass(app, TaskFinishedActivity.class)).get();
+        ListView devices = sheet.findViewById(R.id.gaojing_listview);
+        AppRunner.waitUntilInRealTime(() -> devices.getChildCount() > 0, 15000);
+        devices.getChildAt(0).findViewById(R.id.jjiedi_list).performClick();
+        JiediStoppageActivity feedback = AppRunner.launch(JiediStoppageActivity.class, AppRunner.nextStarted(sheet, 5000)).get();
+        AppRunner.waitUntilInRealTime(() -> AppRunner.describe(feedback).contains("5010KDNS20A0002")
+                || AppRunner.describe(feedback).contains("5080KDTU20D0001"), 15000);
+        ((TextView) feedback.findViewById(R.id.feedback)).setText("Replaced the breaker");
+        feedback.findViewById(R.id.btn_solved).performClick();
+        finished(feedback);
+        AppRunner.waitUntilInRealTime(() -> "已处理".contentEquals(((TextView) devices.getChildAt(0).findViewById(R.id.is_handle)).getText()), 5000);
+    }
+
     /** Tabs tapped in quick turn, the last one twice: every loading mark goes once its list comes, and the last tab stays marked. */
     @Test
     public void quickTabTapsLeaveNoLoadingMark() {

@@ -61,18 +61,18 @@ public class EvChargerDetailActivity extends BaseActivity {
         });
         String evChargerUrlPart;
         if (SelsalioAPIs.HOST.contains("http://192.168")) {
-            evChargerUrlPart = "http://test.mobile-page.example/";
+            evChargerUrlPart = "https://test.mobile-page.example/";
         }else {
             if (SelsalioAPIs.HOST.contains("au")){
-                evChargerUrlPart = "http://au.mobile-page.example/";
+                evChargerUrlPart = "https://au.mobile-page.example/";
             }else if (SelsalioAPIs.HOST.contains("eu")){
-                evChargerUrlPart = "http://eu.mobile-page.example/";
+                evChargerUrlPart = "https://eu.mobile-page.example/";
             }else if (SelsalioAPIs.HOST.contains("hk")){
-                evChargerUrlPart = "http://hk.mobile-page.example/";
+                evChargerUrlPart = "https://hk.mobile-page.example/";
             }else if (SelsalioAPIs.HOST.contains("us")){
-                evChargerUrlPart = "http://us.mobile-page.example/";
+                evChargerUrlPart = "https://us.mobile-page.example/";
             }else {
-                evChargerUrlPart = "http://hk.mobile-page.example/";
+                evChargerUrlPart = "https://hk.mobile-page.example/";
             }
         }
         String url = evChargerUrlPart + "#/Main/ChargingPileHome?SN="+Uri.encode(SN) +

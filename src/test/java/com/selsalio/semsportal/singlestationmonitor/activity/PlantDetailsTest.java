@@ -419,6 +419,8 @@ public class PlantDetailsTest {
         assertTrue(pages.toString(), pages.isEmpty());
         EvChargerDetailActivity web = AppRunner.launch(EvChargerDetailActivity.class, charger).get();
         assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().contains("SN=EVC0000000F0001"));
+        // the page carries the user's token: over https only
+        assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().startsWith("https://"));
         // the flow without a battery, on Demo Plant: PV (the page's power), load and grid
         PlantDetailsActivity demo = open(app, DEMO);
         for (int id : new int[]{R.id.rl_with_homekit, R.id.left_middle_tv_homekit, R.id.center_tv_homekit, R.id.right_tv_homekit}) {

@@ -510,13 +510,14 @@ public class WifiDiagnosisActivity extends AppCompatActivity {
             try {
                 // 依次为SSID、密码、加密方式，各以一个长度字节开头
                 int ssidLength = ArrayUtils.byte2Int(recvData[6]);
-                ssidContent = new String(recvData, 7, ssidLength);
+                String ssid = new String(recvData, 7, ssidLength);
                 int passwordLength = ArrayUtils.byte2Int(recvData[7 + ssidLength]);
-                passwordContent = new String(recvData, 8 + ssidLength, passwordLength);
+                String password = new String(recvData, 8 + ssidLength, passwordLength);
                 int encryptLength = ArrayUtils.byte2Int(recvData[8 + ssidLength + passwordLength]);
-                encryptContent = new String(recvData, 9 + ssidLength + passwordLength, encryptLength);
-                Log.d(TAG, "getWifiRouterConnectState---" + ssidContent + ";" + "******" + ";" + encryptContent);
-                result = true;
+                String encrypt = new String(recvData, 9 + ssidLength + passwordLength, encryptLength);
+                Log.d(TAG, "getWifiRouterConnectState---" + ssid + ";" + "******" + ";" + encrypt);
+                // SSID长度为0表示未连接到路由
+                result = ssidLength > 0;
             } catch (Exception e) {
                 e.printStackTrace();
             }

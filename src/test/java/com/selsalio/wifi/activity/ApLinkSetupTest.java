@@ -333,4 +333,17 @@ public class ApLinkSetupTest {
         assertTrue(screen.findViewById(R.id.rl_wifi_packets_number_send).isShown());
         assertTrue(text(screen, R.id.tv_wifi_diagnosis_packets_number_send).matches("\\d+"));
     }
+
+    @Test
+    public void diagnosisOfAModuleWithoutARouterPointsToTheRouter() {
+        // a module that has joined no router yet: the diagnosis stops at the router, with its tip
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        WifiDiagnosisActivity screen = AppRunner.launch(WifiDiagnosisActivity.class, new Intent()).get();
+        screen.findViewById(R.id.btn_wifi_diagnosis_start).performClick();
+        AppRunner.waitUntilInRealTime(() -> screen.findViewById(R.id.ll_wifi_diagnosis_restart).isShown(), 20000);
+        assertEquals(LanguageUtils.loadLanguageKey("Diagnose_toConnectRouter"), text(screen, R.id.tv_wifi_diagnosis_tips));
+    }
 }

@@ -2087,7 +2087,6 @@ public class DataCollectUtil {
                 byte[] bt_SN = new byte[16];
                 System.arraycopy(data, 31, bt_SN, 0, 16);
                 Constant.Inverter_sn = new String(bt_SN);
-                Constant.InverterSN = Constant.Inverter_sn;
                 code = byteToInt(data[47]);
 
                 PropertyUtil.SetValue(context, "InverterSN", Constant.Inverter_sn);
@@ -5056,13 +5055,13 @@ public class DataCollectUtil {
     }
     public static boolean setETULimitPowerForCharge() {
         try {
-            if (Constant.Time_begin_discharge==null || Constant.Time_end_discharge==null) {
-                Log.e("DataCollectUtil", "--放电时间为NULL");
+            if (Constant.Time_begin_charge==null || Constant.Time_end_charge==null) {
+                Log.e("DataCollectUtil", "--充电时间为NULL");
                 return false;
             }
-            byte[] data = dcUtil.buildPackage(55);
+            byte[] data = dcUtil.buildPackage(53);
             byte[] recData = dcUtil.sendForData(data);
-            if (dcUtil.checkPackageType(recData) == 56) {
+            if (dcUtil.checkPackageType(recData) == 54) {
                 byte[] fetchData = dcUtil.fetchData(recData);
                 if (fetchData != null && fetchData.length == 1 && fetchData[0] == 0x06) {
                     return true;
@@ -5294,10 +5293,10 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price1 >= result_price2 && result_price1 <= result_price3) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price3) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price3);
                             return true;
                         } else if (result_price1 >= result_price3 && result_price1 <= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price2) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price2);
                             return true;
                         } else if (result_price1 <= result_price3 && result_price1 <= result_price2) {
                             // Both other frames cost at least as much, so the larger of the two is
@@ -5305,10 +5304,10 @@ public class DataCollectUtil {
                             // control reaches the final return false, and the rate is left
                             // unchanged.
                             if (result_price2 < result_price3) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price3) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price3);
                                 return true;
                             } else if (result_price2 > result_price3) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price2) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price2);
                                 return true;
                             }
                         }
@@ -5319,7 +5318,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price1 <= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price2) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price2);
                             return true;
                         }
                     } else if (isTimeFrameSet3 && isTimeFrameSet2 == false) {
@@ -5328,7 +5327,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price1 <= result_price3) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price3) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price3);
                             return true;
                         }
                     } else if (isTimeFrameSet3 == false && isTimeFrameSet2 == false) {
@@ -5355,19 +5354,19 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price2 >= result_price1 && result_price2 <= result_price3) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price3) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price3);
                             return true;
                         } else if (result_price2 >= result_price3 && result_price2 <= result_price1) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price1) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price1);
                             return true;
                         } else if (result_price2 <= result_price3 && result_price2 <= result_price2) {
                             // When price1 equals price3, neither inner branch runs and the method
                             // falls through to return false.
                             if (result_price1 < result_price3) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price3) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price3);
                                 return true;
                             } else if (result_price1 > result_price3) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price1) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price1);
                                 return true;
                             }
                         }
@@ -5377,7 +5376,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price2 <= result_price1) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price1) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price1);
                             return true;
                         }
                     } else if (isTimeFrameSet3 && isTimeFrameSet1 == false) {
@@ -5386,7 +5385,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price2 <= result_price3) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price3) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price3);
                             return true;
                         }
                     } else if (isTimeFrameSet3 == false && isTimeFrameSet1 == false) {
@@ -5412,19 +5411,19 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price3 >= result_price1 && result_price3 <= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price2) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price2);
                             return true;
                         } else if (result_price3 <= result_price1 && result_price3 >= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price1) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price1);
                             return true;
                         } else if (result_price3 <= result_price1 && result_price3 <= result_price2) {
                             // When price1 equals price2, neither inner branch runs and the method
                             // falls through to return false.
                             if (result_price1 < result_price2) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price2) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price2);
                                 return true;
                             } else if (result_price1 > result_price2) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price1) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price1);
                                 return true;
                             }
                         }
@@ -5434,7 +5433,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price3 <= result_price1) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price1) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price1);
                             return true;
                         }
                     } else if (isTimeFrameSet2 && isTimeFrameSet1 == false) {
@@ -5443,7 +5442,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price3 <= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price2) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price2);
                             return true;
                         }
                     } else if (isTimeFrameSet1 == false && isTimeFrameSet2 == false) {
@@ -5601,19 +5600,19 @@ public class DataCollectUtil {
                         } else if (result_price1 >= result_price2 && result_price1 <= result_price3) {
                             // A cheaper frame gets a rate from its price against the most
                             // expensive other frame. The rate is still capped by both user limits.
-                            Constant.LimitPowerRate = (byte)min((result_price1 / result_price3) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate = (byte)min(result_price1 * 100 / result_price3, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price1 >= result_price3 && result_price1 <= result_price2) {
-                            Constant.LimitPowerRate = (byte)min((result_price1 / result_price2) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate = (byte)min(result_price1 * 100 / result_price2, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price1 <= result_price3 && result_price1 <= result_price2) {
                             // When price2 equals price3, neither inner branch runs and the method
                             // returns false without writing the rate.
                             if (result_price2 < result_price3) {
-                                Constant.LimitPowerRate = (byte)min((result_price1 / result_price3) * 100, sellpowerlimit, fangdianlimitpower);
+                                Constant.LimitPowerRate = (byte)min(result_price1 * 100 / result_price3, sellpowerlimit, fangdianlimitpower);
                                 return true;
                             } else if (result_price2 > result_price3) {
-                                Constant.LimitPowerRate = (byte)min((result_price1 / result_price2) * 100, sellpowerlimit, fangdianlimitpower);
+                                Constant.LimitPowerRate = (byte)min(result_price1 * 100 / result_price2, sellpowerlimit, fangdianlimitpower);
                                 return true;
                             }
                         }
@@ -5623,7 +5622,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = (byte)min((byte)100, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price1 <= result_price2) {
-                            Constant.LimitPowerRate = (byte)min((result_price1 / result_price2) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate = (byte)min(result_price1 * 100 / result_price2, sellpowerlimit, fangdianlimitpower);
                             return true;
                         }
                     } else if (isTimeFrameSet3 && isTimeFrameSet2 == false) {
@@ -5631,7 +5630,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = (byte)min((byte)100, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price1 <= result_price3) {
-                            Constant.LimitPowerRate = (byte)min((result_price1 / result_price3) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate = (byte)min(result_price1 * 100 / result_price3, sellpowerlimit, fangdianlimitpower);
                             return true;
                         }
                     } else if (isTimeFrameSet3 == false && isTimeFrameSet2 == false) {
@@ -5655,19 +5654,19 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = (byte)min((byte)100, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price2 >= result_price1 && result_price2 <= result_price3) {
-                            Constant.LimitPowerRate = (byte)min((result_price2 / result_price3) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate = (byte)min(result_price2 * 100 / result_price3, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price2 >= result_price3 && result_price2 <= result_price1) {
-                            Constant.LimitPowerRate = (byte)min((result_price2 / result_price1) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate = (byte)min(result_price2 * 100 / result_price1, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price2 <= result_price3 && result_price2 <= result_price2) {
                             // When price1 equals price3, neither inner branch runs and the method
                             // falls through to return false.
                             if (result_price1 < result_price3) {
-                                Constant.LimitPowerRate = (byte)min((result_price2 / result_price3) * 100, sellpowerlimit, fangdianlimitpower);
+                                Constant.LimitPowerRate = (byte)min(result_price2 * 100 / result_price3, sellpowerlimit, fangdianlimitpower);
                                 return true;
                             } else if (result_price1 > result_price3) {
-                                Constant.LimitPowerRate = (byte)min((result_price2 / result_price1) * 100, sellpowerlimit, fangdianlimitpower);
+                                Constant.LimitPowerRate = (byte)min(result_price2 * 100 / result_price1, sellpowerlimit, fangdianlimitpower);
                                 return true;
                             }
                         }
@@ -5676,7 +5675,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = (byte)min((byte)100, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price2 <= result_price1) {
-                            Constant.LimitPowerRate = (byte)min((result_price2 / result_price1) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate = (byte)min(result_price2 * 100 / result_price1, sellpowerlimit, fangdianlimitpower);
                             return true;
                         }
                     } else if (isTimeFrameSet3 && isTimeFrameSet1 == false) {
@@ -5684,7 +5683,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = (byte)min((byte)100, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price2 <= result_price3) {
-                            Constant.LimitPowerRate = (byte)min((result_price2 / result_price3) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate = (byte)min(result_price2 * 100 / result_price3, sellpowerlimit, fangdianlimitpower);
                             return true;
                         }
                     } else if (isTimeFrameSet3 == false && isTimeFrameSet1 == false) {
@@ -5708,19 +5707,19 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate =  (byte)min((byte)100, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price3 >= result_price1 && result_price3 <= result_price2) {
-                            Constant.LimitPowerRate =  (byte)min((result_price3 / result_price2) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate =  (byte)min(result_price3 * 100 / result_price2, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price3 <= result_price1 && result_price3 >= result_price2) {
-                            Constant.LimitPowerRate =  (byte)min((result_price3 / result_price1) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate =  (byte)min(result_price3 * 100 / result_price1, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price3 <= result_price1 && result_price3 <= result_price2) {
                             // When price1 equals price2, neither inner branch runs and the method
                             // falls through to return false.
                             if (result_price1 < result_price2) {
-                                Constant.LimitPowerRate =  (byte)min((result_price3 / result_price2) * 100, sellpowerlimit, fangdianlimitpower);
+                                Constant.LimitPowerRate =  (byte)min(result_price3 * 100 / result_price2, sellpowerlimit, fangdianlimitpower);
                                 return true;
                             } else if (result_price1 > result_price2) {
-                                Constant.LimitPowerRate =  (byte)min((result_price3 / result_price1) * 100, sellpowerlimit, fangdianlimitpower);
+                                Constant.LimitPowerRate =  (byte)min(result_price3 * 100 / result_price1, sellpowerlimit, fangdianlimitpower);
                                 return true;
                             }
                         }
@@ -5729,7 +5728,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate =  (byte)min((byte)100, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price3 <= result_price1) {
-                            Constant.LimitPowerRate =  (byte)min((result_price3 / result_price1) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate =  (byte)min(result_price3 * 100 / result_price1, sellpowerlimit, fangdianlimitpower);
                             return true;
                         }
                     } else if (isTimeFrameSet2 && isTimeFrameSet1 == false) {
@@ -5737,7 +5736,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate =  (byte)min((byte)100, sellpowerlimit, fangdianlimitpower);
                             return true;
                         } else if (result_price3 <= result_price2) {
-                            Constant.LimitPowerRate =  (byte)min((result_price3 / result_price2) * 100, sellpowerlimit, fangdianlimitpower);
+                            Constant.LimitPowerRate =  (byte)min(result_price3 * 100 / result_price2, sellpowerlimit, fangdianlimitpower);
                             return true;
                         }
                     } else if (isTimeFrameSet1 == false && isTimeFrameSet2 == false) {
@@ -5864,19 +5863,19 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price1 >= result_price2 && result_price1 <= result_price3) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price3) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price3);
                             return true;
                         } else if (result_price1 >= result_price3 && result_price1 <= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price2) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price2);
                             return true;
                         } else if (result_price1 <= result_price3 && result_price1 <= result_price2) {
                             // When price2 equals price3, neither inner branch runs and the method
                             // falls through to return false.
                             if (result_price2 < result_price3) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price3) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price3);
                                 return true;
                             } else if (result_price2 > result_price3) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price2) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price2);
                                 return true;
                             }
                         }
@@ -5886,7 +5885,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price1 <= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price2) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price2);
                             return true;
                         }
                     } else if (isTimeFrameSet3 && isTimeFrameSet2 == false) {
@@ -5895,7 +5894,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price1 <= result_price3) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price1 / result_price3) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price1 * 100 / result_price3);
                             return true;
                         }
                     } else if (isTimeFrameSet3 == false && isTimeFrameSet2 == false) {
@@ -5918,19 +5917,19 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price2 >= result_price1 && result_price2 <= result_price3) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price3) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price3);
                             return true;
                         } else if (result_price2 >= result_price3 && result_price2 <= result_price1) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price1) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price1);
                             return true;
                         } else if (result_price2 <= result_price3 && result_price2 <= result_price2) {
                             // When price1 equals price3, neither inner branch runs and the method
                             // falls through to return false.
                             if (result_price1 < result_price3) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price3) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price3);
                                 return true;
                             } else if (result_price1 > result_price3) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price1) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price1);
                                 return true;
                             }
                         }
@@ -5940,7 +5939,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price2 <= result_price1) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price1) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price1);
                             return true;
                         }
                     } else if (isTimeFrameSet3 && isTimeFrameSet1 == false) {
@@ -5949,7 +5948,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price2 <= result_price3) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price2 / result_price3) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price2 * 100 / result_price3);
                             return true;
                         }
                     } else if (isTimeFrameSet3 == false && isTimeFrameSet1 == false) {
@@ -5972,19 +5971,19 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price3 >= result_price1 && result_price3 <= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price2) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price2);
                             return true;
                         } else if (result_price3 <= result_price1 && result_price3 >= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price1) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price1);
                             return true;
                         } else if (result_price3 <= result_price1 && result_price3 <= result_price2) {
                             // When price1 equals price2, neither inner branch runs and the method
                             // falls through to return false.
                             if (result_price1 < result_price2) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price2) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price2);
                                 return true;
                             } else if (result_price1 > result_price2) {
-                                Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price1) * 100);
+                                Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price1);
                                 return true;
                             }
                         }
@@ -5994,7 +5993,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price3 <= result_price1) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price1) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price1);
                             return true;
                         }
                     } else if (isTimeFrameSet2 && isTimeFrameSet1 == false) {
@@ -6003,7 +6002,7 @@ public class DataCollectUtil {
                             Constant.LimitPowerRate = 0;
                             return true;
                         } else if (result_price3 <= result_price2) {
-                            Constant.LimitPowerRate = (byte) ((1 - result_price3 / result_price2) * 100);
+                            Constant.LimitPowerRate = (byte) (100 - result_price3 * 100 / result_price2);
                             return true;
                         }
                     } else if (isTimeFrameSet1 == false && isTimeFrameSet2 == false) {
@@ -8160,7 +8159,6 @@ public class DataCollectUtil {
                     } else {
                         emitter.onNext(result1);
                     }
-                    emitter.onNext(result1);
 
                 } catch (Exception e) {
                     emitter.onNext(null);
@@ -9192,9 +9190,9 @@ public class DataCollectUtil {
                     NumberUtils.bytesToHexString(data);
                     for (int i = 0; i < 3; i++) {
                         res = udp.sendForETUData(data);
-                        // A 9-byte reply yields 2 payload bytes once the 5 leading and 2 trailing
-                        // bytes are removed.
-                        if (res != null && res.length == 9) {
+                        // A 23-byte reply yields 16 payload bytes once the 5 leading and 2
+                        // trailing bytes are removed; the string count is in the last two.
+                        if (res != null && res.length == 23) {
                             if (isCrcCheckPassed(res)) {
 
                                 res = ArrayUtils.subArray(res, 5, res.length - 7);

@@ -1,5 +1,6 @@
 package com.selsalio.semsportal.evcharger.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsalio.semsportal.R;
 import com.selsalio.semsportal.evcharger.common.Constant;
+import com.selsalio.semsportal.evcharger.common.DataCollectUtil;
+import com.selsalio.semsportal.evcharger.common.PropertyUtil;
 import com.selsalio.semsportal.evcharger.utils.ServerIPSearcher;
 import com.selsalio.testsupport.AppRunner;
 import com.selsalio.utils.LanguageUtils;
@@ -26,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -113,5 +117,32 @@ public class LocalInverterTest {
         AppRunner.waitUntilInRealTime(() -> !connecting.isShowing(), 40000);
         assertEquals(LanguageUtils.loadLanguageKey("connection_failed"), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void theIdentityOfAnotherInverterClearsTheOldErrorHistory() throws Exception {
+        Constant.InverterSN = "95000OLD00000001";
+        Constant.listItem.add(new java.util.HashMap<>());
+        DataCollectUtil.getParallelCode();
+        assertTrue(Constant.listItem.isEmpty());
+    }
+
+    @Test
+    public void theChargeLimitGoesOutAsTheChargeSetting() {
+        assertTrue(DataCollectUtil.setETULimitPowerForCharge());
+        // 00:00 to 00:00 at the charge limit of 60
+        assertArrayEquals(new byte[]{0, 0, 0, 0, 60}, inverter.legacySetting(0x032C));
+    }
+
+    @Test
+    public void aCheaperPriceFrameGetsARateInProportion() throws Exception {
+        DataCollectUtil.init(RuntimeEnvironment.getApplication());
+        String[][] frames = {{"Time1_begin", "0:00"}, {"Time1_end", "23:59"}, {"editText_time1_price", "3"},
+                {"Time2_begin", "0:00"}, {"Time2_end", "0:00"}, {"editText_time2_price", "5"}};
+        for (String[] f : frames) {
+            PropertyUtil.SetValue(RuntimeEnvironment.getApplication(), f[0], f[1]);
+        }
+        assertTrue(new DataCollectUtil().GetLimitPowerRate());
+        assertEquals(40, Constant.LimitPowerRate.intValue());
     }
 }

@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 /**
@@ -13,13 +14,19 @@ import android.os.Looper;
  */
 public class LocationUtil {
 
+    /** How long a request waits for a fix before it gives up, in milliseconds. */
+    private static final long FIX_TIMEOUT = 60 * 1000;
+
     public interface LocationCallBack {
         void onSuccess(Location location);
 
         void onFail(String message);
     }
 
-    /** Answers with the last known fix when there is one, else with the next GPS or network fix. */
+    /**
+     * Answers with the last known fix when there is one, else with the next GPS or network fix, or
+     * fails when none comes within FIX_TIMEOUT.
+     */
     @SuppressLint("MissingPermission")
     public static void getCurrentLocation(Context context, final LocationCallBack callBack) {
         final LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -41,9 +48,11 @@ public class LocationUtil {
                 callBack.onFail("location disabled");
                 return;
             }
-            manager.requestLocationUpdates(provider, 0, 0, new LocationListener() {
+            final Handler timeout = new Handler(Looper.getMainLooper());
+            final LocationListener listener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
+                    timeout.removeCallbacksAndMessages(null);
                     manager.removeUpdates(this);
                     callBack.onSuccess(location);
                 }
@@ -59,7 +68,15 @@ public class LocationUtil {
                 @Override
                 public void onProviderDisabled(String provider) {
                 }
-            }, Looper.getMainLooper());
+            };
+            manager.requestLocationUpdates(provider, 0, 0, listener, Looper.getMainLooper());
+            timeout.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    manager.removeUpdates(listener);
+                    callBack.onFail("no location fix");
+                }
+            }, FIX_TIMEOUT);
         } catch (SecurityException e) {
             callBack.onFail(e.getMessage());
         }

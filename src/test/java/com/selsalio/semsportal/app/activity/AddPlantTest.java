@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -128,6 +130,19 @@ public class AddPlantTest {
         pager.setCurrentItem(1, false);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** Relocating on the map indoors, with GPS on but no fix ever coming, stops listening after a minute. */
+    @Test
+    public void mapRelocateWithoutAFixStopsListening() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MapSearchActivity map = AppRunner.launch(MapSearchActivity.class, new Intent().putExtra("longitude", 0d).putExtra("latitude", 0d)).get();
+        map.findViewById(R.id.btn_location).performClick();
+        assertEquals(1, shadowOf(gps).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+        assertEquals(0, shadowOf(gps).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
     }
 
     /** Types the owner, the plant's name, its capacity (kW) and a yield of 0.3 into the dealer's form, then chooses its address. */
